@@ -1,0 +1,66 @@
+package app.analytics
+
+import android.content.SharedPreferences
+import app.util.AesCipher
+import e1.c.a.g.c
+import java.util.UUID
+
+@Suppress("unused")
+class AnalyticsTracker(val tracker: e1.c.a.d?, val key: String, val prefs: SharedPreferences) {
+	enum class AnalyticsEvent(val label: String) {
+		StartSavePersonalInfo("شروع عملیات برای ذخیره نهایی اطلاعات فردی"),
+		SavePersonalInfo("ذخیره نهایی اطلاعات فردی"),
+		AppOpen("باز کردن اپ"),
+		FirstOpen("اولین باز کردن اپ"),
+		SubmitRequestValidation("درخواست اعتبار سنجی"),
+		ChangePassword("تغییر کلمه عبور"),
+		DownloadFileInfo("دانلود فایل راهنما"),
+		AddComment("ارسال نظر"),
+		PaymentAccept("پذیرفتن پرداخت"),
+		PaymentCancel("انصراف پرداخت"),
+		StartCreditRate("درخواست هزینه ی رتبه بندی اعتبارسنجی"),
+		CompleteCreditRate("درخواست لینک رتبه بندی اعتبارسنجی")
+	}
+
+	fun logEvent(event: AnalyticsEvent) {
+		getUserTracker()?.let { c.b(c(), event.name, event.label).b(it) }
+	}
+
+	fun logAppOpen() {
+		getGhostTracker()?.let { c.b(c(), AnalyticsEvent.AppOpen.name, "باز کردن اپ").b(it) }
+		// FirstOpen is sent at most once per prefs store; the flag is written even when
+		// getGhostTracker returns null.
+		if (!prefs.getBoolean("FistOpenSent", false)) {
+			getGhostTracker()?.let { c.b(c(), AnalyticsEvent.FirstOpen.name, "اولین باز کردن اپ").b(it) }
+			prefs.edit().putBoolean("FistOpenSent", true).apply()
+		}
+	}
+
+	fun getUserTracker(): e1.c.a.d? {
+		var userNationalCode = prefs.getString("CurrentUserNationalCode", null)
+		// The stored code is decrypted with key; with none stored the suffix falls back to
+		// "ghost", as in getGhostTracker.
+		userNationalCode = userNationalCode?.let { AesCipher().decrypt(it, key) } ?: "ghost"
+		val uuid = getOrCreateUuid()
+		// The id has the form "<uuid>_<code>" and is set again on every call.
+		tracker?.d("${uuid}_$userNationalCode")
+		return tracker
+	}
+
+	fun getGhostTracker(): e1.c.a.d? {
+		val uuid = getOrCreateUuid()
+		tracker?.d("${uuid}_ghost")
+		return tracker
+	}
+
+	fun getOrCreateUuid(): String {
+		// A missing or empty stored UUID gets a new random one; it is saved so later calls reuse
+		// it.
+		var uuid = prefs.getString("UUID", null) ?: ""
+		if (uuid.isEmpty()) {
+			uuid = UUID.randomUUID().toString()
+			prefs.edit().putString("UUID", uuid).apply()
+		}
+		return uuid
+	}
+}

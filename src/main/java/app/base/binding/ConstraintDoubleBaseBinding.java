@@ -1,0 +1,31 @@
+package app.base.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintDoubleBaseBinding extends ViewDataBinding {
+    /**
+     * Nullable. The concrete binding treats null as 0.
+     */
+    public Double bias;
+    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout secondaryLayout;
+    public final AppCompatTextView toolbarText;
+
+
+    /**
+     * Toolbar and title text are accepted, but only the two layouts and the toolbar text are kept.
+     */
+    public ConstraintDoubleBaseBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout mainLayout, ConstraintLayout secondaryLayout, Toolbar toolbar, AppCompatTextView toolbarText, AppCompatTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.mainLayout = mainLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.toolbarText = toolbarText;
+    }
+
+    public abstract void setBias(Double bias);
+}

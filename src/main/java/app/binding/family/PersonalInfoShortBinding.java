@@ -1,0 +1,174 @@
+package app.binding.family;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ir.calrovan.app.zaltevel.R;
+
+import app.base.binding.ConstraintDoubleBaseBinding;
+import app.personalinfo.view.EditPersonalInfoValidationErrorView;
+import app.personalinfo.view.PersonalInfoLocationTellValidationErrorView;
+import app.personalinfo.view.PersonalInfoUserInformationView;
+import app.personalinfo.view.PersonalInfoView;
+import app.ui.binding.UiHelper;
+import app.util.Validate;
+
+/**
+ * Two-input binding with a description text and the toolbar include. Bit 2 is stepViewModel, bit 4
+ * is personalInfoViewModel, and bit 8 is a full rebind.
+ */
+public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
+
+	public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(10);
+	public static final SparseIntArray VIEW_IDS;
+	// 2: stepViewModel changed, 4: personalInfoViewModel changed, 8: full rebind
+	public long dirtyFlags = -1L;
+
+	public final ConstraintLayout rootLayout;
+    public final AppCompatTextView descriptionText;
+
+	public PersonalInfoShortBinding(w0.k.c bindingComponent, View view) {
+		// 10 is one above the highest slot, 9. It must change together with INCLUDES and the casts
+		// below.
+		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
+	}
+
+	private PersonalInfoShortBinding(w0.k.c bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 1,
+				(MaterialButton) bindings[8],
+				(MaterialButton) bindings[9],
+				(TextInputEditText) bindings[5],
+				(TextInputEditText) bindings[3],
+				(NestedScrollView) bindings[7],
+				(TextInputLayout) bindings[4],
+				(TextInputLayout) bindings[2],
+				(ConstraintDoubleBaseBinding) bindings[6]
+		);
+		this.firstNameInput.setTag(null);
+		this.lastNameInput.setTag(null);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout.setTag(null);
+        // descriptionText (slot 1) is owned here rather than in the base class.
+        this.descriptionText = (AppCompatTextView) bindings[1];
+		this.descriptionText.setTag(null);
+		this.firstNameLayout.setTag(null);
+		this.lastNameLayout.setTag(null);
+		ViewDataBinding vdb = this.toolbar;
+		if (vdb != null) {
+			vdb.i = this;
+		}
+		view.setTag(R.id.dataBinding, this);
+		j();
+	}
+
+	@Override
+	public void d() {
+		long flags;
+		// Read and clear happen under one lock, so setter bits that arrive during d() survive for
+		// the next pass.
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		EditPersonalInfoValidationErrorView stepInfo = this.stepViewModel;
+		PersonalInfoView personalInfo = this.personalInfoViewModel;
+		Validate firstNameV = null;
+		Validate lastNameV = null;
+		String firstName = null;
+		String lastName = null;
+		String descriptionStr = null;
+
+		// 0xA is bits 2 and 8. A null stepViewModel or locationTellValidationError leaves both
+		// Validate values null.
+		if (((flags & 0xAL) != 0L) && stepInfo != null) {
+			PersonalInfoLocationTellValidationErrorView tellV = stepInfo.locationTellValidationError;
+			if (tellV != null) {
+				firstNameV = tellV.email;
+				lastNameV = tellV.emergencyCall;
+			}
+		}
+		// 0xC is bits 4 and 8. A null view model or userInformation writes null to all three
+		// views.
+		if ((flags & 0xCL) != 0L && personalInfo != null) {
+			PersonalInfoUserInformationView infoView = personalInfo.userInformation;
+			if (infoView != null) {
+				descriptionStr = infoView.mobileNumber;
+				firstName = infoView.emergencyCall;
+				lastName = infoView.email;
+			}
+		}
+		if ((flags & 0xCL) != 0L) {
+			w0.h.a.l0(this.firstNameInput, lastName);
+			w0.h.a.l0(this.lastNameInput, firstName);
+			w0.h.a.l0(this.descriptionText, descriptionStr);
+		}
+		// Watchers and bias are applied only on a full rebind (bit 8).
+		if ((flags & 8L) != 0L) {
+			UiHelper.addValidationWatcher(this.firstNameInput, this.firstNameLayout, null);
+			UiHelper.addValidationWatcher(this.lastNameInput, this.lastNameLayout, null);
+			this.toolbar.setBias(0.45d);
+		}
+		if ((flags & 0xAL) != 0L) {
+			UiHelper.setValidationError(this.firstNameLayout, this.firstNameInput, firstNameV, null, null, null);
+			UiHelper.setValidationError(this.lastNameLayout, this.lastNameInput, lastNameV, null, null, null);
+		}
+		this.toolbar.e();
+	}
+
+	@Override
+	public boolean h() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return this.toolbar.h();
+	}
+
+	@Override
+	public void j() {
+		// Setting only bit 8 covers both masks used in d().
+		synchronized (this) {
+			this.dirtyFlags = 8L;
+		}
+		this.toolbar.j();
+		o();
+	}
+
+	@Override
+	public void setPersonalInfoViewModel(PersonalInfoView personalInfoViewModel) {
+		this.personalInfoViewModel = personalInfoViewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 4L;
+		}
+		b(40);
+		super.o();
+	}
+
+	@Override
+	public void setStepViewModel(EditPersonalInfoValidationErrorView stepViewModel) {
+		this.stepViewModel = stepViewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 2L;
+		}
+		b(55);
+		super.o();
+	}
+
+	static {
+		INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{6}, new int[]{R.layout.toolbar_personal_info});
+		VIEW_IDS = new SparseIntArray();
+		VIEW_IDS.put(R.id.ll_main, 7);
+		VIEW_IDS.put(R.id.btn_next_step, 8);
+		VIEW_IDS.put(R.id.btn_prev_step, 9);
+	}
+}

@@ -1,0 +1,26 @@
+package app.comment.data
+
+import app.exception.NetworkError
+import app.network.NetworkHandler
+import app.result.Result
+import app.util.safeApiCall
+
+internal class CommentRepository(
+    private val remoteDataSource: CommentRemoteDataSource,
+    private val networkHandler: NetworkHandler
+) {
+
+    suspend fun postComment(commentParamModel: CommentParamModel): Result<Boolean> {
+        // Offline requests fail at once with NetworkError and never reach the server.
+        if (!networkHandler.isConnected()) {
+            return Result.Error(NetworkError(), null)
+        }
+        val result =
+            safeApiCall({ remoteDataSource.requestPostComment(comment = commentParamModel) }, "can not post Comment")
+        // The response body is discarded; callers only see success or the exception.
+        return when (result) {
+            is Result.Success -> Result.Success(true)
+            is Result.Error -> Result.Error(result.exception)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.comment.ui
+
+import app.captcha.model.Captcha
+import app.comment.model.CommentValidationError
+import app.common.ui.viewmodel.BaseViewModel
+import app.mapper.toCommentValidationErrorView
+import app.cylania.toCaptchaView
+import ir.calrovan.app.zaltevel.ui.comment.CommentFragment
+
+// Renders the captcha request state on the comment screen.
+class CommentStateHandler(
+    private val fragment: CommentFragment
+) : Function1<BaseViewModel.NetworkViewState, Unit>{
+
+    /**
+     * Flags are checked independently, so a state with several set runs each branch in order.
+     */
+    override fun invoke(state: BaseViewModel.NetworkViewState) {
+        if (state.showProgress) {
+            fragment.pagerAdapter?.show(null)
+        }
+
+        if (state.showSuccess) {
+            fragment.pagerAdapter?.hide()
+            fragment.binding.apply {
+                // Data is cast to a nullable Captcha; null data clears the bound view model.
+                viewModel = (state.data as Captcha?)?.toCaptchaView()
+            }
+        }
+
+        if (state.showError) {
+            fragment.pagerAdapter?.hide()
+            fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage)
+        }
+
+        if (state.showValidationError) {
+            fragment.binding.apply {
+                // The cast throws if validationError is not a CommentValidationError.
+                validationErrors = (state.validationError as CommentValidationError).toCommentValidationErrorView()
+            }
+            fragment.pagerAdapter?.hide()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.comment.ui
+
+import android.widget.TextView
+import app.analytics.AnalyticsTracker
+import app.comment.model.CommentValidationError
+import app.common.ui.viewmodel.BaseViewModel
+import app.mapper.toCommentValidationErrorView
+import app.ui.binding.UiHelper
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.comment.CommentFragment
+import timber.log.Timber
+
+// Renders the comment submission state on the comment screen.
+class CommentSubmitHandler(
+    private val fragment: CommentFragment
+) : Function1<BaseViewModel.NetworkViewState, Unit> {
+
+    override fun invoke(state: BaseViewModel.NetworkViewState) {
+        if (state.showProgress) {
+            fragment.pagerAdapter?.show(null)
+        }
+
+        if (state.showSuccess) {
+            // The analytics event fires only on a successful submission.
+            fragment.analyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.AddComment)
+            fragment.pagerAdapter?.hide()
+            UiHelper.createSuccessDialog(
+                fragment.requireContext(),
+                fragment.getString(R.string.label_dialog_title_success_comment),
+                fragment.getString(R.string.msg_submit_comment_success)
+            ).apply {
+                // Confirming the success dialog only logs; it does not leave the screen.
+                positiveCallback = { Timber.w("Show Success") }
+            }.show(fragment.parentFragmentManager, "Comment Sent")
+        }
+
+        if (state.showError) {
+            // A failed submission refreshes the captcha at once, before the dialog appears.
+            fragment.refreshCaptcha()
+            fragment.pagerAdapter?.hide()
+            // Confirming refreshes the captcha again and clears inputCaptcha; the cast throws if
+            // the view is gone.
+            fragment.showErrorDialog(
+                state.errorCode.toString(), state.errorMessage,
+                positiveText = fragment.getString(R.string.label_dialog_submit),
+                positiveCallback = {
+                    fragment.refreshCaptcha()
+                    (fragment.view?.findViewById(R.id.inputCaptcha) as TextView).text =
+                        fragment.NULL_STRING
+                })
+        }
+
+        if (state.showValidationError) {
+            fragment.binding.apply {
+                validationErrors = (state.validationError as CommentValidationError).toCommentValidationErrorView()
+            }
+            fragment.pagerAdapter?.hide()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.creditrate.payment
+
+import android.view.View
+import app.credit.databinding.CreditRateFormBinding
+import ir.calrovan.app.zaltevel.ui.creditRate.CustomerInformationFragment
+
+class CustomerInformationClickListener(val binding: CreditRateFormBinding, val fragment: CustomerInformationFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Both fields are copied onto the view model first, so its properties hold the same text
+        // that setCustomerInfo receives.
+        fragment.viewModel.mobile = binding.etPhoneNumber.text.toString()
+        fragment.viewModel.nationalCode = binding.etNationalNumber.text.toString()
+        fragment.viewModel.setCustomerInfo(
+            binding.etPhoneNumber.text.toString(),
+            binding.etNationalNumber.text.toString()
+        )
+    }
+}

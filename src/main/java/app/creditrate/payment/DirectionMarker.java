@@ -1,0 +1,7 @@
+package app.creditrate.payment;
+
+/**
+ * Has no members. The PaymentReportToPaymentResultDirections constructor that takes one ignores
+ * it.
+ */
+public class DirectionMarker {}

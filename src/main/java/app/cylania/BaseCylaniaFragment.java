@@ -1,0 +1,64 @@
+package app.cylania;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.hilt.fragment.KeyboardAwareFragment;
+import ir.calrovan.app.zaltevel.ui.cylania.CylaniaFragment;
+
+/**
+ * Builds its context wrapper and injects on first attach, whichever attach overload arrives first.
+ */
+public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
+    public boolean injected = false;
+    public ContextWrapper hiltContext2;
+
+    @Override
+    public void inject() {
+        // The injected flag keeps injection to once per instance, even though both attach paths
+        // call this.
+        if (!this.injected) {
+            this.injected = true;
+            ((CylaniaFragmentInjector) e()).inject((CylaniaFragment) this);
+        }
+    }
+
+    @Override
+    public void L(Context context) {
+        super.L(context);
+        // The wrapper is built only on the first attach. Later attaches keep the existing one.
+        if (this.hiltContext2 == null) {
+            this.hiltContext2 = new y0.a.a.c.c.f(Z, this);
+            inject();
+        }
+    }
+
+    @Override
+    public void K(Activity activity) {
+        super.K(activity);
+        ContextWrapper contextWrapper = this.hiltContext2;
+        // Passes only when no wrapper exists yet, or when the wrapper resolves to this same
+        // activity.
+        x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.hiltContext2 == null) {
+            this.hiltContext2 = new y0.a.a.c.c.f(Z, this);
+            inject();
+        }
+    }
+
+    // The inflater's context is wrapped with this fragment twice.
+    @Override
+    public LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = r();
+        LayoutInflater wrappedInflater = LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new y0.a.a.c.c.f(wrappedInflater, this));
+    }
+
+    @Override
+    public Context k() {
+        return this.hiltContext2;
+    }
+}

@@ -1,0 +1,10 @@
+package app.cylania
+
+import ir.calrovan.app.zaltevel.ui.cylania.CylaniaViewModel
+
+suspend fun CylaniaViewModel.loadCylaniaRequest() {
+    val requestType = CylaniaRequestType.GetCylaniaListRemote
+    // Loading is marked before the remote call is made, so progress shows first.
+    networkLoading(requestType.name)
+    observeNetworkState(cylaniaInfoRemote(), requestType.name)
+}

@@ -1,0 +1,68 @@
+package app.cylania;
+
+import java.util.ArrayList;
+
+import app.captcha.model.Captcha;
+import agency.model.AgencyDataInfo;
+import agency.model.AgencyTellInfo;
+import app.user.data.UserDataStatus;
+import app.captcha.factory.CaptchaView;
+import app.domain.userdata.UserDataState;
+import app.zaltevel.ui.user.password.CoroutineUtils;
+
+public class CylaniaViewMappersKt {
+    public static final CaptchaView toCaptchaView(Captcha receiver) {
+        b1.n.c.g.e(receiver, "$this$toCaptchaView");
+        return new CaptchaView(receiver.img, receiver.token, receiver.version);
+    }
+
+    /**
+     * A null tels stays null in the result, while an empty tels gives an empty list.
+     */
+    public static final CylaniaDataInfo toCylaniaDataInfoView(AgencyDataInfo receiver) {
+        b1.n.c.g.e(receiver, "$this$toCylaniaDataInfoView");
+        String address = receiver.address;
+        Integer id = receiver.id;
+        String province = receiver.province;
+        Integer provinceId = receiver.provinceId;
+        String teamName = receiver.teamName;
+        Iterable tels = receiver.tels;
+        ArrayList<CylaniaTellInfo> telViews;
+        if (tels != null) {
+            // Presized from sizeOrDefault with 10 as the fallback. The list still grows if needed.
+            telViews = new ArrayList<>(CoroutineUtils.sizeOrDefault(tels, 10));
+            for (AgencyTellInfo tellInfo : (Iterable<AgencyTellInfo>) tels) {
+                b1.n.c.g.e(tellInfo, "$this$toCylaniaTelInfoView");
+                telViews.add(new CylaniaTellInfo(tellInfo.name, tellInfo.tel, tellInfo.id, tellInfo.tellId));
+            }
+        } else {
+            telViews = null;
+        }
+        return new CylaniaDataInfo(address, id, province, provinceId, teamName, telViews);
+    }
+
+    /**
+     * Maps by ordinal, so reordering or inserting UserDataStatus constants shifts every result
+     * after that point.
+     */
+    public static final UserDataState toUserCompleteStateView(UserDataStatus receiver) {
+        b1.n.c.g.e(receiver, "$this$toUserCompleteStateView");
+        switch (receiver.ordinal()) {
+            case 0:
+                return UserDataState.Empty;
+            case 1:
+                return UserDataState.Error;
+            case 2:
+                return UserDataState.Default;
+            case 3:
+                return UserDataState.NoPasswordChangeAndNoUserInfoAdded;
+            case 4:
+                return UserDataState.PasswordChangeButNoUserInfoAdded;
+            case 5:
+                return UserDataState.PasswordChangeAndUserInfoAdded;
+            // Any ordinal above 5 ends in a thrown b1.c.
+            default:
+                throw new b1.c();
+        }
+    }
+}

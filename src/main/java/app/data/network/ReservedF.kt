@@ -1,0 +1,3 @@
+package app.data.network
+
+class ReservedF

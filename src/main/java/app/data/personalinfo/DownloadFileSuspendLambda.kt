@@ -1,0 +1,16 @@
+package app.data.personalinfo
+
+import app.zaltevel.model.response.ZaltevelDetailPublicResponse
+import app.result.Result
+
+suspend fun downloadFileSuspendLambda(
+  service: PersonalInfoRemoteDataSource,
+  request: PersonalInfoFileEntity
+): Result<ZaltevelDetailPublicResponse<out String>?> {
+  // Server file name is nationalCode_date_fileName, e.g. "N", "D" and "a.pdf" give "N_D_a.pdf".
+  val data = DownloadFileModel(
+      fileName = request.userInformationNationalCode + "_" + request.date + "_" + request.fileName,
+      type = request.type
+  )
+    return service.requestGetDownloadFile(data)
+}

@@ -1,0 +1,13 @@
+package app.data.userdata
+
+import android.content.SharedPreferences
+import app.util.DispatcherProvider
+
+/**
+ * sk is the key passed to AesCipher when the complete state is stored.
+ */
+class UserDataLocalDataSource(
+  val pref: SharedPreferences,
+  private val dispatcherProvider: DispatcherProvider,
+  val sk: String
+)

@@ -1,0 +1,17 @@
+package app.data.userdata
+
+import app.model.response.DetailPublicResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/**
+ * REST API access points
+ */
+interface UserDataService {
+
+  @GET
+  suspend fun fetchUserData(
+    @Url userDataApiUrl: String
+  ): Response<DetailPublicResponse<UserDataEntity>>
+}

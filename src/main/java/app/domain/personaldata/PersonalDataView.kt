@@ -1,0 +1,17 @@
+package app.domain.personaldata
+
+/**
+ * Only id is required; every other field may be null.
+ */
+data class PersonalDataView(
+    val id: String,
+    val repay: Long?,
+    val income: Long?,
+    val mobile: Long?,
+    val nationalCode: Long?,
+    val fatherName: String?,
+    val customerName: String?,
+    val accountNumber: String?,
+    val customerFamily: String?,
+    val paymentAmount: Long?
+)

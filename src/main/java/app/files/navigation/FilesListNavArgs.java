@@ -1,0 +1,7 @@
+package app.files.navigation;
+
+/**
+ * Holds nothing; it is only passed to the ActionFilesListToFilesDetails constructor.
+ */
+public class FilesListNavArgs {
+}

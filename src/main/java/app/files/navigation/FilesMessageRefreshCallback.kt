@@ -1,0 +1,17 @@
+package app.files.navigation
+
+import app.ui.binding.DialogCallback
+
+class FilesMessageRefreshCallback(
+    private val fragment: FilesMessageListFragment
+) : DialogCallback {
+
+    /**
+     * Both dialog buttons do the same thing: retry the network check.
+     */
+    override fun onPositive() = onNegative()
+
+    override fun onNegative() {
+        fragment.viewModel.checkNetworkState(true)
+    }
+}

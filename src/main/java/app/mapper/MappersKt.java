@@ -1,0 +1,207 @@
+package app.mapper;
+
+import b1.c;
+
+import ir.calrovan.app.data.data.cylania.CylaniaInfoEntity;
+import ir.calrovan.app.data.data.cylania.TellInfoEntity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import agency.model.AgencyDataInfo;
+import agency.model.AgencyTellInfo;
+import app.comment.model.CommentValidationError;
+import app.comment.ui.CommentValidationErrorView;
+import app.data.files.FilesStatus;
+import app.data.userdata.UserCompleteState;
+import app.zaltevel.ui.user.password.CoroutineUtils;
+import app.personal.data.PersonalData;
+import app.personaldata.PersonalDataEntity;
+import app.submit.request.StatusCode;
+import app.user.data.UserDataStatus;
+
+/**
+ * Conversion helpers between data-layer and view or domain types; the receiver is passed as the
+ * first parameter.
+ */
+public final class MappersKt {
+
+// Maps by the declaration order of FilesStatus.
+@NotNull
+public static final StatusCode toFilesStatus(@NotNull FilesStatus $this$toFilesStatus) {
+        // Inserting or reordering FilesStatus constants silently changes the mapped code, and any
+        // ordinal past 14 reaches default and throws c.
+        switch ($this$toFilesStatus.ordinal()) {
+        case 0:
+                return StatusCode.Code_11;
+        case 1:
+                return StatusCode.Code_11_3;
+        case 2:
+                return StatusCode.Code_11_6;
+        case 3:
+                return StatusCode.Code_12;
+        case 4:
+                return StatusCode.Code_12_3;
+        case 5:
+                return StatusCode.Code_12_6;
+        case 6:
+                return StatusCode.Code_13;
+        case 7:
+                return StatusCode.Code_14;
+        case 8:
+                return StatusCode.Code_18;
+        case 9:
+                return StatusCode.Code_21;
+        case 10:
+                return StatusCode.Code_31;
+        case 11:
+                return StatusCode.Code_100;
+        case 12:
+                return StatusCode.Code_200;
+        case 13:
+                return StatusCode.Code_300;
+        case 14:
+                return StatusCode.Code_400;
+        default:
+                throw new c();
+        }
+    }
+@NotNull
+public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $this$toPersonalData) {
+                        // Positional copy: the PersonalData constructor order must match, and two
+                        // swapped same-typed arguments would still compile.
+                        return new PersonalData($this$toPersonalData.id,
+                                $this$toPersonalData.repay,
+                                $this$toPersonalData.income,
+                                $this$toPersonalData.mobile,
+                                $this$toPersonalData.nationalCode,
+                                $this$toPersonalData.fatherName,
+                                $this$toPersonalData.customerName,
+                                $this$toPersonalData.accountNumber,
+                                $this$toPersonalData.customerFamily,
+                                $this$toPersonalData.paymentAmount);
+        }
+        /**
+         * True only for non-null text that Double.parseDouble accepts, for example "3.5", "1e3" or
+         * " 2 ". Null, "" and "abc" give false.
+         */
+        public static final boolean isDouble(@Nullable String $this$isDouble) {
+                boolean result;
+                try {
+                        if ($this$isDouble != null) {
+                                Double.parseDouble($this$isDouble);
+                                result = true;
+                                return result;
+                        }
+                } catch (Exception e) {
+                        result = false;
+                        return result;
+                }
+
+                result = false;
+                return result;
+        }
+        @NotNull
+        public static final AgencyDataInfo toCylaniaInfo(@NotNull CylaniaInfoEntity $this$toCylaniaInfo) {
+        ArrayList tellInfos;
+        String address = $this$toCylaniaInfo.address;
+        Integer id = $this$toCylaniaInfo.id;
+        String province = $this$toCylaniaInfo.province;
+        Integer provinceId = $this$toCylaniaInfo.provinceId;
+        String teamName = $this$toCylaniaInfo.teamName;
+        Iterable tels = $this$toCylaniaInfo.tels;
+        // A null tels stays null in the result rather than becoming an empty list; an empty tels
+        // gives an empty list.
+        if (tels != null) {
+                ArrayList list;
+                Iterator iterator;
+                list = new ArrayList(CoroutineUtils.defaultCapacity(tels, 10));
+                iterator = tels.iterator();
+
+                while(iterator.hasNext()) {
+                        Object item = iterator.next();
+                        TellInfoEntity it = (TellInfoEntity)item;
+                        Collection collection = list;
+                        AgencyTellInfo tellInfo = new AgencyTellInfo(it.name, it.tel, it.id, it.tellId);
+                        collection.add(tellInfo);
+                }
+
+                tellInfos = list;
+        } else {
+                tellInfos = null;
+        }
+
+        return new AgencyDataInfo(address, id, province, provinceId, teamName, tellInfos);
+        }
+        @NotNull
+        public static final CommentValidationErrorView toCommentValidationErrorView(@NotNull CommentValidationError $this$toCommentValidationErrorView) {
+                // Positional copy; the CommentValidationErrorView constructor must take the six
+                // fields in this same order.
+                return new CommentValidationErrorView($this$toCommentValidationErrorView.name,
+                        $this$toCommentValidationErrorView.family,
+                        $this$toCommentValidationErrorView.mobile,
+                        $this$toCommentValidationErrorView.description,
+                        $this$toCommentValidationErrorView.captchaValue,
+                        $this$toCommentValidationErrorView.email);
+        }
+        // Compares in the receiver's own primitive type; unsupported number types yield false.
+        public static final boolean isGreaterOrEqual(@Nullable Number $this$isGreaterOrEqual, @NotNull Number other) {
+        boolean result;
+        // A null receiver is never greater or equal, even when other is zero.
+        if ($this$isGreaterOrEqual == null) {
+                result = false;
+        } else if ($this$isGreaterOrEqual instanceof Long) {
+                // other is narrowed to the receiver's type first. An Integer 2 against 2.9
+                // compares 2 >= 2 and is true, and a Byte 50 against 300 compares 50 >= 44 and is
+                // also true.
+                result = $this$isGreaterOrEqual.longValue() >= other.longValue();
+        } else if ($this$isGreaterOrEqual instanceof Integer) {
+                result = $this$isGreaterOrEqual.intValue() >= other.intValue();
+        } else if ($this$isGreaterOrEqual instanceof Short) {
+                result = $this$isGreaterOrEqual.shortValue() >= other.shortValue();
+        } else if ($this$isGreaterOrEqual instanceof Byte) {
+                result = $this$isGreaterOrEqual.byteValue() >= other.byteValue();
+        } else if ($this$isGreaterOrEqual instanceof Double) {
+                result = $this$isGreaterOrEqual.doubleValue() >= other.doubleValue();
+        } else if ($this$isGreaterOrEqual instanceof Float) {
+                result = $this$isGreaterOrEqual.floatValue() >= other.floatValue();
+        } else {
+                result = false;
+        }
+
+        return result;
+}
+       public static final UserDataStatus toUserCompleteState(UserCompleteState $this$toUserCompleteState) {
+        UserDataStatus result;
+                // Like toFilesStatus, this depends on the declaration order of UserCompleteState;
+                // ordinal 6 or higher throws c.
+                switch ($this$toUserCompleteState.ordinal()) {
+        case 0:
+                result = UserDataStatus.Empty;
+                break;
+        case 1:
+                result = UserDataStatus.Error;
+                break;
+        case 2:
+                result = UserDataStatus.Default;
+                break;
+        case 3:
+                result = UserDataStatus.NoPasswordChangeAndNoUserInfoAdded;
+                break;
+        case 4:
+                result = UserDataStatus.PasswordChangeButNoUserInfoAdded;
+                break;
+        case 5:
+                result = UserDataStatus.PasswordChangeAndUserInfoAdded;
+                break;
+        default:
+                throw new c();
+        }
+
+        return result;
+}
+}

@@ -1,0 +1,35 @@
+package app.personaldata
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+/**
+ * Table access for personaldata. Rows are keyed by id.
+ */
+@Dao
+interface PersonalDataDao {
+
+    /**
+     * Saves [personalData].
+     */
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertPersonalData(personalData: List<PersonalDataEntity>)
+
+    /**
+     * Retrieves count of personal data from the table.
+     */
+    @Transaction
+    @Query("SELECT COUNT(*) FROM personaldata")
+    suspend fun countPersonalData(): Int
+
+
+    @Transaction
+    @Query("SELECT * FROM personaldata LIMIT 1")
+    fun observePersonalData(): LiveData<PersonalDataEntity>
+
+}

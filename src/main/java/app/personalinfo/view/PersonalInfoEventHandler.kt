@@ -1,0 +1,42 @@
+package app.personalinfo.view
+
+import app.common.ui.viewmodel.NetworkViewState
+import app.personal.info.validation.EditPersonalInfoValidationError
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragmentDirections
+
+class PersonalInfoEventHandler(val fragment: PersonalInfoPersonalFragment) :
+    Function1<NetworkViewState, Unit> {
+    override fun invoke(state: NetworkViewState) {
+        // EditPersonalInfo requests never show the pager progress from here.
+        if (state.showProgress && state.requestTag != PersonalInfoJobViewAction.EditPersonalInfo.name) {
+            fragment.pagerAdapter?.show(null)
+        }
+        if (state.showSuccess) {
+            if (fragment.loaded) {
+                // Cleared before navigating, so a repeated success event does not navigate again.
+                fragment.loaded = false
+                fragment.navController.navigate(
+                    PersonalInfoPersonalFragmentDirections
+                        .actionPersonalInfoPersonalFragmentToPersonalInfoFamilyFragment()
+                )
+            }
+            fragment.pagerAdapter?.hide()
+        }
+        if (state.showError) {
+            fragment.pagerAdapter?.hide()
+            fragment.showErrorDialog(
+                code = state.errorCode.toString(),
+                message = state.errorMessage,
+                handler = PersonalFragmentCountHandler(this)
+            )
+        }
+        if (state.showValidationError) {
+            // The cast throws if validationError is null or of another type.
+            fragment.binding.setStepViewModel(
+                (state.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
+            )
+            fragment.pagerAdapter?.hide()
+        }
+    }
+}

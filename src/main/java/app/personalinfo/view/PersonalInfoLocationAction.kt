@@ -1,0 +1,54 @@
+package app.personalinfo.view
+
+import app.common.dialog.showErrorDialog
+import app.common.ui.viewmodel.BaseViewModel
+import app.personal.info.validation.EditPersonalInfoValidationError
+import app.util.bind.AppHelpers
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
+
+/**
+ * Reacts to network view state changes of the location step.
+ */
+class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragment) :
+    (BaseViewModel.NetworkViewState) -> Unit {
+
+    override fun invoke(state: BaseViewModel.NetworkViewState) {
+
+        // Progress for the EditPersonalInfo request does not show the adapter.
+        if (state.showProgress && state.requestTag != PersonalInfoRequestType.EditPersonalInfo.name) {
+            fragment.fragmentAdapter?.show(null)
+        }
+
+        if (state.showSuccess) {
+            // The flag is cleared before navigating, so a later success state does not navigate
+            // again.
+            if (fragment.isDirty) {
+                fragment.isDirty = false
+                AppHelpers.navigateToDestination(
+                    R.id.action_personalInfoLocationFragment_to_personalInfoLocationTellFragment,
+                    "PersonalInfoLocationFrag\u2026nfoLocationTellFragment()",
+                    fragment.navController
+                )
+            }
+            // Runs on every success, whether or not navigation happened.
+            fragment.fragmentAdapter?.hide()
+        }
+
+        if (state.showError) {
+            fragment.fragmentAdapter?.hide()
+            fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage, LocationRetryHandler(this))
+        }
+
+        if (state.showValidationError) {
+
+            // The cast assumes validation errors here are always EditPersonalInfoValidationError;
+            // any other type throws ClassCastException.
+            fragment.viewModel.setValidationError(
+                (state.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
+            )
+            fragment.fragmentAdapter?.hide()
+        }
+
+    }
+}

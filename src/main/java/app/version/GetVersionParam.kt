@@ -1,0 +1,8 @@
+package app.version
+
+/**
+ * Request body for VersionApi.fetchVersion, serialized as {"versionNumber": n}.
+ */
+data class GetVersionParam(
+        val versionNumber: Int
+)

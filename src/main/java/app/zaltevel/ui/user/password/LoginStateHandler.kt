@@ -1,0 +1,54 @@
+package app.zaltevel.ui.user.password
+
+import ir.calrovan.app.zaltevel.R
+import app.common.ui.viewmodel.BaseViewModel
+import ir.calrovan.app.zaltevel.domain.domain.user.LoginValidationError
+
+/**
+ * Handles login request state. The flags are checked independently, so one state can run several
+ * branches in order.
+ */
+class LoginStateHandler(private val fragment: UserLoginFragment) :
+    Function1<BaseViewModel.NetworkViewState, Unit> {
+    override fun invoke(it: BaseViewModel.NetworkViewState) {
+        if (it.showProgress) {
+            fragment.pagerAdapter?.show(null)
+        }
+
+        // A successful login starts both the user-data fetch and the personal-data fetch.
+        if (it.showSuccess) {
+            with(UserLoginFragment.getUserDataViewModel(fragment)) {
+                getUserData()
+            }
+            with(fragment.personalDataViewModel.value) {
+                getPersonalData()
+            }
+        }
+
+        if (it.showError) {
+            fragment.pagerAdapter?.hide()
+
+            // Confirming the error dialog asks for a new captcha value.
+            fragment.showErrorDialog(
+                errorCode = it.errorCode.toString(),
+                errorMessage = it.errorMessage,
+                negativeListener = { _ -> },
+                positiveListener = { _ -> fragment.onRequestCaptchaValue() },
+                submitText = fragment.getString(R.string.label_dialog_submit),
+            )
+        }
+
+        if (it.showValidationError) {
+            // validationError must be a LoginValidationError, or this cast throws
+            // ClassCastException.
+            fragment.binding.loginModel = (it.validationError as LoginValidationError).run {
+                LoginValidationErrorView(
+                    nationalCode,
+                    password,
+                    captchaValue
+                )
+            }
+            fragment.pagerAdapter?.hide()
+        }
+    }
+}

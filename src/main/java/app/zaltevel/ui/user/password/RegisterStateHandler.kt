@@ -1,0 +1,34 @@
+package app.zaltevel.ui.user.password
+
+import app.common.ui.viewmodel.BaseViewModel
+import app.captcha.model.Captcha
+import ir.calrovan.app.zaltevel.ui.captcha.toCaptchaView
+
+/**
+ * Handles the registration captcha request; success binds the returned captcha to the form.
+ */
+class RegisterStateHandler(private val fragment: UserRegisterFragment) :
+    Function1<BaseViewModel.NetworkViewState, Unit> {
+    override fun invoke(it: BaseViewModel.NetworkViewState) {
+        if (it.showProgress) {
+            fragment.pagerAdapter?.show(null)
+        }
+
+        if (it.showSuccess) {
+            fragment.pagerAdapter?.hide()
+            // Null data leaves the bound captcha as null.
+            fragment.binding.captcha = (it.data as Captcha?).run {
+                this?.toCaptchaView()
+            }
+        }
+
+        if (it.showError) {
+            fragment.pagerAdapter?.hide()
+
+            fragment.showErrorDialog(
+                errorCode = it.errorCode.toString(),
+                errorMessage = it.errorMessage,
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.zaltevel.ui.user.password
+
+import ir.calrovan.app.zaltevel.R
+import app.ui.binding.UiHelper
+import app.common.ui.viewmodel.BaseViewModel
+import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataView
+
+suspend fun UserDataCoroutine(
+    userData: UserDataView,
+    loginState: BaseViewModel.NetworkViewState,
+    observer: LoginStateObserver<*>,
+) {
+    // The completeness state is stored before any navigation happens.
+    with(UserLoginFragment.getUserDataViewModel(observer.fragment)) {
+        setUserCompleteState(userData.isComplete)
+    }
+
+    val navController = observer.fragment.findNavController()
+    // When toDestination returns null, no navigation happens.
+    userData.isComplete.toDestination()?.let {
+        UiHelper.navigateToDeepLink(
+            navController,
+            it,
+            R.id.userHomePageFragment,
+        )
+    }
+}

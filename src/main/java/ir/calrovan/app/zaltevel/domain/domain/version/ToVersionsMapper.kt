@@ -1,0 +1,15 @@
+package ir.calrovan.app.zaltevel.domain.domain.version
+
+import app.version.VersionEntity
+import app.version.data.Version
+
+internal object ToVersionsMapper : Function1<List<VersionEntity>?, List<Version>> {
+    override fun invoke(versions: List<VersionEntity>?): List<Version> =
+        versions?.map {
+            Version(
+                shortName = it.versionName,
+                name = it.versionNumber,
+                isForce = it.isForce == 1
+            )
+        } ?: emptyList()
+}

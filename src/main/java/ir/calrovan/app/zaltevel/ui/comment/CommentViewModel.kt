@@ -1,0 +1,17 @@
+package ir.calrovan.app.zaltevel.ui.comment
+
+import android.content.Context
+import ir.calrovan.app.zaltevel.core.ui.base.ExceptionHelper
+import app.common.ui.viewmodel.BaseViewModel
+import ir.calrovan.app.zaltevel.domain.domain.comment.PostComment
+
+/**
+ * context and exceptionHelper are only passed on to BaseViewModel; postComment is kept as a
+ * property.
+ */
+internal class CommentViewModel(
+    private val postComment: PostComment,
+    context: Context,
+    exceptionHelper: ExceptionHelper
+) : BaseViewModel(context,
+        exceptionHelper)

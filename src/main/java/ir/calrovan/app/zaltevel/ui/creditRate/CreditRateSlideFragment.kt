@@ -1,0 +1,93 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import app.hilt.fragment.KeyboardAwareFragment
+import app.hilt.fragment.LazyPagerAdapter
+import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentCreditRateSlideBinding
+
+class CreditRateSlideFragment : KeyboardAwareFragment() {
+    private var binding: FragmentCreditRateSlideBinding by autoCleared(this)
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_credit_rate_slide,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.goToHomeText.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.skipButton.setOnClickListener {
+            findNavController().navigate(CreditRateSlideFragmentDirections.actionCreditRateSlideFragmentToCreditRateRegisterFragment())
+        }
+
+        val pageAdapter = LazyPagerAdapter(childFragmentManager, lifecycle)
+        // statusBarColor exists from Lollipop on; older versions keep the theme colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val window = requireActivity().window
+            window?.statusBarColor = Color.RED
+        }
+        // Page order fixes the indexes the Next handler switches on, so adding a page needs a new
+        // case there.
+        pageAdapter.addFragment({ CreditRateStepFragment() }, "")
+        pageAdapter.addFragment({ IntroPageFragment() }, "")
+        pageAdapter.addFragment({ IntroPageFragment() }, "")
+        pageAdapter.addFragment({ IntroPageFragment() }, "")
+        pageAdapter.addFragment({ IntroPageFragment() }, "")
+        binding.creditRatePager.run {
+            adapter = pageAdapter
+            // Keeps one neighbouring page on each side of the current one built.
+            offscreenPageLimit = 1
+        }
+        binding.nextButton.setOnClickListener {
+            // Indexes match the five pages added above: from 0 to 3, Next moves one page on; from
+            // the last page it opens registration, as Skip does.
+            when (binding.creditRatePager.currentItem) {
+                0 -> {
+                    binding.creditRatePager.setCurrentItem(1, true)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        val window = requireActivity().window
+                        // In this handler, the red set on entry is cleared only when Next leaves
+                        // page 0.
+                        window?.statusBarColor = Color.TRANSPARENT
+                    }
+                }
+                1 -> {
+                    binding.creditRatePager.setCurrentItem(2, true)
+                }
+                2 -> {
+                    binding.creditRatePager.setCurrentItem(3, true)
+                }
+                3 -> {
+                    binding.creditRatePager.setCurrentItem(4, true)
+                }
+                4 -> {
+                    findNavController().navigate(CreditRateSlideFragmentDirections.actionCreditRateSlideFragmentToCreditRateRegisterFragment())
+                }
+            }
+        }
+        binding.creditRatePager.registerOnPageChangeCallback(CreditRateSlidePageListener(this))
+    }
+}

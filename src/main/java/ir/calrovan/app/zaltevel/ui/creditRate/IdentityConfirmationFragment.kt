@@ -1,0 +1,138 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import z0.b.a.c.p.a.a.event.EventObserver
+import app.hilt.fragment.KeyboardAwareFragment
+import app.hilt.fragment.LoadingDialogManager
+import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentIdentityConfirmationBinding
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class IdentityConfirmationFragment : KeyboardAwareFragment() {
+    private var binding: FragmentIdentityConfirmationBinding by autoCleared()
+    private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
+        defaultViewModelProviderFactory
+    }
+    private val verifyTime = MutableLiveData<String>()
+    private var timerJob: Job? = null
+    private var pagerAdapter: LoadingDialogManager? = null
+    /**
+     * With 90 seconds, the first tick shows "01:30".
+     */
+    private var timeoutSeconds = 90
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val message = getString(R.string.label_send_code, viewModel.mobile)
+        // The flags overload of fromHtml exists only from API 24 (N). Older devices use the
+        // single-argument form.
+        binding.tvIdentityDes.text =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(
+                    message,
+                    Html.FROM_HTML_MODE_LEGACY
+                )
+            } else {
+                Html.fromHtml(message)
+            }
+        // This starts a countdown each time the activity is created for this fragment.
+        startTimer(timeoutSeconds.toLong())
+        binding.apply {
+            nextButton.setOnClickListener(
+                PinEntryClickListener(
+                    this@apply,
+                    this@IdentityConfirmationFragment
+                )
+            )
+            toolbar.backButton.setOnClickListener {
+                findNavController().navigateUp()
+            }
+
+            prevButton.setOnClickListener {
+                findNavController().navigateUp()
+            }
+            tvResendCode.setOnClickListener {
+                startTimer(timeoutSeconds.toLong())
+            }
+        }
+
+        viewModel.timeResendSeconds
+            .observe(
+                viewLifecycleOwner,
+                ResendCodeObserver(this@IdentityConfirmationFragment)
+            )
+        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        viewModel.networkState.observe(
+            viewLifecycleOwner,
+            EventObserver(IdentityConfirmationStateHandler(this@IdentityConfirmationFragment))
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_identity_confirmation,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    // Counts down from timeout to 1 second, then shows the resend option.
+    private fun startTimer(timeout: Long) {
+        // A countdown starts only while verifyTime is null or blank. Every tick writes a non-blank
+        // value into it.
+        if (verifyTime.value.isNullOrBlank()) {
+            val startTime = System.currentTimeMillis()
+            // Launched in lifecycleScope, so the loop stops at delay when the fragment's lifecycle
+            // ends.
+            timerJob = lifecycleScope.launch(Dispatchers.IO) {
+                var diffTime = timeout
+                while (diffTime >= 1) {
+                    // For 90 seconds, minutes is 1 and seconds is 90 - 60 = 30, giving "01:30".
+                    // For 5 seconds the result is "00:05".
+                    val minutes = TimeUnit.SECONDS.toMinutes(diffTime)
+                    val seconds = diffTime - TimeUnit.MINUTES.toSeconds(minutes)
+                    val time = String.format("%02d:%02d", minutes, seconds)
+                    // The LiveData value and the view may only be set on the main thread.
+                    withContext(Dispatchers.Main) {
+                        verifyTime.value = time
+                        binding.tvVerifyTime.text = time
+                    }
+                    delay(1000)
+                    diffTime -= 1
+
+                }
+                // The loop ends after the "00:01" tick. The final zero time and the resend option
+                // are shown only after that.
+                withContext(Dispatchers.Main) {
+                    binding.tvVerifyTime.text = "۰۰:۰۰"
+                    binding.tvResendCode.isVisible = true
+
+                }
+            }
+        }
+    }
+
+}

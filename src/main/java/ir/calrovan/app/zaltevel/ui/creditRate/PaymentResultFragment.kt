@@ -1,0 +1,63 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.navGraphViewModels
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
+import app.hilt.fragment.KeyboardAwareFragment
+import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentPaymentResultBinding
+
+class PaymentResultFragment : KeyboardAwareFragment() {
+    private var binding by autoCleared<FragmentPaymentResultBinding>()
+    private val viewModel by navGraphViewModels<CreditRateViewModel>(R.id.credit_rate_nav) {
+        defaultViewModelProviderFactory
+    }
+
+    private val navArgs by navArgs<PaymentResultFragmentArgs>()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_payment_result,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        binding.toolbarBinding.navigationButton.setOnClickListener {
+            navController.fireAndForget(R.id.nav_from_report_credit_payment_result)
+        }
+
+        binding.backButton.setOnClickListener {
+            navController.fireAndForget(R.id.nav_from_report_credit_payment_result)
+        }
+
+        binding.homeButton.setOnClickListener {
+            navController.fireAndForget(R.id.nav_from_purchase_to_home__nav)
+        }
+
+        binding.resultPayInfoFlag = navArgs.showResultPayment
+
+        binding.resultPayInfoView = ResultPayInfoView(
+            saleReferenceId = navArgs.saleReferenceId,
+            date = navArgs.date,
+            time = navArgs.time,
+            finalAmount = viewModel.totalPrice
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import app.hilt.fragment.KeyboardAwareFragment
+import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentTermsAndConditionsCreditRateBinding
+
+class TermsAndConditionsCreditRateFragment : KeyboardAwareFragment() {
+    private var binding by autoCleared<FragmentTermsAndConditionsCreditRateBinding>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Passing false leaves attaching the root to the fragment manager; attaching it here as
+        // well would add the view twice.
+        binding = FragmentTermsAndConditionsCreditRateBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This runs after onCreateView, so the binding is already set when the toolbar title is
+        // written.
+        binding.toolbar.tvToolbarTitle.text = requireContext().getString(R.string.label_terms_and_conditions_credit_rate)
+        setupToolbar()
+    }
+
+}

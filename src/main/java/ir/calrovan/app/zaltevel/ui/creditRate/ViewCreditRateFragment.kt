@@ -1,0 +1,59 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import app.hilt.fragment.KeyboardAwareFragment
+import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentViewCreditRateBinding
+
+class ViewCreditRateFragment :
+    KeyboardAwareFragment() {
+    // Shared with the other screens of the credit rate navigation graph
+    private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
+        defaultViewModelProviderFactory
+    }
+    var query = ""
+    private var binding by autoCleared<FragmentViewCreditRateBinding>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentViewCreditRateBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Both fields are cleared each time this view is created, so values the shared ViewModel
+        // kept from an earlier visit to this graph are not reused.
+        viewModel.setMobile("")
+        viewModel.setNationalCode("")
+        // The observer is bound to the view's lifecycle, so a recreated view does not leave an
+        // earlier observer attached.
+        viewModel.validateAndSendLinkResult.observe(viewLifecycleOwner, ViewCreditRateObserver(this))
+
+        binding.btnViewReport.setOnClickListener {
+            findNavController().navigate(ViewCreditRateFragmentDirections.actionViewCreditRateFragmentToResultCreditRateFragment())
+        }
+
+        binding.toolbarPersonalInfo.btnBack.setOnClickListener {
+            // This goes through the activity's back handling, while the previous-step button only
+            // pops this graph's back stack.
+            activity?.onBackPressed()
+        }
+
+        binding.btnPrevStep.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+
+    }
+}

@@ -1,0 +1,99 @@
+package ir.calrovan.app.zaltevel.ui.cylania
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import ir.calrovan.app.zaltevel.R
+import app.ui.binding.UiHelper
+import app.ui.adapter.change.ListChangeForwarder
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import z0.b.a.c.p.a.a.event.EventObserver
+import app.hilt.fragment.LoadingDialogManager
+import ir.calrovan.app.zaltevel.common.ui.view.launch
+import ir.calrovan.app.zaltevel.ui.cylania.databinding.FragmentCylaniaBinding
+import kotlinx.coroutines.Dispatchers
+import unnamed.CylaniaListObserver
+import unnamed.CylaniaToolbarListener
+
+@AndroidEntryPoint
+class CylaniaFragment : BaseCylaniaFragment() {
+
+    private val viewModel: CylaniaViewModel by viewModels()
+    private var binding: FragmentCylaniaBinding by autoCleared()
+    var cylaniaAdapter = CylaniaInfoAdapter()
+    var cityItems: List<CylaniaDataInfo> = emptyList()
+    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var adapterDataObserver: RecyclerView.AdapterDataObserver
+    var searchText: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        FragmentCylaniaBinding.inflate(inflater, container, false).let {
+            binding = it
+            binding.root
+        }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Runs on every view rebuild, so the remote fetch repeats; it is launched in
+        // viewModelScope, so it is not cancelled when this view goes away.
+        viewModel.let { model ->
+            launch(model.viewModelScope, Dispatchers.IO) {
+                model.getCylaniaInfoRemote()
+            }
+        }
+
+        binding.toolbar.run {
+            setVisible(true)
+            tvTitle.text = requireContext().getString(R.string.label_cylania_menu)
+            // The int selects the shared listener's action: 2 for the club code input, 0 for
+            // search, 1 for back.
+            binding.clubCodeInput.setOnClickListener(CylaniaToolbarListener(2, this@CylaniaFragment))
+            UiHelper.postToParent(ivSearchCylania)
+            UiHelper.postToParent(ivBackButton)
+            searchInput.addTextChangedListener(PersianDigitWatcher(this@CylaniaFragment))
+            ivSearchCylania.setOnClickListener(CylaniaToolbarListener(0, this@CylaniaFragment))
+            ivBackButton.setOnClickListener(CylaniaToolbarListener(1, this@CylaniaFragment))
+        }
+
+        binding.rvCylaniaInfo.run {
+            adapter = cylaniaAdapter
+            setHasFixedSize(true)
+        }
+        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        viewModel.run {
+            // Observed with viewLifecycleOwner so a rebuilt view gets fresh observers and the old
+            // ones go with the old view.
+            allCityList.observe(viewLifecycleOwner, CylaniaListObserver(0, this@CylaniaFragment))
+            filteredCityList.observe(viewLifecycleOwner, CylaniaListObserver(1, this@CylaniaFragment))
+            // Must be assigned here, since onStart reads this lateinit field and runs after
+            // onActivityCreated.
+            adapterDataObserver = ListChangeForwarder(CylaniaScrollHandler(this@CylaniaFragment))
+            networkState.observe(
+                viewLifecycleOwner,
+                EventObserver(CylaniaStateHandler(this@CylaniaFragment))
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with onStop so the observer is registered at most once; the adapter throws if the
+        // same observer is registered twice.
+        cylaniaAdapter.registerAdapterDataObserver(adapterDataObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        cylaniaAdapter.unregisterAdapterDataObserver(adapterDataObserver)
+    }
+}

@@ -1,0 +1,120 @@
+package ir.calrovan.app.zaltevel.ui.files
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.createSubmitDialog
+import ir.calrovan.app.zaltevel.common.ui.view.createSuccessDialog
+import app.hilt.fragment.LoadingDialogManager
+import z0.b.a.c.p.a.a.event.EventObserver
+import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesListBinding
+import javax.inject.Inject
+import unnamed.PersonalFilesItemHandler
+
+class FilesListFragment : FilesListFragmentBase() {
+
+
+    lateinit var pagerAdapter: LoadingDialogManager
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    private val navArgs by navArgs<FilesListFragmentArgs>()
+    private val viewModel by viewModels<FilesListViewModel>()
+    private var binding: FragmentFilesListBinding by autoCleared()
+    private var adapter: FilesListAdapter by autoCleared()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_files_list, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The fetch starts before the observers below are attached; LiveData hands its latest
+        // value to an observer once it becomes active, so an early result is not lost.
+        viewModel.getFileList()
+        adapter = FilesListAdapter(
+            PersonalFilesItemHandler(0, this@FilesListFragment),
+            DeleteFileDialogHandler(this@FilesListFragment),
+            PaymentPromptHandler(this@FilesListFragment),
+            PersonalFilesItemHandler(1, this@FilesListFragment)
+        )
+        binding.rvList.run {
+            adapter = this@FilesListFragment.adapter
+        }
+        binding.run {
+            editText.addTextChangedListener(FilesSearchWatcher(this@FilesListFragment))
+            presenter = FilesListCallback(this@FilesListFragment)
+        }
+        pagerAdapter = LoadingDialogManager(childFragmentManager)
+
+        // Observers are tied to viewLifecycleOwner so they stop with the view and do not pile up
+        // when the view is recreated.
+        viewModel.networkState.observe(
+            viewLifecycleOwner,
+            EventObserver(
+                ActionResultHandler(this)
+            )
+        )
+        viewModel.personalFilesLiveData.observe(
+            viewLifecycleOwner,
+            EventObserver(FilesLoadHandler(this))
+        )
+
+
+        viewModel.requestTokenLiveData.observe(
+            viewLifecycleOwner,
+            EventObserver(ErrorMessageHandler(this))
+        )
+
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume so the window pans instead of resizing while the keyboard is open.
+        activity?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        )
+
+        // Payment result passed in the navigation arguments; -1 means there is none
+        when (navArgs.status) {
+            -1 -> {
+            }
+            0 -> createSuccessDialog(
+                requireContext(),
+                getString(R.string.label_pay),
+                getString(R.string.msg_pay_success)
+            ).show(childFragmentManager, "paySuccessDialog")
+
+            1 -> createSubmitDialog(
+                requireContext(),
+                getString(R.string.label_pay),
+                getString(R.string.msg_pay_error)
+            ).show(childFragmentManager, "paySuccessDialog")
+        }
+
+        // Any payment result, success or error, clears the activity's intent data and reloads the
+        // list so file statuses reflect the payment.
+        if (navArgs.status != -1) {
+            requireActivity().intent.data = null
+            viewModel.getFileList()
+        }
+    }
+
+}

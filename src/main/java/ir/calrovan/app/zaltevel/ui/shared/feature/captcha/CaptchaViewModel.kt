@@ -1,0 +1,26 @@
+package ir.calrovan.app.zaltevel.ui.shared.feature.captcha
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.binding.ConnectionErrorHolder
+import app.common.ui.viewmodel.BaseViewModel
+import ir.calrovan.app.zaltevel.domain.domain.captcha.GetCaptchaRemote
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CaptchaViewModel(
+    val getCaptchaRemote: GetCaptchaRemote,
+    context: Context,
+    exceptionHelper: ConnectionErrorHolder
+) : BaseViewModel(context, exceptionHelper) {
+
+    override fun getData(showToastIfNeeded: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Loading is reported before the request under the same operation name, so the result
+            // can be matched to it.
+            networkLoading(CaptchaOperation.GetCaptcha.name)
+            val data = getCaptchaRemote.fetchCaptcha()
+            observeNetworkState(data, operationName = CaptchaOperation.GetCaptcha.name)
+        }
+    }
+}

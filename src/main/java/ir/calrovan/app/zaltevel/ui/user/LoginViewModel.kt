@@ -1,0 +1,15 @@
+package ir.calrovan.app.zaltevel.ui.user
+
+import android.content.Context
+import app.ui.binding.ConnectionErrorHolder
+import app.common.ui.viewmodel.BaseViewModel
+import ir.calrovan.app.zaltevel.domain.domain.user.GetLoginRemote
+
+/**
+ * Wraps the remote login use case; context and error holder are passed unchanged to BaseViewModel.
+ */
+class LoginViewModel(
+    private val getLogin: GetLoginRemote,
+    context: Context, exceptionHelper: ConnectionErrorHolder
+) : BaseViewModel(context, exceptionHelper) {
+}

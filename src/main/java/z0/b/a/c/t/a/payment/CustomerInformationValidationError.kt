@@ -1,0 +1,13 @@
+package z0.b.a.c.t.a.payment
+
+import app.util.Validate
+
+data class CustomerInformationValidationError(
+    var nationalCode: Validate = Validate(),
+    var mobile: Validate = Validate(),
+) {
+    /**
+     * Declared outside the constructor, so copy(), equals and toString ignore it; it starts false.
+     */
+    var isValid = false
+}
