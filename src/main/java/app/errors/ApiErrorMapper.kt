@@ -1,6 +1,6 @@
 package app.errors
 
-import app.main.modules.base.error.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.result.Result
 import app.data.network.JsonAdapterFactory
 import app.zaltevel.model.response.ResultType
@@ -16,7 +16,15 @@ import retrofit2.Response
 
 open class ApiErrorMapper {
 
-    lateinit var urls: ApiUrls
+    /** Set by AppComponent (its SessionManager); read as urls, urls() and getUrls(). */
+    @JvmField var sessionManager: ApiUrls? = null
+    val urls: ApiUrls @JvmName("urlsHolder") get() = sessionManager!!
+    fun urls() = urls
+    fun getUrls() = urls
+
+    fun <T : Any> Response<T>.parseError(): Result<T> = parseError(this)
+    fun <T : Any> handleResponse(response: Response<T>): Result<T> = parseError(response)
+    fun <T : Any> checkApiResult(response: Response<T>): Result<T> = parseError(response)
 
     /**
      * Returns Success only for a 2xx response with a non-null body; a successful response with an

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ir.calrovan.app.zaltevel.R
 
-class ApiUrls(private val context: Context, private val pref: SharedPreferences) {
+open class ApiUrls(private val context: Context, private val pref: SharedPreferences) {
     /**
      * A value stored in preferences takes precedence over the bundled resource, and the elvis
      * covers a null stored value.
@@ -69,4 +69,32 @@ class ApiUrls(private val context: Context, private val pref: SharedPreferences)
         GET_RESENT_WAIT_CREDIT_RATE,
         GET_VALIDATE_SEND_LINK_CREDIT_RATE
     )
+
+    /** The names the data sources read; each is the camelCase entry above. */
+    val CAPTCHA_API_URL get() = captchaUrl
+    val LOGIN_API_URL get() = loginUrl
+    val LOGOUT_API_URL get() = logoutUrl
+    val REGISTER_API_URL get() = registerUrl
+    val FORGET_PASSWORD_API_URL get() = forgetPasswordUrl
+    val FORGET_PASSWORD_VERIFICATION_API_URL get() = verifyPhoneUrl
+    val CHANGE_PASSWORD_API_URL get() = changePasswordUrl
+    val VERSION_API_URL get() = versionUrl
+    val GET_USER_DATA_API_URL get() = userDataUrl
+    val GET_PERSONAL_DATA_API_URL get() = personalDataUrl
+    val GET_PERSONAL_INFO_API_URL get() = comboBoxUrl
+    val GET_PERSONAL_INFO_CLUB_API_URL get() = unionNameUrl
+    val SET_PERSONAL_INFO_API_URL get() = setUserInfoUrl
+    val GET_DOWNLOAD_FILE_API_URL get() = downloadFileUrl
+    val GET_PERSONAL_FILE_API_URL get() = personalFileUrl
+    val GET_PERSONAL_FILE_MESSAGE_API_URL get() = personalFileMessageUrl
+    val GET_DETAIL_REQUEST_API_URL get() = detailRequestUrl
+    val GET_REQUEST_VALIDATION_API_URL get() = resultValidationUrl
+    val REJECT_REQUEST_BY_USER_API_URL get() = rejectRequestUrl
+    val SET_DISABLE_CUSTOMER_FLAG_API_URL get() = disableCustomerFlagUrl
+    val SUBMIT_REQ_VALIDATION_API_URL get() = submitValidationUrl
+    val GET_TOKEN_REQUEST_API_URL get() = tokenRequestUrl
+    val GET_CLUB_DATA_API_URL get() = clubDataUrl
+    val PAYMENT_PAGE_API_URL get() = paymentPageUrl
+    val GET_CYLANIA_INFO_API_URL get() = socialAssistanceUrl
+    val POST_COMMENT get() = complaintUrl
 }

@@ -1,7 +1,7 @@
 package app.personaldata
 
 import androidx.room.withTransaction
-import app.failure.ErrorInfo
+import ir.calrovan.app.base.exception.Exceptions.ErrorInfo
 import app.result.Result
 import ir.calrovan.app.data.db.ZaltevelDb
 

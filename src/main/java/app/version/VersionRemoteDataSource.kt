@@ -3,7 +3,7 @@ package app.version
 import app.errors.ApiErrorMapper
 import app.zaltevel.model.response.ZaltevelDetailPublicResponse
 import app.result.Result
-import core.util.safeApiCall
+import app.data.document.util.safeApiCall
 
 class VersionRemoteDataSource(
     private val service: VersionApi

@@ -1,6 +1,6 @@
 package app.version
 
-import app.exception.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.network.NetworkHandler
 import app.result.Result
 

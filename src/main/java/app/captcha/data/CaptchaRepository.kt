@@ -1,9 +1,9 @@
 package app.captcha.data
 
-import ir.client.app.base.error.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.result.Result
-import ir.client.app.data.util.NetworkHandler
-import ir.core.network.safeApiCall
+import app.network.NetworkHandler
+import app.data.document.util.safeApiCall
 
 class CaptchaRepository(
     private val remoteDataSource: CaptchaRemoteDataSource,

@@ -1,9 +1,9 @@
 package app.comment.data
 
-import app.exception.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.network.NetworkHandler
 import app.result.Result
-import app.util.safeApiCall
+import app.data.document.util.safeApiCall
 
 internal class CommentRepository(
     private val remoteDataSource: CommentRemoteDataSource,

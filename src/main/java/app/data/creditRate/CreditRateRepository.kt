@@ -1,10 +1,10 @@
 package app.data.creditRate
 
-import app.errors.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.network.NetworkHandler
 import app.errors.ApiUrls
 import app.result.Result
-import app.util.safeApiCall
+import app.data.document.util.safeApiCall
 import javax.inject.Inject
 
 /**

@@ -2,9 +2,9 @@ package app.data.files
 
 import app.errors.ApiUrls
 import app.network.NetworkHandler
-import app.result.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.result.Result
-import app.util.safeApiCall
+import app.data.document.util.safeApiCall
 
 /**
  * Every method checks the network first, wraps the remote call in safeApiCall and unwraps the

@@ -1,10 +1,10 @@
 package app.data.network
 
-import x0.g.a.l
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Declares nothing of its own. JsonAdapterFactory extends this class.
  */
-abstract class HttpDefaults : l.a {
+abstract class HttpDefaults : JsonAdapter.Factory {
   companion object
 }

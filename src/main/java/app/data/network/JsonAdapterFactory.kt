@@ -117,18 +117,28 @@ import app.zaltevel.model.response.ZaltevelDetailPublicResponseJsonAdapter
 import app.zaltevel.model.response.ZaltevelPublicResponse
 import app.zaltevel.model.response.ZaltevelPublicResponseJsonAdapter
 import java.lang.reflect.Type
-import x0.g.a.l
-import x0.g.a.x
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import ir.calrovan.app.base.model.Error
+import ir.calrovan.app.base.model.ErrorJsonAdapter
+import ir.calrovan.app.base.model.Message
+import ir.calrovan.app.base.model.MessageJsonAdapter
+import ir.calrovan.app.base.model.NewMessage
+import ir.calrovan.app.base.model.NewMessageJsonAdapter
+import ir.calrovan.app.base.model.ZaltevelError
+import ir.calrovan.app.base.model.ZaltevelErrorJsonAdapter
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Each matching call builds a new adapter instance. Nothing is cached in this object.
  */
 object JsonAdapterFactory : HttpDefaults() {
-    override fun a(type: Type, annotations: Set<Annotation>, moshi: x): l<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // A non-empty annotation set yields null even for a listed class, so an annotated
         // UserEntity property gets no adapter from this method.
         if (annotations.isNotEmpty()) return null
-        val rawType = x0.f.a.a.a.t(type)
+        val rawType = Types.getRawType(type)
         // Lookup goes by exact Class equality on rawType, top to bottom. A subclass of a listed
         // class gets no match, and a second branch for the same class would never be reached. Any
         // type not listed gets null.
@@ -187,7 +197,7 @@ object JsonAdapterFactory : HttpDefaults() {
             // Only this entry and ZaltevelDetailPublicResponse pass a value derived from the full
             // `type`, not `rawType`. So they are the only adapters whose result can depend on the
             // requested type's parameters.
-            UserDetailResponse::class.java -> UserDetailResponseAdapter(moshi, h1.a.a.a.c(type))
+            UserDetailResponse::class.java -> UserDetailResponseAdapter(moshi, KotshiUtils.typeArgumentsOrFail(type))
             UserEntity::class.java -> UserEntityAdapter()
             UserLoginModel::class.java -> UserLoginModelAdapter()
             // ApiResponse is served by UserPublicResponseAdapter, not an adapter named after
@@ -200,8 +210,12 @@ object JsonAdapterFactory : HttpDefaults() {
             VersionEntity::class.java -> VersionEntityJsonAdapter()
             // Like UserDetailResponse, this also receives a value computed from the full requested
             // `type`.
-            ZaltevelDetailPublicResponse::class.java -> ZaltevelDetailPublicResponseJsonAdapter(moshi, h1.a.a.a.c(type))
+            ZaltevelDetailPublicResponse::class.java -> ZaltevelDetailPublicResponseJsonAdapter(moshi, KotshiUtils.typeArgumentsOrFail(type))
             ZaltevelPublicResponse::class.java -> ZaltevelPublicResponseJsonAdapter(moshi)
+            ZaltevelError::class.java -> ZaltevelErrorJsonAdapter(moshi)
+            Error::class.java -> ErrorJsonAdapter<Any>(moshi, KotshiUtils.typeArgumentsOrFail(type))
+            Message::class.java -> MessageJsonAdapter(moshi)
+            NewMessage::class.java -> NewMessageJsonAdapter(moshi)
             else -> null
         }
     }

@@ -1,7 +1,7 @@
 package app.data.personalinfo
 
 import androidx.room.withTransaction
-import app.exception.ErrorInfo
+import ir.calrovan.app.base.exception.Exceptions.ErrorInfo
 import app.result.Result
 import ir.calrovan.app.data.db.ZaltevelDb
 

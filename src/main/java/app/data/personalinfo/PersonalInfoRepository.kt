@@ -1,12 +1,12 @@
 package app.data.personalinfo
 
-import app.data.network.NetworkHandler
-import app.exception.AppException.ApiException2
-import app.exception.AppException.NetworkError
+import app.network.NetworkHandler
+import ir.calrovan.app.base.exception.Exceptions.ApiException2
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.result.Result
 import app.result.Result.Error
 import app.result.Result.Success
-import app.util.safeApiCall
+import app.data.document.util.safeApiCall
 import ir.calrovan.app.base.model.Message
 
 /**

@@ -15,5 +15,5 @@ data class UserDetailResponse<T>(
   var code: Int? = null,
   @Json(name = "error") var error: Error<Message>? = null,
   @Json(name = "shamsiDate") val updated: String = "",
-  @Json(name = "data") val item: T? = null
+  @Json(name = "data") val data: T? = null
 )

@@ -79,7 +79,7 @@ status = status,
 code = code,
 error = error,
 updated = shamsiDate ?: "",
-item = data
+data = data
     )
   }
 
@@ -101,7 +101,7 @@ item = data
       // trip keeps the wire key.
       writer.value(value.updated)
       writer.name("data")
-      dataAdapter.toJson(writer, value.item)
+      dataAdapter.toJson(writer, value.data)
       writer.endObject()
     }
   }

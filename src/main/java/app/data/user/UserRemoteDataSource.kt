@@ -2,7 +2,7 @@ package app.data.user
 
 import app.data.network.AuthHeaderInterceptor
 import app.errors.ApiErrorMapper
-import app.errors.MessageException
+import ir.calrovan.app.base.exception.Exceptions.MessageException
 import app.result.Result
 
 class UserRemoteDataSource(

@@ -1,7 +1,7 @@
 package app.data.user
 
 import app.data.document.util.DocumentHelper
-import app.exception.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.network.NetworkHandler
 import app.result.Result
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.data.userdata
 
 import app.errors.ApiErrorMapper
-import app.model.response.DetailPublicResponse
+import app.zaltevel.model.response.ZaltevelDetailPublicResponse as DetailPublicResponse
 import app.result.Result
 
 class UserDataRemoteDataSource

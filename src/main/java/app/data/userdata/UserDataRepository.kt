@@ -1,7 +1,7 @@
 package app.data.userdata
 
 import app.data.document.util.DocumentHelper
-import app.exception.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.network.NetworkHandler
 import app.result.Result
 

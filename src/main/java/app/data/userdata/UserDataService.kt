@@ -1,6 +1,6 @@
 package app.data.userdata
 
-import app.model.response.DetailPublicResponse
+import app.zaltevel.model.response.ZaltevelDetailPublicResponse as DetailPublicResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

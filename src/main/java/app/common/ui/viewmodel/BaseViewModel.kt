@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.calrovan.app.base.exception.Exceptions
-import ir.calrovan.app.base.model.Result
+import app.result.Result
 import ir.calrovan.app.zaltevel.R
 import app.ui.binding.ConnectionErrorHolder
 import app.hilt.fragment.CacheHolder

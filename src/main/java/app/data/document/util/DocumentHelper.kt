@@ -12,7 +12,7 @@ import app.data.personalinfo.CacheDao
 import app.data.personalinfo.PersonalInfoFileEntity
 import app.data.personalinfo.PersonalInfoUserInformationEntity
 import app.data.personalinfo.SupportingDocumentType
-import app.error.api.ApiException
+import ir.calrovan.app.base.exception.Exceptions.ApiException
 import app.result.Result
 import com.commonsware.cwac.saferoom.SafeHelperFactory
 import com.squareup.moshi.Moshi
@@ -224,16 +224,22 @@ fun NetworkModule.createRetrofit(context: Context, httpClient: OkHttpClient, mos
 }
 
 suspend fun <T : Any> safeApiCall(
-    apiCall: suspend () -> Result<T>,
+    call: suspend () -> Result<T>,
     errorMessage: String): Result<T> {
     return try {
-        apiCall()
+        call()
     } catch (e: Exception) {
         Result.Error(
             ApiException
             (errorMessage, e)
         )
     }
+}
+
+/** The same call under the name the repositories use (DocumentHelper.safeApiCall). */
+object DocumentHelper {
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Result<T>, errorMessage: String): Result<T> =
+        app.data.document.util.safeApiCall(call, errorMessage)
 }
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import ir.calrovan.app.base.model.ZaltevelError
 
 /**
- * The generated adapter reads "updated" from shamsiDate and "item" from data by those literal key
+ * The generated adapter reads "updated" from shamsiDate and "data" from data by those literal key
  * names.
  */
 data class ZaltevelDetailPublicResponse<T>(
@@ -12,5 +12,5 @@ data class ZaltevelDetailPublicResponse<T>(
     var code: Int? = null,
     var error: ZaltevelError? = null,
     @Json(name = "shamsiDate") val updated: String = "",
-    @Json(name = "data") val item: T? = null
+    @Json(name = "data") val data: T? = null
 )

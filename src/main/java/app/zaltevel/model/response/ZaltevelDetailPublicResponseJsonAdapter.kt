@@ -63,7 +63,7 @@ class ZaltevelDetailPublicResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type
                 code = code ,
                 error = error ,
                 updated = shamsiDate ?: "" ,
-                item = data 
+                data = data 
               )
     }
 
@@ -85,7 +85,7 @@ class ZaltevelDetailPublicResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type
         writer.name("shamsiDate")
         writer.value(value.updated)
         writer.name("data")
-        dataAdapter.toJson(writer, value.item)
+        dataAdapter.toJson(writer, value.data)
         writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package ir.calrovan.app.zaltevel.ui.files
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ir.calrovan.app.base.model.Result
+import app.result.Result
 import app.ui.binding.ConnectionErrorHolder
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import app.common.ui.viewmodel.BaseViewModel

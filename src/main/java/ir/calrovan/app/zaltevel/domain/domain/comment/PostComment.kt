@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.comment
 
 import android.text.TextUtils
 import android.util.Patterns
-import app.base.core.common.error.wrapper.ValidationErrorWrapper
+import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
 import app.captcha.data.CaptchaModel

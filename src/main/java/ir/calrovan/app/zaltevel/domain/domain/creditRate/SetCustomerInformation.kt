@@ -1,6 +1,6 @@
 package ir.calrovan.app.zaltevel.domain.domain.creditRate
 
-import app.base.core.common.error.AppException.ValidationErrorWrapper
+import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
 import app.base.core.common.util.isValidNationalCode

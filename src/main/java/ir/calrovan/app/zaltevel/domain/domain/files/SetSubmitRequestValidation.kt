@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.files
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.core.app.base.error.exception.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.result.Result
 import app.util.ValidationMessage
 import app.data.files.FilesRepository
@@ -28,7 +28,7 @@ class SetSubmitRequestValidation(private val filesRepository: FilesRepository) {
         // check has already run by then.
         if (error.clubId.messages.size > 0)
             return Result.Error(
-                AppException.ValidationErrorWrapper(error)
+                AppException.ValidationException(error)
             )
 
         // Phone, income and repay are passed on without checks here.

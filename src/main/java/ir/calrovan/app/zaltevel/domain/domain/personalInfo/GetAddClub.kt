@@ -1,6 +1,6 @@
 package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 
-import app.zaltevel.base.common.exception.type.ValidationException
+import ir.calrovan.app.base.exception.Exceptions.ValidationException
 import app.result.Result
 import app.personal.info.validation.AddClubValidationError
 import app.data.personalinfo.PersonalInfoRepository

@@ -1,7 +1,7 @@
 package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 
 import app.data.personalinfo.PersonalInfoRepository
-import app.exception.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.mapper.isDouble
 import app.mapper.isGreaterOrEqual
 import app.personal.info.validation.EditPersonalInfoValidationError
@@ -94,7 +94,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
         if (!isValid) {
             // The whole error object is wrapped, not just the failing section, so the caller can
             // mark every field it holds.
-            return Result.Error(AppException.ValidationErrorWrapper(validationError), null)
+            return Result.Error(AppException.ValidationException(validationError), null)
         }
         // Reached only when the requested section passed; the full form is mapped to a request,
         // not just that section.

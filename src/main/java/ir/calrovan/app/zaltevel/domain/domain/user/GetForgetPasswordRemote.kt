@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.user
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.app.base.common.exception.wrapper.ValidationErrorWrapper
+import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
 import lib.app.base.common.util.isValidNationalCode

@@ -7,7 +7,7 @@ import app.data.user.RegisterParamModel
 import app.data.user.UserRegisterModel
 import app.data.user.UserRepository
 import app.captcha.data.CaptchaModel
-import app.exception.ValidationErrorWrapper
+import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
 import app.util.isValidNationalCode

@@ -3,7 +3,7 @@ package ir.calrovan.app.zaltevel.ui.shared.feature.userData
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ir.calrovan.app.base.model.Result
+import app.result.Result
 import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
