@@ -2,16 +2,16 @@ package app.data.migration
 
 import android.content.ContentValues
 import android.util.Log
-import w0.t.w.a
-import w0.v.a.b
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class CreateTablesMigration(startVersion: Int, endVersion : Int): a(startVersion, endVersion){
+class CreateTablesMigration(startVersion: Int, endVersion : Int): Migration(startVersion, endVersion){
 
-    override fun a(database: b) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         Log.i(ContentValues.TAG, "migrate: dataBaseMigIsHere")
-        database.w("CREATE TABLE IF NOT EXISTS `ri` (`ria` TEXT, `rii` INTEGER, `rip` TEXT, `ripi` INTEGER, `ritn` TEXT, PRIMARY KEY(`rii`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ri` (`ria` TEXT, `rii` INTEGER, `rip` TEXT, `ripi` INTEGER, `ritn` TEXT, PRIMARY KEY(`rii`))")
         // `titi` references `ri`.`rii`, so `ri` must exist first. Deleting an `ri` row removes its
         // `ti` rows when SQLite foreign keys are enforced.
-        database.w("CREATE TABLE IF NOT EXISTS `ti` (`tii` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `titi` INTEGER NOT NULL, `tit` TEXT, `tin` TEXT, FOREIGN KEY(`titi`) REFERENCES `ri`(`rii`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ti` (`tii` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `titi` INTEGER NOT NULL, `tit` TEXT, `tin` TEXT, FOREIGN KEY(`titi`) REFERENCES `ri`(`rii`) ON UPDATE NO ACTION ON DELETE CASCADE )")
     }
 }

@@ -1,35 +1,35 @@
 package app.data.network
 
 import app.errors.ApiUrls
-import c1.d0
-import c1.i0.g.f
-import c1.t
-import c1.z
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AuthHeaderInterceptor: t{
+class AuthHeaderInterceptor: Interceptor{
 
-    var csrfToken: String? = null
-    var cookie: String? = null
+    @JvmField var csrfToken: String? = null
+    @JvmField var cookie: String? = null
 
-    lateinit var urls: ApiUrls
-    override fun a(chain: t.a): d0 {
-        val token = chain as f
-        var request = token.f
-        var gTokenRequest = z.a(request)
+    /** Set by AppComponent (its SessionManager). */
+    @JvmField var sessionManager: ApiUrls? = null
+    val urls: ApiUrls get() = sessionManager!!
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val token = chain
+        var request = token.request()
+        var gTokenRequest = request.newBuilder()
 
         // Both headers go out only when both values are non-null and non-empty. One value alone
         // sends neither header.
         if ((csrfToken != null && csrfToken!!.isNotEmpty() ) && (cookie != null && cookie!!.isNotEmpty() )) {
-            gTokenRequest.c.a("csrf-token", csrfToken.toString())
-            gTokenRequest.c.a("Cookie", cookie.toString())
+            gTokenRequest.addHeader("csrf-token", csrfToken.toString())
+            gTokenRequest.addHeader("Cookie", cookie.toString())
         }
 
-        // `urls` must be assigned before the first request, or this lateinit read throws.
-        if (urls.allCreditUrls.contains(request.a_3.i)){
-            gTokenRequest.c.a("user-agent", "Android")
+        // `sessionManager` must be assigned before the first request, or this read throws.
+        if (urls.allCreditUrls.contains(request.url.toString())){
+            gTokenRequest.addHeader("user-agent", "Android")
         }
 
-        request = gTokenRequest.a()
-        return token.b(request, token.b, token.c, token.d)
+        request = gTokenRequest.build()
+        return token.proceed(request)
     }
 }

@@ -2,9 +2,9 @@ package app.db.sqlcipher;
 
 import android.util.SparseArray;
 
-import w0.v.a.d;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-public class BindArgsCollector implements d {
+public class BindArgsCollector implements SupportSQLiteProgram {
 
   /**
    * SparseArray keeps keys sorted, so values iterate by ascending bind index; a repeated key keeps
@@ -13,22 +13,22 @@ public class BindArgsCollector implements d {
   public SparseArray<Object> values = new SparseArray<>();
 
   @Override
-  public void y(int key, String value) {
+  public void bindString(int key, String value) {
     values.put(key, value);
   }
 
   @Override
-  public void L(int key, byte[] value) {
+  public void bindBlob(int key, byte[] value) {
     values.put(key, value);
   }
 
   @Override
-  public void M(int key) {
+  public void bindNull(int key) {
     values.put(key, null);
   }
 
   @Override
-  public void Q(int key, double value) {
+  public void bindDouble(int key, double value) {
     values.put(key, value);
   }
 
@@ -38,8 +38,13 @@ public class BindArgsCollector implements d {
   }
 
   @Override
-  public void z(int key, long value) {
+  public void bindLong(int key, long value) {
     values.put(key, value);
   }
 
+
+  @Override
+  public void clearBindings() {
+    values.clear();
+  }
 }

@@ -11,12 +11,15 @@ import net.sqlcipher.database.SQLiteCursorDriver;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteQuery;
 
-import w0.v.a.a;
-import w0.v.a.b;
-import w0.v.a.e;
-import w0.v.a.f;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteTransactionListener;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.Locale;
 
-public class SqlCipherDatabase implements b {
+public class SqlCipherDatabase implements SupportSQLiteDatabase {
 
     public final SQLiteDatabase database;
 
@@ -25,23 +28,23 @@ public class SqlCipherDatabase implements b {
     }
 
     @Override
-    public void C() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
     @Override
-    public f G(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return new SqlCipherStatement(database.compileStatement(sql));
     }
 
     @Override
-    public Cursor K(final e supportQuery) {
-        // Runs with no cancellation signal, the same way as h0.
-        return h0(supportQuery, null);
+    public Cursor query(final SupportSQLiteQuery supportQuery) {
+        // Runs with no cancellation signal.
+        return query(supportQuery, null);
     }
 
     @Override
-    public String c() {
+    public String getPath() {
         return database.getPath();
     }
 
@@ -51,27 +54,27 @@ public class SqlCipherDatabase implements b {
     }
 
     @Override
-    public Cursor c0(String query) {
-        // Wraps the raw SQL in an a and runs it through h0 with no cancellation signal.
-        return h0(new a(query), null);
+    public Cursor query(String query) {
+        // Wraps the raw SQL in a SimpleSQLiteQuery and runs it with no cancellation signal.
+        return query(new SimpleSQLiteQuery(query), null);
     }
 
     @Override
-    public Cursor h0(final e supportQuery, CancellationSignal cancellationSignal) {
+    public Cursor query(final SupportSQLiteQuery supportQuery, CancellationSignal cancellationSignal) {
         final BindArgsCollector bindArgs = new BindArgsCollector();
         // This first pass only gathers the bound values so they can be turned into strings for
         // selectionArgs below.
-        supportQuery.g(bindArgs);
+        supportQuery.bindTo(bindArgs);
         SQLiteDatabase.CursorFactory cursorFactory = new SQLiteDatabase.CursorFactory() {
             @Override
             public net.sqlcipher.Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
                 // Binds the query's arguments again through their typed setters on the compiled
                 // query, so values are not limited to the string forms passed below.
-                supportQuery.g(new SqlCipherProgram(query));
+                supportQuery.bindTo(new SqlCipherProgram(query));
                 return new SQLiteCursor(db, masterQuery, editTable, query);
             }
         };
-        String sql = supportQuery.b();
+        String sql = supportQuery.getSql();
         // Array position i takes the i-th smallest bind index; a null value becomes an empty
         // string here.
         String[] selectionArgs = new String[bindArgs.values.size()];
@@ -86,12 +89,12 @@ public class SqlCipherDatabase implements b {
     }
 
     @Override
-    public void h() {
+    public void endTransaction() {
         database.endTransaction();
     }
 
     @Override
-    public void i() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
@@ -101,7 +104,7 @@ public class SqlCipherDatabase implements b {
     }
 
     @Override
-    public boolean j0() {
+    public boolean inTransaction() {
         if (!database.isOpen()) {
             // Throws on a closed database instead of reporting false.
             throw new IllegalStateException("You should not be doing this on a closed database");
@@ -110,12 +113,40 @@ public class SqlCipherDatabase implements b {
     }
 
     @Override
-    public List<Pair<String, String>> r() {
+    public List<Pair<String, String>> getAttachedDbs() {
         return database.getAttachedDbs();
     }
 
     @Override
-    public void w(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
+
+    // The other SupportSQLiteDatabase members, handed on as SafeRoom's Database does.
+    @Override public void beginTransactionNonExclusive() { database.beginTransactionNonExclusive(); }
+    @Override public void beginTransactionWithListener(SQLiteTransactionListener listener) { database.beginTransactionWithListener(listener); }
+    @Override public void beginTransactionWithListenerNonExclusive(SQLiteTransactionListener listener) { database.beginTransactionWithListenerNonExclusive(listener); }
+    @Override public boolean isDbLockedByCurrentThread() { return database.isDbLockedByCurrentThread(); }
+    @Override public boolean yieldIfContendedSafely() { return database.yieldIfContendedSafely(); }
+    @Override public boolean yieldIfContendedSafely(long sleepAfterYieldDelay) { return database.yieldIfContendedSafely(sleepAfterYieldDelay); }
+    @Override public int getVersion() { return database.getVersion(); }
+    @Override public void setVersion(int version) { database.setVersion(version); }
+    @Override public long getMaximumSize() { return database.getMaximumSize(); }
+    @Override public long setMaximumSize(long numBytes) { return database.setMaximumSize(numBytes); }
+    @Override public long getPageSize() { return database.getPageSize(); }
+    @Override public void setPageSize(long numBytes) { database.setPageSize(numBytes); }
+    @Override public Cursor query(String query, Object[] bindArgs) { return query(new SimpleSQLiteQuery(query, bindArgs), null); }
+    @Override public long insert(String table, int conflictAlgorithm, ContentValues values) { return database.insertWithOnConflict(table, null, values, conflictAlgorithm); }
+    @Override public int delete(String table, String whereClause, Object[] whereArgs) { return database.delete(table, whereClause, whereArgs); }
+    @Override public int update(String table, int conflictAlgorithm, ContentValues values, String whereClause, Object[] whereArgs) { return database.updateWithOnConflict(table, values, whereClause, whereArgs, conflictAlgorithm); }
+    @Override public void execSQL(String sql, Object[] bindArgs) { database.execSQL(sql, bindArgs); }
+    @Override public boolean isReadOnly() { return database.isReadOnly(); }
+    @Override public boolean needUpgrade(int newVersion) { return database.needUpgrade(newVersion); }
+    @Override public void setLocale(Locale locale) { database.setLocale(locale); }
+    @Override public void setMaxSqlCacheSize(int cacheSize) { database.setMaxSqlCacheSize(cacheSize); }
+    @Override public void setForeignKeyConstraintsEnabled(boolean enable) { database.setForeignKeyConstraintsEnabled(enable); }
+    @Override public boolean enableWriteAheadLogging() { return database.enableWriteAheadLogging(); }
+    @Override public void disableWriteAheadLogging() { database.disableWriteAheadLogging(); }
+    @Override public boolean isWriteAheadLoggingEnabled() { return database.isWriteAheadLoggingEnabled(); }
+    @Override public boolean isDatabaseIntegrityOk() { return database.isDatabaseIntegrityOk(); }
 }

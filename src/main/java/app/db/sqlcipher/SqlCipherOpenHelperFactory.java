@@ -1,12 +1,13 @@
 package app.db.sqlcipher;
 
 import android.content.Context;
+import android.text.Editable;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import w0.v.a.c;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public class SqlCipherOpenHelperFactory implements c.c {
+public class SqlCipherOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
     public final byte[] passphrase;
     public final OpenHelperConfig config;
@@ -31,16 +32,27 @@ public class SqlCipherOpenHelperFactory implements c.c {
     }
 
     @Override
-    public c a(c.b configuration) {
-        Context context = configuration.a;
-        String name = configuration.b;
-        c.a callback = configuration.c;
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        Context context = configuration.context;
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         return new SqlCipherOpenHelper(
                 context,
                 name,
                 callback,
                 this.passphrase,
                 this.config);
+    }
+
+    /**
+     * Factory for the passphrase the user typed (SafeHelperFactory.fromUser): copies it out of the
+     * Editable, then clears the Editable.
+     */
+    public static SqlCipherOpenHelperFactory fromUser(Editable editor) {
+        char[] passphrase = new char[editor.length()];
+        editor.getChars(0, editor.length(), passphrase, 0);
+        editor.clear();
+        return new SqlCipherOpenHelperFactory(passphrase, new OpenHelperConfig(null, null, true));
     }
 
     /**

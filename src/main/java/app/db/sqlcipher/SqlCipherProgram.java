@@ -2,13 +2,13 @@ package app.db.sqlcipher;
 
 import net.sqlcipher.database.SQLiteProgram;
 
-import w0.v.a.d;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each typed bind to the wrapped SQLiteProgram at the same index, which counts from 1 as
  * in SQLite; close() closes that program too.
  */
-public class SqlCipherProgram implements d {
+public class SqlCipherProgram implements SupportSQLiteProgram {
 
   public final SQLiteProgram program;
 
@@ -17,17 +17,17 @@ public class SqlCipherProgram implements d {
   }
 
   @Override
-  public void L(int index, byte[] value) {
+  public void bindBlob(int index, byte[] value) {
     program.bindBlob(index, value);
   }
 
   @Override
-  public void M(int index) {
+  public void bindNull(int index) {
     program.bindNull(index);
   }
 
   @Override
-  public void Q(int index, double value) {
+  public void bindDouble(int index, double value) {
     program.bindDouble(index, value);
   }
 
@@ -37,12 +37,17 @@ public class SqlCipherProgram implements d {
   }
 
   @Override
-  public void y(int index, String value) {
+  public void bindString(int index, String value) {
     program.bindString(index, value);
   }
 
   @Override
-  public void z(int index, long value) {
+  public void bindLong(int index, long value) {
     program.bindLong(index, value);
+  }
+
+  @Override
+  public void clearBindings() {
+    program.clearBindings();
   }
 }

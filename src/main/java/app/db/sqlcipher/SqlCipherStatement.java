@@ -2,9 +2,9 @@ package app.db.sqlcipher;
 
 import net.sqlcipher.database.SQLiteStatement;
 
-import w0.v.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class SqlCipherStatement extends SqlCipherProgram implements f {
+public class SqlCipherStatement extends SqlCipherProgram implements SupportSQLiteStatement {
 
     public final SQLiteStatement statement;
 
@@ -17,12 +17,27 @@ public class SqlCipherStatement extends SqlCipherProgram implements f {
      * F returns the number of rows changed; a0 returns the new row id, or -1 if the insert fails.
      */
     @Override
-    public int F() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 
     @Override
-    public long a0() {
+    public long executeInsert() {
         return statement.executeInsert();
+    }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
     }
 }

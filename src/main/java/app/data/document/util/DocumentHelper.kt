@@ -1,3 +1,5 @@
+@file:JvmName("Providers")
+
 package app.data.document.util
 
 import android.content.Context
@@ -6,15 +8,15 @@ import android.text.SpannableStringBuilder
 import androidx.room.Room
 import app.data.migration.CreateTablesMigration
 import app.data.network.AuthHeaderInterceptor
-import app.data.network.DatabaseModule
+import app.data.di.DatabaseModule
 import app.data.network.Tls12SocketFactory
-import app.data.personalinfo.CacheDao
+import app.data.personalinfo.PersonalInfoDao as CacheDao
 import app.data.personalinfo.PersonalInfoFileEntity
 import app.data.personalinfo.PersonalInfoUserInformationEntity
 import app.data.personalinfo.SupportingDocumentType
 import ir.calrovan.app.base.exception.Exceptions.ApiException
 import app.result.Result
-import com.commonsware.cwac.saferoom.SafeHelperFactory
+import app.db.sqlcipher.SqlCipherOpenHelperFactory as SafeHelperFactory
 import com.squareup.moshi.Moshi
 import ir.calrovan.app.data.data.cylania.CylaniaInfoEntity
 import ir.calrovan.app.data.db.ZaltevelDb
@@ -158,6 +160,7 @@ fun isPersianLeapYear(year: Int): Boolean {
     return (cycle - floor(cycle / 2816.0) * 2816.0).toLong() < 682L
 }
 
+@JvmName("provideZaltevelDb")
 fun DatabaseModule.buildDatabase(context: Context, dk: String): ZaltevelDb {
     // The passphrase is passed as an Editable, as SafeHelperFactory.fromUser expects.
     val factory = SafeHelperFactory.fromUser(SpannableStringBuilder(dk))
@@ -171,6 +174,7 @@ fun DatabaseModule.buildDatabase(context: Context, dk: String): ZaltevelDb {
         .build()
 }
 
+@JvmName("provideOkHttpClient")
 fun NetworkModule.createHttpClient(httpLoggingInterceptor: HttpLoggingInterceptor, customInterceptor: AuthHeaderInterceptor): OkHttpClient {
     val certificatePinner = CertificatePinner.Builder()
         .add(getCPUCP(), *getCPCP())
@@ -212,6 +216,7 @@ fun NetworkModule.createHttpClient(httpLoggingInterceptor: HttpLoggingIntercepto
     return okHttpClientBuilder.build()
 }
 
+@JvmName("provideRetrofit")
 fun NetworkModule.createRetrofit(context: Context, httpClient: OkHttpClient, moshi: Moshi): Retrofit {
     val builder: Retrofit.Builder = Retrofit.Builder()
 
