@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import app.main.module.common.util.navigation.DeepLinkBuilder;
+import app.util.DeepLinkBuilder;
 import app.ui.binding.UiHelper;
 import ir.calrovan.app.zaltevel.R;
 import ir.calrovan.app.zaltevel.ui.creditRate.ViewCreditRateFragment;

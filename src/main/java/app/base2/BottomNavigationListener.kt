@@ -2,8 +2,8 @@ package app.base2
 
 import android.view.MenuItem
 import app.util.DeepLink
-import app.main.modules.home.common.ui.util.asDeniedNavDialog
-import app.main.modules.home.common.ui.util.navigateToDeepLink
+import app.ui.binding.asDeniedNavDialog
+import app.ui.binding.navigateToDeepLink
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.calrovan.app.zaltevel.HomeActivity
 import ir.calrovan.app.zaltevel.R

@@ -3,7 +3,7 @@ package app.base2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.util.DeepLink
-import app.main.modules.home.common.ui.util.navigateToDeepLink
+import app.ui.binding.navigateToDeepLink
 import app.home.update.UpdateRequestType
 import app.zaltevel.ui.user.password.UserView
 import ir.calrovan.app.zaltevel.HomeActivity

@@ -1,6 +1,5 @@
 package persian.calendar;
 
-import app.util.bind.AppHelpers;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -79,7 +78,7 @@ public class PersianDate extends GregorianCalendar {
      * unchanged.
      */
     public final String padTwoDigits(final int value) {
-        return (value <10) ? (AppHelpers.concatStringInt("0", value)) : String.valueOf(value);
+        return (value <10) ? ("0" + value) : String.valueOf(value);
     }
 
     public String formatFull() {

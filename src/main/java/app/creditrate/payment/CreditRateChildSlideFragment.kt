@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.hilt.fragment.KeyboardAwareFragment
-import app.ui.binding.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentCreditRateChildSlideBinding
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.common.ui.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import ir.calrovan.app.zaltevel.R

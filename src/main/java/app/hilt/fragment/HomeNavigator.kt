@@ -2,7 +2,7 @@ package app.hilt.fragment
 
 import androidx.navigation.NavController
 import app.ui.binding.UiHelper
-import ir.base.app.shared.util.deeplink.DeepLinkBuilder
+import app.util.DeepLinkBuilder
 
 class HomeNavigator(
     private val navController: NavController?

@@ -17,10 +17,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.UiHelper
 import app.analytics.AnalyticsTracker
-import app.ui.binding.NetworkError
+import app.ui.binding.ConnectionErrorHolder.NetworkError
 import app.result.Pagination
 import app.util.PersianDateHelper
-import ir.base.app.shared.util.deeplink.DeepLinkBuilder
+import app.util.DeepLinkBuilder
 import ir.calrovan.app.zaltevel.R
 import javax.inject.Inject
 

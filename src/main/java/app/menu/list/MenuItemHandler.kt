@@ -2,8 +2,8 @@ package app.menu.list
 
 import androidx.navigation.fragment.findNavController
 import app.util.buildConfig
-import app.util.createConfirmCancelDialog
-import app.util.navigateToDeepLink
+import app.ui.binding.createConfirmCancelDialog
+import app.ui.binding.navigateToDeepLink
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.menu.MenuFragment
 import ir.calrovan.app.zaltevel.ui.menu.MenuFragmentDirections

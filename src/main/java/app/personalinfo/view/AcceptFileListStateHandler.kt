@@ -13,7 +13,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.common.createSuccessDialog
+import app.ui.binding.createSuccessDialog
 import app.common.getPicturePath
 import app.common.ui.viewmodel.NetworkViewState
 import app.personal.info.validation.PersonalInfoFile

@@ -3,7 +3,7 @@ package app.personalinfo.view
 import app.common.ui.viewmodel.BaseViewModel
 import app.personal.info.validation.EditPersonalInfoValidationError
 import app.ui.binding.UiHelper
-import app.ui.binding.UiHelper.navigateSafely
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoBankFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView

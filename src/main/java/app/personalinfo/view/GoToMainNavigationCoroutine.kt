@@ -1,6 +1,6 @@
 package app.personalinfo.view
 
-import app.common.ui.navigateToDeepLink
+import app.ui.binding.navigateToDeepLink
 import app.domain.userdata.UserDataState
 import app.util.DeepLink
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoAcceptFileListFragment

@@ -3,7 +3,7 @@ package app.personalinfo.view
 import android.view.View
 import app.analytics.AnalyticsEvent
 import app.ui.binding.UiHelper
-import app.ui.binding.UiHelper.navigateSafely
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragmentDirections

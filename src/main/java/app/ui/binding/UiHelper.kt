@@ -24,6 +24,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
@@ -32,7 +33,6 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.util.DeepLink
 import app.util.Validate
 import app.inputs.ErrorClearListener
-import app.ui.binding.inputs.ErrorClearWatcher
 import app.inputs.InputFormat
 import app.inputs.LeadingZeroWatcher
 import app.inputs.PriceFormatWatcher
@@ -42,7 +42,6 @@ import app.hilt.fragment.HomeNavigator
 import app.hilt.fragment.TouchAreaExpander
 import app.ui.dialog.DialogManagerFragment
 import app.ui.dialog.DialogManagerType
-import b1.n.b.l
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
 import ir.calrovan.app.zaltevel.R
@@ -137,7 +136,7 @@ fun View.addBindValidation(layout: TextInputLayout?) {
             this.setOnCheckedChangeListener(ErrorClearListener(layout))
         }
         is TextView -> {
-            this.addTextChangedListener(ErrorClearWatcher(layout))
+            layout?.let { this.addTextChangedListener(LeadingZeroWatcher(it, null)) }
         }
     }
 }
@@ -170,10 +169,11 @@ fun ImageView.setStatusIcon(dialogType: DialogManagerType?, @DrawableRes iconRes
             DialogManagerType.PROMPT_INFO -> Pair(R.drawable.shape_rounded_info, R.color.colorBlueDarker)
             DialogManagerType.WARNING -> Pair(-1, -1)
             DialogManagerType.PROMPT_WARNING -> Pair(-1, -1)
+            DialogManagerType.LOADING -> Pair(-1, -1)
         }
 
-        this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
-        w0.h.a.f0(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
+        if (bg != -1) this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
+        if (tint != -1) ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
         this.setImageDrawable(VectorDrawableCompat.create(this.resources, iconRes, null))
     }
 }
@@ -213,11 +213,11 @@ fun View.setStatusStyle(status: String?, type: String?) {
             when (type) {
                 "icon" -> {
                     this.setImageDrawable(VectorDrawableCompat.create(this.resources, icon, null))
-                    w0.h.a.f0(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
+                    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
                 }
                 "colorAndDrawable" -> {
                     this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
-                    w0.h.a.f0(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
+                    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
                 }
                 "drawable" -> {
                     this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
@@ -249,7 +249,7 @@ fun View.setColorHtml(htmlString: String) {
  */
 fun View.setColor(color: Int) {
     if (this is ImageView) {
-        w0.h.a.f0(this, ColorStateList.valueOf(color))
+        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
     }
 }
 
@@ -259,7 +259,7 @@ fun View.bindTextFormatter(text: String?, bindingTextFormatterType: InputFormat)
         return
     }
     when(bindingTextFormatterType) {
-        InputFormat.NONE -> {
+        InputFormat.TEXT_ONLY -> {
             when(this) {
                 is EditText -> {
                     this.setText(text)
@@ -269,10 +269,10 @@ fun View.bindTextFormatter(text: String?, bindingTextFormatterType: InputFormat)
                 }
             }
         }
-        InputFormat.ONLY_PRICE -> {
+        InputFormat.PRICE_FORMAT -> {
             this.setPrice(text)
         }
-        InputFormat.PRICE_CURRENCY -> {
+        InputFormat.PRICE_FORMAT_WITH_RIALS -> {
             if (text != null) {
                 // The formatted price is inserted into the param_rials template, for example
                 // "1,500" for 1500.0.
@@ -357,14 +357,13 @@ fun EditText.initPriceTextFormatter(textInputLayout: TextInputLayout, isValidPri
 fun Context.createConnectionErrorDialog(title: String? = null, message: String? = null,
                                         navController: NavController? = null) =
     DialogManagerFragment.create(
-        type = DialogManagerType.PROMPT_WARNING,
-        progressTintEnabled = false
+        type = DialogManagerType.PROMPT_WARNING
     ).apply {
         this.title = title ?: this@createConnectionErrorDialog.getString(R.string.label_info)
         this.message = message ?: this@createConnectionErrorDialog.getString(R.string.msg_connection_error_description)
 
-        this.submitString = this@createConnectionErrorDialog.getString(R.string.btn_retry)
-        this.cancelString = this@createConnectionErrorDialog.getString(R.string.btn_logout)
+        this.submitText = this@createConnectionErrorDialog.getString(R.string.btn_retry)
+        this.cancelText = this@createConnectionErrorDialog.getString(R.string.btn_logout)
 
         this.iconRes = R.drawable.ic_wifi_off
         this.negativeCallback = HomeNavigator(navController)
@@ -385,8 +384,8 @@ fun Context.createConfirmDialog(title: String, message: String) =
         this.title = title
         this.message = message
 
-        this.submitString = this@createConfirmDialog.getString(R.string.label_yes)
-        this.cancelString = this@createConfirmDialog.getString(R.string.label_no)
+        this.submitText = this@createConfirmDialog.getString(R.string.label_yes)
+        this.cancelText = this@createConfirmDialog.getString(R.string.label_no)
 
         this.iconRes = R.drawable.ic_bin
     }
@@ -398,22 +397,21 @@ fun Context.createWarningDialog(title: String, message: Spanned) =
         this.title = title
         this.spannedMessage = message
 
-        this.submitString = this@createWarningDialog.getString(R.string.label_dialog_submit)
+        this.submitText = this@createWarningDialog.getString(R.string.label_dialog_submit)
 
         this.iconRes = R.drawable.ic_c_warning
     }
 
 fun Context.createSubmitDialog(title: String, message: String, submitString: String? = null,
-                               positiveCallback: l? = null) =
+                               positiveCallback: ((Int) -> Unit)? = null) =
     DialogManagerFragment.create(
-        type = DialogManagerType.WARNING,
-        progressTintEnabled = false
+        type = DialogManagerType.WARNING
     ).apply {
         this.positiveCallback = positiveCallback
         this.title = title
         this.message = message
 
-        this.submitString = submitString ?: this@createSubmitDialog.getString(R.string.label_dialog_submit)
+        this.submitText = submitString ?: this@createSubmitDialog.getString(R.string.label_dialog_submit)
 
         this.iconRes = R.drawable.ic_c_warning
     }
@@ -425,7 +423,7 @@ fun Context.createInfoDialog(title: String, message: String) =
             this.title = title
             this.message = message
 
-            this.submitString = this@createInfoDialog.getString(R.string.label_dialog_submit)
+            this.submitText = this@createInfoDialog.getString(R.string.label_dialog_submit)
 
             this.iconRes = R.drawable.ic_c_info
         }
@@ -449,7 +447,7 @@ fun Context.createSuccessDialog(title: String, message: String) =
         this.title = title
         this.message = message
 
-        this.submitString = this@createSuccessDialog.getString(R.string.label_dialog_submit)
+        this.submitText = this@createSuccessDialog.getString(R.string.label_dialog_submit)
 
         this.iconRes = R.drawable.ic_c_check
     }
@@ -461,8 +459,8 @@ fun Context.createConfirmCancelDialog(title: String, message: String) =
         this.title = title
         this.message = message
 
-        this.submitString = this@createConfirmCancelDialog.getString(R.string.label_dialog_submit)
-        this.cancelString = this@createConfirmCancelDialog.getString(R.string.label_dialog_cancel)
+        this.submitText = this@createConfirmCancelDialog.getString(R.string.label_dialog_submit)
+        this.cancelText = this@createConfirmCancelDialog.getString(R.string.label_dialog_cancel)
 
         this.iconRes = R.drawable.ic_c_warning
     }
@@ -480,7 +478,7 @@ fun NavController.navigateSafely(direction: NavDirections) {
     try {
         navigate(direction.actionId, direction.arguments, null)
     } catch (e: Exception) {
-        i1.a.a.b("Navigate").b(e)
+        timber.log.Timber.tag("Navigate").e(e)
     }
 }
 
@@ -503,6 +501,69 @@ fun NavController.navigateToDeepLink(deepLink: DeepLink,
             )
         }
     } catch (e: Exception) {
-        i1.a.a.b("Navigate").b(e)
+        timber.log.Timber.tag("Navigate").e(e)
     }
+}
+
+/** The access-denied dialog of the bottom navigation: one confirm button. */
+fun Context.asDeniedNavDialog(title: String, message: String) = createSubmitDialog(title, message)
+
+/** The helpers above under the class-style names and parameter orders their callers use. */
+object UiHelper {
+    @JvmStatic fun setValidationError(layout: TextInputLayout, text: EditText?, validation: Validate?, isTextFirst: Boolean?, textFirst: String?, textSecond: String?) =
+        layout.setError(text, validation, isTextFirst, textFirst, textSecond)
+    @JvmStatic fun bindValidation(layout: TextInputLayout, text: EditText?, validation: Validate?, isTextFirst: Boolean?, textFirst: String?, textSecond: String?) =
+        layout.setError(text, validation, isTextFirst, textFirst, textSecond)
+    @JvmStatic fun addValidationWatcher(text: EditText, layout: TextInputLayout, isValidPrice: Boolean?) = text.bindValidation(layout, isValidPrice)
+    @JvmStatic fun bindInputError(text: EditText, layout: TextInputLayout, isValidPrice: Boolean?) = text.bindValidation(layout, isValidPrice)
+    @JvmStatic fun bindInputErrorFlag(text: EditText, layout: TextInputLayout, isValidPrice: Boolean?) = text.bindValidation(layout, isValidPrice)
+    @JvmStatic fun bindInputLayout(text: EditText, layout: TextInputLayout, isValidPrice: Boolean?) = text.bindValidation(layout, isValidPrice)
+    @JvmStatic fun bindInputOption(text: EditText, layout: TextInputLayout, isValidPrice: Boolean?) = text.bindValidation(layout, isValidPrice)
+    @JvmStatic fun attachValidationListener(view: View, layout: TextInputLayout?) = view.addBindValidation(layout)
+    @JvmStatic fun addFormatWatcher(text: EditText, layout: TextInputLayout, isValidPrice: Boolean) = text.initPriceTextFormatter(layout, isValidPrice)
+    @JvmStatic fun setFormattedPrice(view: View, price: String?) = view.setPrice(price)
+    @JvmStatic fun setFormattedText(view: View, text: String?, format: InputFormat) = view.bindTextFormatter(text, format)
+    @JvmStatic fun textFormatted(view: View, text: String?, format: InputFormat) = view.bindTextFormatter(text, format)
+    @JvmStatic fun bindText(view: View, text: String?) = view.bindTextFormatter(text, InputFormat.TEXT_ONLY)
+    @JvmStatic fun applyStatusStyle(view: View, status: String?, type: String?) = view.setStatusStyle(status, type)
+    @JvmStatic fun textCode(view: View, status: String?, type: String?) = view.setStatusStyle(status, type)
+    @JvmStatic fun iconImageResource(view: ImageView, @DrawableRes id: Int, srcCompact: Boolean?) = view.setSrc(id, srcCompact)
+    @JvmStatic fun setImageResourceOrHide(view: ImageView, @DrawableRes id: Int, srcCompact: Boolean?) = view.setSrc(id, srcCompact)
+    @JvmStatic fun setImageTint(view: View, color: Int) = view.setColor(color)
+    @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setVisibilityAnimated(visible)
+    @JvmStatic fun visibilityAnimated(view: View, visible: Boolean) = view.setVisibilityAnimated(visible)
+    @JvmStatic fun setVisibilityAnimated(view: View, visible: Boolean) = view.setVisibilityAnimated(visible)
+    @JvmStatic fun setHtmlText(view: View, html: String) = view.setColorHtml(html)
+    @JvmStatic fun setStatusIcon(view: ImageView, type: DialogManagerType?, @DrawableRes iconRes: Int?) = view.setStatusIcon(type, iconRes)
+    @JvmStatic fun setCheckBoxState(box: MaterialCheckBox, checked: Boolean) = box.setCheckBoxState(checked)
+    @JvmStatic fun bindClickListener(button: AppCompatImageButton, number: TextView, increase: Boolean, minValue: Int, maxValue: Int) =
+        button.bindClickListener(number, increase, minValue, maxValue)
+    @JvmStatic fun filterDigits(text: String) = text.filterDigits()
+    @JvmStatic fun normalizeAmount(text: String) = text.filterDigits()
+    @JvmStatic fun formatNumber(number: Double, format: String) = number.format(format)
+    @JvmStatic fun bitmapToBase64(bitmap: Bitmap, type: FileType) = bitmap.toBase64(type)
+    @JvmStatic fun postToParent(view: View) = app.ui.binding.postToParent(view)
+    @JvmStatic fun openUrl(activity: Activity, url: String) = activity.openUrl(url)
+    @JvmStatic fun navigateSafely(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)
+    @JvmStatic fun navigateSafe(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)
+    @JvmStatic fun RoutingNavigateSafely(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)
+    @JvmStatic @JvmOverloads fun navigateToDeepLink(navController: NavController, deepLink: DeepLink, popUpToId: Int = 0, inclusive: Boolean = true) =
+        navController.navigateToDeepLink(deepLink, popUpToId, inclusive)
+    /** Java callers pass the default mask of the Kotlin form last; the values given are used as they are. */
+    @JvmStatic fun navigateToDeepLink(navController: NavController, deepLink: DeepLink, popUpToId: Int, inclusive: Boolean, mask: Int) =
+        navController.navigateToDeepLink(deepLink, popUpToId, inclusive)
+    @JvmStatic @JvmOverloads fun createSubmitDialog(context: Context, title: String, message: String, submitString: String? = null, positiveCallback: ((Int) -> Unit)? = null) =
+        context.createSubmitDialog(title, message, submitString, positiveCallback)
+    @JvmStatic fun createMessageDialog(context: Context, title: String, message: String, submitString: String?, positiveCallback: ((Int) -> Unit)?, mask: Int) =
+        context.createSubmitDialog(title, message, submitString, positiveCallback)
+    @JvmStatic @JvmName("createMessageDialog\$default") fun createMessageDialogDefault(context: Context, title: String, message: String, submitString: String?, positiveCallback: ((Int) -> Unit)?, mask: Int) =
+        context.createSubmitDialog(title, message, submitString, positiveCallback)
+    @JvmStatic fun createDialog(context: Context, title: String, message: String, submitString: String?, positiveCallback: ((Int) -> Unit)?, mask: Int) =
+        context.createSubmitDialog(title, message, submitString, positiveCallback)
+    @JvmStatic fun createSuccessDialog(context: Context, title: String, message: String) = context.createSuccessDialog(title, message)
+    @JvmStatic fun createInfoDialog(context: Context, title: String, message: String) = context.createInfoDialog(title, message)
+    @JvmStatic fun createConfirmDialog(context: Context, title: String, message: String) = context.createConfirmDialog(title, message)
+    @JvmStatic fun createWarningDialog(context: Context, title: String, message: Spanned) = context.createWarningDialog(title, message)
+    @JvmStatic @JvmOverloads fun createConnectionErrorDialog(context: Context, title: String? = null, message: String? = null, navController: NavController? = null) =
+        context.createConnectionErrorDialog(title, message, navController)
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.databinding.DialogManagerAlertBinding
 import app.databinding.DialogManagerLoadingBinding
 import app.databinding.DialogManagerPromptBinding
@@ -28,10 +28,10 @@ class DialogManagerFragment : DialogFragment() {
 
     private var isShowing = false
 
-    private var title: String = ""
-    private var message: String = ""
-    private var submitText: String = ""
-    private var cancelText: String = ""
+    var title: String = ""
+    var message: String = ""
+    var submitText: String = ""
+    var cancelText: String = ""
 
     private var type : DialogManagerType = DialogManagerType.INFO
 
@@ -49,29 +49,9 @@ class DialogManagerFragment : DialogFragment() {
         }
     }
 
-    fun setTitle(value: String) {
-        this.title = value
-    }
+    var spannedMessage: Spanned? = null
 
-    fun setSpannedMessage(value: Spanned) {
-        this.spannedMessage = value
-    }
-
-    fun setMessage(value: String) {
-        this.message = value
-    }
-
-    fun setSubmitText(value: String) {
-        this.submitText = value
-    }
-
-    fun setCancelText(value: String) {
-        this.cancelText = value
-    }
-
-    private var spannedMessage: Spanned? = null
-
-    private var iconRes = 0
+    var iconRes = 0
 
     private var binding: ViewDataBinding by autoCleared()
 

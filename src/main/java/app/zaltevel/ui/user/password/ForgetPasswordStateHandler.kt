@@ -1,6 +1,6 @@
 package app.zaltevel.ui.user.password
 
-import ir.calrovan.app.common.ui.navigateSafely
+import app.ui.binding.navigateSafely
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.domain.domain.user.ForgetPasswordValidationError

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import ir.calrovan.app.zaltevel.R
 import app.ui.binding.CoroutineHelper
-import app.ui.binding.NetworkError
+import app.ui.binding.ConnectionErrorHolder.NetworkError
 import app.common.ui.viewmodel.BaseViewModel
 import app.domain.userdata.UserDataOperation
 import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataView

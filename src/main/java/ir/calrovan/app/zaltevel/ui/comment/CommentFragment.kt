@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.core.ui.base.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager

@@ -1,7 +1,7 @@
 package ir.calrovan.app.zaltevel.ui.comment
 
 import android.content.Context
-import ir.calrovan.app.zaltevel.core.ui.base.ExceptionHelper
+import app.ui.binding.ConnectionErrorHolder as ExceptionHelper
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.comment.PostComment
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import ir.calrovan.app.zaltevel.common.ui.view.createSubmitDialog
-import ir.calrovan.app.zaltevel.common.ui.view.createSuccessDialog
+import app.ui.binding.createSubmitDialog
+import app.ui.binding.createSuccessDialog
 import app.hilt.fragment.LoadingDialogManager
 import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesListBinding

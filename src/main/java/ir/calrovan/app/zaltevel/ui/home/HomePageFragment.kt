@@ -16,7 +16,7 @@ import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.common.ui.view.launch
-import ir.calrovan.app.zaltevel.common.ui.view.navigateSafely
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.ui.home.databinding.DialogNewVersionBinding
 import ir.calrovan.app.zaltevel.ui.home.databinding.FragmentHomePageBinding
 import kotlinx.coroutines.Dispatchers

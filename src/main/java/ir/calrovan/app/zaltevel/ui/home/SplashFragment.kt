@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.calrovan.app.zaltevel.R
 import app.ui.binding.UiHelper
-import ir.calrovan.app.zaltevel.common.ui.base.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
 import ir.calrovan.app.zaltevel.ui.home.databinding.FragmentSplashBinding
 import ir.calrovan.app.zaltevel.ui.home.nativebridge.RBN

@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import app.personalinfo.view.PersonalInfoFragmentObserver
 import app.personalinfo.view.PersonalInfoStateObserver
 import app.personalinfo.view.StartPersonalInfoClickListener
-import app.ui.binding.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager

@@ -9,7 +9,7 @@ import androidx.navigation.navGraphViewModels
 import unnamed.IncomeClickListener
 import app.personalinfo.view.IncomeEventHandler
 import app.personalinfo.view.IncomeObserver
-import app.ui.binding.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager

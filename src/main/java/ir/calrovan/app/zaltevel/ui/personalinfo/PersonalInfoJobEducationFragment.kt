@@ -9,7 +9,7 @@ import androidx.navigation.navGraphViewModels
 import unnamed.JobEducationClickListener
 import app.personalinfo.view.JobEducationFragmentObserver
 import app.personalinfo.view.JobEducationStateHandler
-import app.ui.binding.autoCleared
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager

@@ -19,7 +19,7 @@ import app.ui.binding.UiHelper
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import app.lib.core.main.common.ui.view.viewLifecycleBoundNullable
+import ir.calrovan.app.zaltevel.common.ui.view.viewLifecycleBoundNullable
 import app.zaltevel.ui.user.password.BaseLoginDialog
 import app.zaltevel.ui.user.password.LoginDialogResultHandler
 import app.zaltevel.ui.user.password.LoginDialogStateHandler

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import app.lib.core.main.common.ui.view.viewLifecycleBoundNullable
+import ir.calrovan.app.zaltevel.common.ui.view.viewLifecycleBoundNullable
 import app.domain.userdata.UserDataState
 import app.zaltevel.ui.user.password.ChangePasswordClickListener
 import app.zaltevel.ui.user.password.ChangePasswordResultHandler

@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.ui.user
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import ir.calrovan.app.zaltevel.common.ui.view.ExceptionHelper
+import app.ui.binding.ConnectionErrorHolder as ExceptionHelper
 import ir.calrovan.app.zaltevel.common.ui.view.launchOn
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.shared.usecase.ClearAllTables
