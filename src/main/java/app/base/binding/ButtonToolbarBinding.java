@@ -29,7 +29,10 @@ public class ButtonToolbarBinding extends ButtonToolbarBaseBinding {
     public ButtonToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // The close button is found by id into slot 1. Slot 0 is the root view, which here is the
         // toolbar.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ButtonToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (MaterialButton) bindings[1],
                 (Toolbar) bindings[0]);
@@ -59,4 +62,10 @@ public class ButtonToolbarBinding extends ButtonToolbarBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

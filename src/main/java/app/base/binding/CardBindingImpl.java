@@ -28,11 +28,11 @@ public class CardBindingImpl extends CardBinding {
     messageView.put(R.id.tv_message, 4);
   }
 
-  public CardBindingImpl(w0.k.c bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, messageView));
+  public CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, messageView));
   }
 
-  private CardBindingImpl(w0.k.c bindingComponent, View view, Object[] bindings) {
+  private CardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
       (MaterialButton) bindings[3],
       (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
@@ -41,11 +41,11 @@ public class CardBindingImpl extends CardBinding {
     this.iconView.setTag(null);
     this.subtitleView.setTag(null);
     view.setTag(R.id.dataBinding,this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Taking and clearing the flags under one lock stops a concurrent setter's bit from being
@@ -60,7 +60,7 @@ public class CardBindingImpl extends CardBinding {
 
     if ((dirtyFlags & 0x12L) != 0) {
 
-        w0.h.a.l0(this.actionButton, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, subtitle);
     }
     // 0x1c covers badgeCount, model and full rebind. The icon always gets both current values,
     // even when only one changed.
@@ -71,11 +71,11 @@ public class CardBindingImpl extends CardBinding {
     // 0x11 is the title bit or a full rebind.
     if ((dirtyFlags & 0x11L) != 0) {
 
-        w0.h.a.l0(this.subtitleView, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,12 +85,12 @@ public class CardBindingImpl extends CardBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x10 is in every mask, so the first pass writes all views.
         dirtyFlags = 0x10L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -99,8 +99,8 @@ public class CardBindingImpl extends CardBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    b(11);
-    o();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
 
   @Override
@@ -109,8 +109,8 @@ public class CardBindingImpl extends CardBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    b(22);
-    o();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
 
   @Override
@@ -119,8 +119,8 @@ public class CardBindingImpl extends CardBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    b(53);
-    o();
+    notifyPropertyChanged(53);
+    requestRebind();
   }
 
   @Override
@@ -129,8 +129,14 @@ public class CardBindingImpl extends CardBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    b(54);
-    o();
+    notifyPropertyChanged(54);
+    requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -32,7 +32,10 @@ public class ConstraintDoubleBinding extends ConstraintDoubleBaseBinding {
     public ConstraintDoubleBinding(DataBindingComponent bindingComponent, View view) {
         // The main layout is found by id into slot 2 and the secondary one sits in slot 1, so only
         // the secondary layout's tag is cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private ConstraintDoubleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[1],
@@ -59,10 +62,10 @@ public class ConstraintDoubleBinding extends ConstraintDoubleBaseBinding {
             // A null bias becomes 0.0f. A bias of 0.75 is applied as 0.75f.
             float value = bias != null ? bias.floatValue() : 0.0f;
             // Applies the bias to the secondary layout's constraint inside the main layout
-            w0.f.c.e constraintSet = new w0.f.c.e();
-            constraintSet.d(layout);
-            constraintSet.g(target.getId()).d.Z = value;
-            constraintSet.c(layout, true);
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone(layout);
+            constraintSet.getConstraint(target.getId()).layout.horizontalBias = value;
+            constraintSet.applyTo(layout);
             // Drops any constraint set the layout holds and asks for a new layout pass so the new
             // bias takes effect.
             layout.setConstraintSet(null);
@@ -94,4 +97,10 @@ public class ConstraintDoubleBinding extends ConstraintDoubleBaseBinding {
         notifyPropertyChanged(29);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -29,13 +29,16 @@ public class ItemBulletBinding extends SimpleItemBinding {
 
     public ItemBulletBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 2 is found by id through viewIds. Slots 0 and 1 are the root and the text view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ItemBulletBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        superTextView.setTag(null);
+        textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +78,7 @@ public class ItemBulletBinding extends SimpleItemBinding {
             UiHelper.setVisibilityAnimated(rootLayout, selectedValue);
         }
         if ((dirty & 5L) != 0) {
-            w0.h.a.l0(superTextView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, label);
         }
     }
 
@@ -115,4 +118,10 @@ public class ItemBulletBinding extends SimpleItemBinding {
         notifyPropertyChanged(45);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -18,7 +18,7 @@ import ir.calrovan.app.zaltevel.R;
  */
 public class ListScreenBindingImpl extends ListScreenBinding {
 
-  public static final ViewDataBinding.c includes = new ViewDataBinding.c(6);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray viewIds;
 
@@ -31,35 +31,35 @@ public class ListScreenBindingImpl extends ListScreenBinding {
 
   static {
     // Slot 0 includes the toolbar layout at binding index 4, which becomes listContainer.
-    includes.a(0, new String[]{"toolbar_general_close"}, new int[]{4}, new int[]{R.layout.toolbar_general_close});
+    includes.setIncludes(0, new String[]{"toolbar_general_close"}, new int[]{4}, new int[]{R.layout.toolbar_general_close});
     viewIds = new SparseIntArray();
     // rv_list has no expressions, so it is only looked up by id into index 5.
     viewIds.put(R.id.rv_list, 5);
   }
 
-  public ListScreenBindingImpl(w0.k.c bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, includes, viewIds));
+  public ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
   }
 
-  private ListScreenBindingImpl(w0.k.c bindingComponent, View view, Object[] bindings) {
+  private ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The array indices must match the static tables: 4 is the include and 5 is the id-only list.
     super(bindingComponent, view, 1,
       (MaterialButton) bindings[3],
       (ButtonToolbarBaseBinding) bindings[4], (RecyclerView) bindings[5], (AppCompatTextView) bindings[1], (View) bindings[2]);
     this.retryButton.setTag(null);
     if (listContainer != null) {
-      listContainer.i = this;
+      setContainedBinding(listContainer);
     }
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
     this.divider.setTag(null);
     view.setTag(R.id.dataBinding,this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so a setter racing with this pass marks bits for the next
     // pass instead of losing them.
@@ -149,40 +149,40 @@ public class ListScreenBindingImpl extends ListScreenBinding {
       UiHelper.setVisible(this.divider, contentVisible);
     }
     if (progressChanged != 0L) {
-      UiHelper.setVisible(this.listContainer.actionView, progressVisible);
+      UiHelper.setVisible(this.listContainer.closeButton, progressVisible);
     }
     // 0x24 is the title bit or a full rebind.
     if ((dirtyFlags & 0x24L) != 0L) {
-      w0.h.a.l0(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if (emptyChanged != 0L) {
       UiHelper.setVisible(this.titleView, emptyVisible);
     }
     // The included toolbar binding is always run as well.
-    this.listContainer.e();
+    this.listContainer.executePendingBindings();
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Work is pending if this binding or the included toolbar has bits set.
-    if (listContainer.h()) {
+    if (listContainer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // Assigns rather than ORs, because 0x20 is covered by every mask.
         dirtyFlags = 0x20L;
     }
-    listContainer.j();
-    o();
+    listContainer.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -192,8 +192,8 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    b(47);
-    o();
+    notifyPropertyChanged(47);
+    requestRebind();
   }
 
   @Override
@@ -202,8 +202,8 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
-    b(52);
-    o();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
@@ -212,8 +212,8 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    b(46);
-    o();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
 
   @Override
@@ -222,8 +222,14 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    b(54);
-    o();
+    notifyPropertyChanged(54);
+    requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

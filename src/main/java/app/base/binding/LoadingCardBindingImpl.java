@@ -22,31 +22,31 @@ public class LoadingCardBindingImpl extends LoadingCardBinding {
     sparseViewIds.put(R.id.lav_loading, 2);
   }
 
-  public LoadingCardBindingImpl(w0.k.c bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, sparseViewIds));
+  public LoadingCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sparseViewIds));
   }
 
   /**
    * The animation view at index 2 is passed to the superclass.
    */
-  private LoadingCardBindingImpl(w0.k.c bindingComponent, View view, Object[] bindings) {
+  private LoadingCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
       (MaterialCardView) bindings[0],
       (LottieAnimationView) bindings[2], (AppCompatTextView) bindings[1]);
     this.loadingCard.setTag(null);
     view.setTag(R.id.dataBinding,this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // With no variables there is nothing to write, so this pass only clears the flags.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // True only until the first pass clears the 0x1 set by j().
       if (dirtyFlags != 0) {
@@ -57,11 +57,17 @@ public class LoadingCardBindingImpl extends LoadingCardBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -29,11 +29,11 @@ public class MessageBindingImpl extends MessageBinding {
     messageViewIds.put(R.id.tv_message, 5);
   }
 
-  public MessageBindingImpl(w0.k.c bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, messageViewIds));
+  public MessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, messageViewIds));
   }
 
-  private MessageBindingImpl(w0.k.c bindingComponent, View view, Object[] bindings) {
+  private MessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
       (MaterialButton) bindings[4],
       (MaterialButton) bindings[3], (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
@@ -43,11 +43,11 @@ public class MessageBindingImpl extends MessageBinding {
     this.iconView.setTag(null);
     this.bodyView.setTag(null);
     view.setTag(R.id.dataBinding,this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Read-and-clear happens under the lock, so a setter racing with this pass is not lost.
@@ -62,11 +62,11 @@ public class MessageBindingImpl extends MessageBinding {
 
     if ((dirtyFlags & 0x22L) != 0) {
 
-        w0.h.a.l0(this.primaryButton, primaryText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryText);
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
-        w0.h.a.l0(this.secondaryButton, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, title);
     }
     // 0x34 covers badgeCount, model and full rebind. Example: setModel alone gives 0x10, which
     // refreshes only the icon.
@@ -76,11 +76,11 @@ public class MessageBindingImpl extends MessageBinding {
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-        w0.h.a.l0(this.bodyView, secondaryText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, secondaryText);
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,12 +90,12 @@ public class MessageBindingImpl extends MessageBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x20 lies in every mask, so the next pass refreshes all four targets.
         dirtyFlags = 0x20L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -105,8 +105,8 @@ public class MessageBindingImpl extends MessageBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    b(2);
-    o();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
@@ -115,8 +115,8 @@ public class MessageBindingImpl extends MessageBinding {
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
-    b(11);
-    o();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
 
   @Override
@@ -125,8 +125,8 @@ public class MessageBindingImpl extends MessageBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    b(22);
-    o();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
 
   @Override
@@ -135,8 +135,8 @@ public class MessageBindingImpl extends MessageBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    b(53);
-    o();
+    notifyPropertyChanged(53);
+    requestRebind();
   }
 
   @Override
@@ -145,8 +145,14 @@ public class MessageBindingImpl extends MessageBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    b(54);
-    o();
+    notifyPropertyChanged(54);
+    requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

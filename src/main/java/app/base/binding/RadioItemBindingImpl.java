@@ -18,11 +18,11 @@ public class RadioItemBindingImpl extends RadioItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public RadioItemBindingImpl(w0.k.c bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, null));
+  public RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
-  private RadioItemBindingImpl(w0.k.c bindingComponent, View view, Object[] bindings) {
+  private RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
       (ConstraintLayout) bindings[0],
       (MaterialRadioButton) bindings[1], (View) bindings[2]);
@@ -30,11 +30,11 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     this.radioButton.setTag(null);
     this.itemDivider.setTag(null);
     view.setTag(R.id.dataBinding,this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Snapshot and clear under the lock, so bits set by concurrent setters survive into the next
@@ -50,8 +50,8 @@ public class RadioItemBindingImpl extends RadioItemBinding {
 
     // A null model clears the label and unchecks the button.
     if ((dirtyFlags & 0x5L) != 0L && model != null) {
-      label = model.label;
-      checked = model.selected;
+      label = model.getLabel();
+      checked = model.getSelected();
     }
     else {
       checked = false;
@@ -82,15 +82,15 @@ public class RadioItemBindingImpl extends RadioItemBinding {
       showDivider = selectedIsNull != 0 ? true : selected.booleanValue();
     }
     if ((dirtyFlags & 0x5L) != 0L) {
-        w0.h.a.Z(this.radioButton, checked);
-        w0.h.a.l0(this.radioButton, label);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, label);
     }
     if (selectedChanged != 0L) {
       UiHelper.setVisible(this.itemDivider, showDivider);
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,12 +100,12 @@ public class RadioItemBindingImpl extends RadioItemBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x4 lies in both masks, so the next pass rewrites every view.
         dirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -114,8 +114,8 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    b(27);
-    o();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
@@ -125,8 +125,14 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    b(50);
-    o();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

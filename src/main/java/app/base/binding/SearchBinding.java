@@ -36,7 +36,10 @@ public class SearchBinding extends SearchBaseBinding {
     public SearchBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 4 to 7 are found by id. The input, icon and action text sit in slots 2, 1 and 3,
         // and have their tags cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private SearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (ConstraintLayout) bindings[4],
                 (ConstraintLayout) bindings[7],
@@ -125,4 +128,10 @@ public class SearchBinding extends SearchBaseBinding {
         notifyPropertyChanged(23);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

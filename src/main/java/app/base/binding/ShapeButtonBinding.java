@@ -20,7 +20,10 @@ public class ShapeButtonBinding extends SingleTextBaseBinding {
 
     public ShapeButtonBinding(DataBindingComponent bindingComponent, View view) {
         // No views are looked up by id. Slot 0 is the root and slot 1 the text view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ShapeButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (AppCompatTextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -47,7 +50,7 @@ public class ShapeButtonBinding extends SingleTextBaseBinding {
         }
         if ((3L & dirty) != 0) {
             rootLayout.setBackground(drawable);
-            w0.h.a.l0(superTextView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(superTextView, null);
         }
     }
 
@@ -65,4 +68,10 @@ public class ShapeButtonBinding extends SingleTextBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -31,7 +31,10 @@ public class ToolbarTitleBinding extends ToolbarTitleBaseBinding {
 
     public ToolbarTitleBinding(DataBindingComponent bindingComponent, View view) {
         // Toolbar and title are found by id into slots 1 and 2. Slot 0 is the root layout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ToolbarTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (Toolbar) bindings[1],
                 (AppCompatTextView) bindings[2]);
@@ -63,4 +66,10 @@ public class ToolbarTitleBinding extends ToolbarTitleBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

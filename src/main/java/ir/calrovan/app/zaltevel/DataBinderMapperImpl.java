@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.c;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends w0.k.b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   /**
    * Empty, so get() returns the SparseIntArray default of 0 for every layout id. The > 0 checks
@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Only the first view's tag is looked at. With an empty table this method returns null for any
     // input, including null or empty views.
     if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // While layoutIds is empty, this returns null without reading the view, so a null view does
     // not fail here.
@@ -44,10 +44,10 @@ public class DataBinderMapperImpl extends w0.k.b {
 
   // Mappers of all modules whose layouts this app uses.
   @Override
-  public List<w0.k.b> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 15 matches the fifteen mappers added below. Adding a module means adding one line
     // and raising this number.
-    ArrayList<w0.k.b> result = new ArrayList<>(15);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.resource.DataBinderMapperImpl());

@@ -14,7 +14,7 @@ import java.util.List;
  * With layoutIds empty, every lookup yields 0, so neither getDataBinder overload builds a binding
  * and both return null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     // Maps layout resource ids to local binding indices; this module has none.
     public static final SparseIntArray layoutIds = new SparseIntArray(0);

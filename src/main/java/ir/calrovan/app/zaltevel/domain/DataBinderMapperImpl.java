@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * No layouts are mapped here, so lookups yield 0 and both overloads return null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     // Maps layout resource ids to local binding indices; this module has none.
     public static final SparseIntArray layoutIds = new SparseIntArray(0);

@@ -15,7 +15,7 @@ import app.util.bind.AppHelpers;
 /**
  * Builds the binding for fragment_comment only after checking the root view's tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     // Maps layout resource ids to local binding indices.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);

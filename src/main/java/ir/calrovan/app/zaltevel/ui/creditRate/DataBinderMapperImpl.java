@@ -15,7 +15,7 @@ import app.util.bind.AppHelpers;
 /**
  * Each index put in the static block must have a matching case in the switch below.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     // Maps layout resource ids to local binding indices.
     public static final SparseIntArray layoutIds = new SparseIntArray(9);

@@ -10,8 +10,8 @@ import ir.calrovan.app.zaltevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.b;
-import w0.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.bind.AppHelpers;
 
@@ -23,7 +23,7 @@ import app.cylania.binding.CylaniaTelBinding;
  * Maps this module's three layout resource ids to binding classes; any layout id not in the table
  * yields null.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRAHYAR = 1;
 
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = sparseIntArray.get(layoutId);
     // A positive value means the layout is registered here. For example, an unregistered id gives
     // 0 and falls through to return null.
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty arrays return null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -99,9 +99,9 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 6 matches the six mappers added.
-    ArrayList<b> result = new ArrayList<b>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.resource.DataBinderMapperImpl());

@@ -16,7 +16,7 @@ import app.util.bind.AppHelpers;
  * Maps thirteen layouts, including retry and toolbar_without_shadow, to their bindings after
  * checking the root view's tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     // Maps layout resource ids to local binding indices.
     public static final SparseIntArray layoutIds = new SparseIntArray(13);

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.b;
-import w0.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   /**
    * This map holds no entries, so every lookup returns SparseIntArray's default 0, and both b and
@@ -20,9 +20,9 @@ public class DataBinderMapperImpl extends b {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 4 matches the four mappers added below.
-    ArrayList<b> result = new ArrayList<b>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.view.DataBinderMapperImpl());
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;

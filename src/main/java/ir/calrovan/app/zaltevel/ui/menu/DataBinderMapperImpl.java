@@ -10,8 +10,8 @@ import ir.calrovan.app.zaltevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.b;
-import w0.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding2.AboutUsBinding;
 import app.ui.binding2.CallCenterBinding;
@@ -24,7 +24,7 @@ import app.ui.binding2.IconItemBinding;
 import app.ui.binding2.TitleBinding;
 import app.ui.binding2.BulletTextBinding;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and b and c treat
@@ -70,10 +70,10 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // This is the home mapper's list plus the shared feature mapper, and the capacity of 5 matches
     // the adds.
-    ArrayList<b> result = new ArrayList<b>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.view.DataBinderMapperImpl());
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Ids absent from layoutIds read as 0 and go straight to return null. A mapped id requires the
     // view to carry a tag.
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

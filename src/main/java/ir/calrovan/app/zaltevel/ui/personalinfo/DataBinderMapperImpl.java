@@ -10,8 +10,8 @@ import ir.calrovan.app.zaltevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.b;
-import w0.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.family.FileItemBindingImpl;
 import app.binding.family.PersonalInfoBindingImpl;
@@ -29,7 +29,7 @@ import app.binding.family.PersonalInfoFullBinding;
 import app.binding.family.PersonalInfoBinding2;
 import app.binding.family.FileAcceptInputBindingImpl;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
     /**
      * Local ids run from 1 to 15, with none at 0. SparseIntArray.get answers 0 for an absent key,
@@ -91,9 +91,9 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Five mappers, in the same order as the menu mapper's list.
-        ArrayList<b> result = new ArrayList<b>(5);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
         result.add(new ir.calrovan.app.zaltevel.common.ui.view.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding b(c component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // An unmapped id gives 0 here, and the method returns null without touching the view. For
         // a mapped id, a null view fails with NullPointerException at getTag.
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty input returns null before any lookup, so views[0] is read only when at
         // least one view exists.
         if (views == null || views.length == 0) {

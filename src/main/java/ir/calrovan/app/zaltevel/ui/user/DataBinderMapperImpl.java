@@ -10,8 +10,8 @@ import ir.calrovan.app.zaltevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.b;
-import w0.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.bind.AppHelpers;
 
@@ -25,7 +25,7 @@ import app.login.databinding.VerifyTimeBindingImpl;
 /**
  * Maps the six user-screen layouts to binding classes; any other layout id yields null.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERCHANGEPASSWORD = 1;
 
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // For example, R.layout.fragment_user_login maps to 4 and selects the login case. An id not
     // put above maps to 0.
     int localizedLayoutId = sparseIntArray.get(layoutId);
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty arrays return null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -132,10 +132,10 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers. Unlike the cylania list, this one includes the
     // shared.feature mapper.
-    ArrayList<b> result = new ArrayList<b>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.view.DataBinderMapperImpl());

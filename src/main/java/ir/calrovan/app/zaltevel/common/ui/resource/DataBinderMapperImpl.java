@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.c;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends w0.k.b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   /**
    * No layouts are mapped here. Every lookup gives 0, so b() and c() return null whatever view or
@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     if (layoutIds.get(layoutId) > 0) {
       Object tag = view.getTag();
@@ -39,9 +39,9 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public List<w0.k.b> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the one mapper added.
-    ArrayList<w0.k.b> result = new ArrayList<>(1);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.k.c;
+import androidx.databinding.DataBindingComponent;
 
 import app.base.binding.ButtonToolbarBinding;
 import app.base.binding.CardBindingImpl;
@@ -23,7 +23,7 @@ import app.base.binding.SearchBinding;
 import app.base.binding.ShapeButtonBinding;
 import app.base.binding.ToolbarTitleBinding;
 
-public class DataBinderMapperImpl extends w0.k.b {
+public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBinderMapper {
 
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 means
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // No case builds a binding from several views. After the tag check on views[0], this returns
     // null for every layout id.
     if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // 0 for a layout id not put in layoutIds. Such ids skip the tag check and return null instead
     // of throwing.
@@ -182,10 +182,10 @@ public class DataBinderMapperImpl extends w0.k.b {
   }
 
   @Override
-  public List<w0.k.b> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers below. The app-level list in ir.calrovan.app.zaltevel also
     // adds these same three.
-    ArrayList<w0.k.b> result = new ArrayList<>(3);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.base.DataBinderMapperImpl());
     result.add(new ir.calrovan.app.zaltevel.common.ui.resource.DataBinderMapperImpl());
