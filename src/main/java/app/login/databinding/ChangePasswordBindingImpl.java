@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.base.binding.ToolbarTitleBaseBinding;
 import app.zaltevel.ui.user.password.ChangePasswordValidationErrorView;
 
 public class ChangePasswordBindingImpl extends ChangePasswordBinding
 {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -28,18 +28,18 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
         // Nine slots, matching the count passed at construction. The toolbar include sits in slot
         // 7 and the submit button in slot 8, so any layout change must keep the casts below in
         // step.
-        INCLUDES = new ViewDataBinding.c(9);
-        INCLUDES.a(0, new String[] { "toolbar_shadow" }, new int[] { 7 }, new int[] { R.layout.toolbar_shadow });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[] { "toolbar_shadow" }, new int[] { 7 }, new int[] { R.layout.toolbar_shadow });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.btn_change_password, 8);
     }
     
-    public ChangePasswordBindingImpl(final w0.k.c bindingComponent, final View view) {
+    public ChangePasswordBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // The nine-entry array is handed to the private constructor, which reads fixed indices 0
         // to 8.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, ChangePasswordBindingImpl.INCLUDES, ChangePasswordBindingImpl.VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, ChangePasswordBindingImpl.INCLUDES, ChangePasswordBindingImpl.VIEWS_WITH_IDS));
     }
     
-    private ChangePasswordBindingImpl(final w0.k.c bindingComponent, final View view, final Object[] array) {
+    private ChangePasswordBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (MaterialButton)array[8], (TextInputEditText)array[2], (TextInputEditText)array[4], (TextInputEditText)array[6], (TextInputLayout)array[1], (TextInputLayout)array[3], (TextInputLayout)array[5], (ToolbarTitleBaseBinding)array[7]);
         // All bits are set here, but j() at the end of this constructor replaces the value with 4.
         this.mDirtyFlags = -1L;
@@ -54,11 +54,11 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
         // Skipped when the toolbar slot is null.
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         // Forces a first full pass: flag 0x4 attaches the watchers and applies the errors.
-        this.j();
+        invalidateAll();
     }
     
     /**
@@ -66,7 +66,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
      * the next pass instead of being lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         Validate renewPasswordError = null;
         Validate newPasswordError;
         Validate currentPasswordError;
@@ -86,37 +86,40 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
             currentPasswordError = null;
         }
         else {
-            newPasswordError = viewModel.newPasswordError;
-            currentPasswordError = viewModel.currentPasswordError;
-            renewPasswordError = viewModel.renewPasswordError;
+            newPasswordError = viewModel.getNewPassword();
+            currentPasswordError = viewModel.getCurrentPassword();
+            renewPasswordError = viewModel.getRenewPassword();
         }
         // Watchers are added only on a full rebind, so repeated setViewModel calls never stack
         // extra watchers.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            UiHelper.addValidationWatcher(this.etCurrentPassword, this.tilCurrentPassword, null);
-            UiHelper.addValidationWatcher(this.etNewPassword, this.tilNewPassword, null);
-            UiHelper.addValidationWatcher(this.etConfirmPassword, this.tilConfirmPassword, null);
+            UiHelperKt.addBindValidation(this.etCurrentPassword, this.tilCurrentPassword);
+            UiHelperKt.addBindValidation(this.etNewPassword, this.tilNewPassword);
+            UiHelperKt.addBindValidation(this.etConfirmPassword, this.tilConfirmPassword);
         }
         if (errorFlags != 0L) {
-            UiHelper.setValidationError(this.tilCurrentPassword, this.etCurrentPassword, currentPasswordError, null, null, null);
-            UiHelper.setValidationError(this.tilNewPassword, this.etNewPassword, newPasswordError, null, null, null);
-            UiHelper.setValidationError(this.tilConfirmPassword, this.etConfirmPassword, renewPasswordError, null, null, null);
+            UiHelperKt.setError(this.tilCurrentPassword, this.etCurrentPassword, currentPasswordError, null, null, null);
+            UiHelperKt.setError(this.tilNewPassword, this.etNewPassword, newPasswordError, null, null, null);
+            UiHelperKt.setError(this.tilConfirmPassword, this.etConfirmPassword, renewPasswordError, null, null, null);
         }
         // The toolbar gets its pass on every call, even when no local bit was set.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
     
     /**
      * Reports pending work if a local bit remains or the toolbar has its own.
      */
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     /**
@@ -124,12 +127,12 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
      * the errors are still applied.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.j();
-        this.o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     
     /**
@@ -141,7 +144,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(55);
-        this.o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -17,9 +17,9 @@ import ir.calrovan.app.zaltevel.R;
 
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginValidationErrorView;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.util.Validate;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login card to a captcha model and a login validation model; the view fields come from
@@ -49,14 +49,14 @@ public class LoginBinding2 extends CardFormBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LoginBinding2(BindingComponent bindingComponent, View view) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View view) {
         // There are 14 slots: 0 is the card root, 1 to 7 are the inputs, layouts and images, and 8
         // to 13 are the views listed in viewIds.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 14, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIds));
     }
 
     // Takes the views found by mapping the layout once.
-    private LoginBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoginBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,(MaterialButton) bindings[13],(MaterialButton) bindings[12],(AppCompatImageView) bindings[11],(MaterialCardView) bindings[0],(TextInputEditText) bindings[6],(TextInputEditText) bindings[2],(TextInputEditText) bindings[4],(AppCompatImageView) bindings[7],(AppCompatImageView) bindings[8],(TextInputLayout) bindings[3],(TextInputLayout) bindings[5],(TextInputLayout) bindings[1],(AppCompatTextView) bindings[10],(AppCompatTextView) bindings[9]);
         this.cardForm.setTag(null);
         this.etUsername.setTag(null);
@@ -70,11 +70,11 @@ public class LoginBinding2 extends CardFormBinding {
         view.setTag(R.id.dataBinding, this);
         // Leaves only bit 4 set. Both masks in d() include bit 4, so the first pass applies the
         // image, the errors and the watchers.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot is taken and cleared under the lock, so a setter running during the
@@ -90,7 +90,7 @@ public class LoginBinding2 extends CardFormBinding {
         Bitmap captchaImage = null;
         // With no captcha model, the image is set to null.
         if (dirtyFlags2 != 0 && captchaView != null) {
-            captchaImage = captchaView.image;
+            captchaImage = captchaView.getImg();
         }
         // Mask 6 is bits 2 and 4, so the errors are reapplied when the login model changed or on a
         // full rebind. A null model passes null for each error.
@@ -100,17 +100,17 @@ public class LoginBinding2 extends CardFormBinding {
         Validate validateUser = null;
         if (dirtyFlags3 != 0) {
             if (loginValidationErrorView != null) {
-                validatePass = loginValidationErrorView.password;
-                validateCaptcha = loginValidationErrorView.captchaValue;
-                validateUser = loginValidationErrorView.nationalCode;
+                validatePass = loginValidationErrorView.getPassword();
+                validateCaptcha = loginValidationErrorView.getCaptchaValue();
+                validateUser = loginValidationErrorView.getNationalCode();
             }
         }
         boolean invalidatedAll = (dirtyFlags & 4) != 0;
         // Watchers are attached only on a full rebind, never on a plain model change.
         if (invalidatedAll) {
-            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
-            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
-            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
+            UiHelperKt.addBindValidation(this.etUsername, this.tilPassword);
+            UiHelperKt.addBindValidation(this.etPassword, this.tilCaptcha);
+            UiHelperKt.addBindValidation(this.etCaptcha, this.tilUsername);
 
         }
         if (dirtyFlags2 != 0) {
@@ -122,20 +122,23 @@ public class LoginBinding2 extends CardFormBinding {
             TextInputLayout textInputLayout = this.tilUsername;
             TextInputEditText textInputEditText = this.etCaptcha;
             Validate validate = validatePass;
-            UiHelper.setValidationError(textInputLayout, textInputEditText, validate, null, null, null);
+            UiHelperKt.setError(textInputLayout, textInputEditText, validate, null, null, null);
             TextInputLayout textInputLayout2 = this.tilPassword;
             TextInputEditText textInputEditText2 = this.etUsername;
             Validate validate2 = validateCaptcha;
-            UiHelper.setValidationError(textInputLayout2, textInputEditText2, validate2, null, null, null);
+            UiHelperKt.setError(textInputLayout2, textInputEditText2, validate2, null, null, null);
             TextInputLayout textInputLayout3 = this.tilCaptcha;
             TextInputEditText textInputEditText3 = this.etPassword;
             Validate validate3 = validateUser;
-            UiHelper.setValidationError(textInputLayout3, textInputEditText3, validate3, null, null, null);
+            UiHelperKt.setError(textInputLayout3, textInputEditText3, validate3, null, null, null);
         }
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for d().
             if (this.dirtyFlags != 0) {
@@ -146,11 +149,11 @@ public class LoginBinding2 extends CardFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override // app.login.databinding.CardFormBinding
@@ -161,8 +164,8 @@ public class LoginBinding2 extends CardFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.login.databinding.CardFormBinding
@@ -171,8 +174,8 @@ public class LoginBinding2 extends CardFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
 }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginValidationErrorView;
 
 public class LoginBindingImpl extends LoginBinding
 {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout6;
@@ -30,19 +30,19 @@ public class LoginBindingImpl extends LoginBinding
     static {
         // Fourteen slots. The toolbar include uses slot 9, and slots 10 to 13 come from
         // VIEWS_WITH_IDS. The constructor casts read these fixed indices.
-        INCLUDES = new ViewDataBinding.c(14);
-        INCLUDES.a(1, new String[] { "toolbar_general" }, new int[] { 9 }, new int[] { R.layout.toolbar_general });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
+        INCLUDES.setIncludes(1, new String[] { "toolbar_general" }, new int[] { 9 }, new int[] { R.layout.toolbar_general });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.iv_background, 10);
         LoginBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_refresh_captcha, 11);
         LoginBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_login, 12);
         LoginBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_forget_password, 13);
     }
     
-    public LoginBindingImpl(final w0.k.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 14, LoginBindingImpl.INCLUDES, LoginBindingImpl.VIEWS_WITH_IDS));
+    public LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, LoginBindingImpl.INCLUDES, LoginBindingImpl.VIEWS_WITH_IDS));
     }
     
-    private LoginBindingImpl(final w0.k.c bindingComponent, final View view, final Object[] array) {
+    private LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (MaterialButton)array[13], (MaterialButton)array[12], (AppCompatImageView)array[11], (ConstraintLayout)array[1], (TextInputEditText)array[7], (TextInputEditText)array[3], (TextInputEditText)array[5], (AppCompatImageView)array[10], (AppCompatImageView)array[8], (TextInputLayout)array[4], (TextInputLayout)array[6], (TextInputLayout)array[2], (CoordinatorToolbarBaseBinding)array[9]);
         // j() at the end of this constructor overwrites this with 8.
         this.mDirtyFlags = -1L;
@@ -59,17 +59,17 @@ public class LoginBindingImpl extends LoginBinding
         this.tilCaptcha.setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
     
     /**
      * Takes and clears the dirty bits under the lock, so bits set during this pass are not lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long mDirtyFlags;
         Bitmap image;
         LoginValidationErrorView loginModel;
@@ -88,7 +88,7 @@ public class LoginBindingImpl extends LoginBinding
             image = null;
         }
         else {
-            image = captchaModel.image;
+            image = captchaModel.getImg();
         }
         final long errorFlags = 0xCL & mDirtyFlags;
         // With a null login model, all three errors are pushed as null.
@@ -98,49 +98,52 @@ public class LoginBindingImpl extends LoginBinding
             captchaValueError = null;
         }
         else {
-            validate = loginModel.passwordError;
-            captchaValueError = loginModel.captchaValueError;
-            nationalCodeError = loginModel.nationalCodeError;
+            validate = loginModel.getPassword();
+            captchaValueError = loginModel.getCaptchaValue();
+            nationalCodeError = loginModel.getNationalCode();
         }
         // Watchers are attached only when bit 0x8 is set, i.e. after j().
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
-            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
-            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
+            UiHelperKt.addBindValidation(this.etUsername, this.tilPassword);
+            UiHelperKt.addBindValidation(this.etPassword, this.tilCaptcha);
+            UiHelperKt.addBindValidation(this.etCaptcha, this.tilUsername);
         }
         // Runs only for bit 0x2 or 0x8. A null captcha model yields a null bitmap.
         if (captchaFlags != 0L) {
             this.ivBackground.setImageBitmap(image);
         }
         if (errorFlags != 0L) {
-            UiHelper.setValidationError(this.tilUsername, this.etCaptcha, validate, null, null, null);
-            UiHelper.setValidationError(this.tilPassword, this.etUsername, captchaValueError, null, null, null);
-            UiHelper.setValidationError(this.tilCaptcha, this.etPassword, nationalCodeError, null, null, null);
+            UiHelperKt.setError(this.tilUsername, this.etCaptcha, validate, null, null, null);
+            UiHelperKt.setError(this.tilPassword, this.etUsername, captchaValueError, null, null, null);
+            UiHelperKt.setError(this.tilCaptcha, this.etPassword, nationalCodeError, null, null, null);
         }
         // The toolbar gets its pass on every call.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
     
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     /**
      * Assigns 8, discarding pending bits. Bit 8 is inside both masks, so everything is reapplied.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.j();
-        this.o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     
     @Override
@@ -149,8 +152,8 @@ public class LoginBindingImpl extends LoginBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(3);
-        this.o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     
     /**
@@ -162,7 +165,7 @@ public class LoginBindingImpl extends LoginBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(55);
-        this.o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

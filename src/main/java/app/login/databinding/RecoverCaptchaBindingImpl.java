@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.ForgetPasswordValidationErrorView;
 
 public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
 {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout4;
@@ -30,18 +30,18 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
     static {
         // Eleven slots, matching the count at construction. The toolbar include uses slot 7, and
         // slots 8 to 10 hold the views listed in VIEWS_WITH_IDS.
-        INCLUDES = new ViewDataBinding.c(11);
-        INCLUDES.a(1, new String[] { "toolbar_general" }, new int[] { 7 }, new int[] { R.layout.toolbar_general });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.setIncludes(1, new String[] { "toolbar_general" }, new int[] { 7 }, new int[] { R.layout.toolbar_general });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.iv_background, 8);
         RecoverCaptchaBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_refresh_captcha, 9);
         RecoverCaptchaBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_recover, 10);
     }
     
-    public RecoverCaptchaBindingImpl(final w0.k.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, RecoverCaptchaBindingImpl.INCLUDES, RecoverCaptchaBindingImpl.VIEWS_WITH_IDS));
+    public RecoverCaptchaBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, RecoverCaptchaBindingImpl.INCLUDES, RecoverCaptchaBindingImpl.VIEWS_WITH_IDS));
     }
     
-    private RecoverCaptchaBindingImpl(final w0.k.c bindingComponent, final View view, final Object[] array) {
+    private RecoverCaptchaBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (MaterialButton)array[10], (AppCompatImageView)array[9], (ConstraintLayout)array[1], (TextInputEditText)array[5], (TextInputEditText)array[3], (AppCompatImageView)array[8], (AppCompatImageView)array[6], (TextInputLayout)array[4], (TextInputLayout)array[2], (CoordinatorToolbarBaseBinding)array[7]);
         // j() at the end of this constructor overwrites this with 8.
         this.mDirtyFlags = -1L;
@@ -56,14 +56,14 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
         this.tilRecoverCode.setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
     
     @Override
-    public void d() {
+    public void executeBindings() {
         long mDirtyFlags;
         Bitmap image;
         ForgetPasswordValidationErrorView forgetPasswordValidationErrorView;
@@ -82,7 +82,7 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
             image = null;
         }
         else {
-            image = captchaModel.image;
+            image = captchaModel.getImg();
         }
         final long errorFlags = 0xCL & mDirtyFlags;
         // captchaValueError keeps its null initial value here, so both errors go out as null.
@@ -90,33 +90,36 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
             nationalCodeError = null;
         }
         else {
-            captchaValueError = forgetPasswordValidationErrorView.captchaValueError;
-            nationalCodeError = forgetPasswordValidationErrorView.nationalCodeError;
+            captchaValueError = forgetPasswordValidationErrorView.getCaptchaValue();
+            nationalCodeError = forgetPasswordValidationErrorView.getNationalCode();
         }
         // Watchers are attached only on a full rebind, never on a plain model change.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            UiHelper.addValidationWatcher(this.etCaptcha, this.tilCaptcha, null);
-            UiHelper.addValidationWatcher(this.etRecoverCode, this.tilRecoverCode, null);
+            UiHelperKt.addBindValidation(this.etCaptcha, this.tilCaptcha);
+            UiHelperKt.addBindValidation(this.etRecoverCode, this.tilRecoverCode);
         }
         if (captchaFlags != 0L) {
             this.ivCaptcha.setImageBitmap(image);
         }
         if (errorFlags != 0L) {
-            UiHelper.setValidationError(this.tilCaptcha, this.etCaptcha, captchaValueError, null, null, null);
-            UiHelper.setValidationError(this.tilRecoverCode, this.etRecoverCode, nationalCodeError, null, null, null);
+            UiHelperKt.setError(this.tilCaptcha, this.etCaptcha, captchaValueError, null, null, null);
+            UiHelperKt.setError(this.tilRecoverCode, this.etRecoverCode, nationalCodeError, null, null, null);
         }
         // The toolbar gets its pass on every call.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
     
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     /**
@@ -124,12 +127,12 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
      * skipped.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.j();
-        this.o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     
     /**
@@ -141,8 +144,8 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(3);
-        this.o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     
     @Override
@@ -151,7 +154,7 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(55);
-        this.o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -17,9 +17,9 @@ import ir.calrovan.app.zaltevel.R;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.RegisterValidationErrorView;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.util.Validate;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the registration form. Unlike the login card, it holds an included toolbar binding whose
@@ -27,15 +27,15 @@ import lib.binding.BindingComponent;
  */
 public class RegisterBinding extends AuthBinding {
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // There are 15 slots. Index 1 holds the toolbar_general include, whose binding lands in
         // slot 11 and is cast to CoordinatorToolbarBaseBinding in the constructor.
-        ViewDataBinding.c includes = new ViewDataBinding.c(15);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts = includes;
-        includes.a(1, new String[]{"toolbar_general"}, new int[]{11}, new int[]{R.layout.toolbar_general});
+        includes.setIncludes(1, new String[]{"toolbar_general"}, new int[]{11}, new int[]{R.layout.toolbar_general});
         // iv_background, btn_refresh_captcha and btn_register go to slots 12, 13 and 14.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_background, 12);
@@ -50,12 +50,12 @@ public class RegisterBinding extends AuthBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RegisterBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 15, includedLayouts, viewIds));
+    public RegisterBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includedLayouts, viewIds));
     }
 
     // Takes the views found by mapping the layout once.
-    private RegisterBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (AppCompatImageView) bindings[13],
                 (MaterialButton) bindings[14],
@@ -87,17 +87,17 @@ public class RegisterBinding extends AuthBinding {
         this.fourthLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on its root view so it can be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Leaves only bit 8 set. Both masks in d() include bit 8, so the first pass applies
         // everything.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot is taken and cleared under the lock, so a setter racing with the pass
@@ -112,7 +112,7 @@ public class RegisterBinding extends AuthBinding {
         long dirtyFlags2 = dirtyFlags & 10;
         Bitmap captchaImage = null;
         if (dirtyFlags2 != 0 && captchaView != null) {
-            captchaImage = captchaView.image;
+            captchaImage = captchaView.getImg();
         }
         // Mask 12 is bits 4 and 8. A null viewModel sends null to all four error calls.
         long dirtyFlags3 = dirtyFlags & 12;
@@ -122,19 +122,19 @@ public class RegisterBinding extends AuthBinding {
         Validate fourthValidate = null;
         if (dirtyFlags3 != 0) {
             if (registerValidationErrorView != null) {
-                firstValidate = registerValidationErrorView.mobile;
-                secondValidate = registerValidationErrorView.captchaValue;
-                thirdValidate = registerValidationErrorView.email;
-                fourthValidate = registerValidationErrorView.nationalCode;
+                firstValidate = registerValidationErrorView.getMobile();
+                secondValidate = registerValidationErrorView.getCaptchaValue();
+                thirdValidate = registerValidationErrorView.getEmail();
+                fourthValidate = registerValidationErrorView.getNationalCode();
             }
         }
         boolean invalidatedAll = (dirtyFlags & 8) != 0;
         // Watchers are attached only on a full rebind.
         if (invalidatedAll) {
-            UiHelper.addValidationWatcher(this.firstInput, this.firstLayout, null);
-            UiHelper.addValidationWatcher(this.secondInput, this.secondLayout, null);
-            UiHelper.addValidationWatcher(this.thirdInput, this.thirdLayout, null);
-            UiHelper.addValidationWatcher(this.fourthInput, this.fourthLayout, null);
+            UiHelperKt.addBindValidation(this.firstInput, this.firstLayout);
+            UiHelperKt.addBindValidation(this.secondInput, this.secondLayout);
+            UiHelperKt.addBindValidation(this.thirdInput, this.thirdLayout);
+            UiHelperKt.addBindValidation(this.fourthInput, this.fourthLayout);
 
         }
         if (dirtyFlags2 != 0) {
@@ -146,46 +146,49 @@ public class RegisterBinding extends AuthBinding {
             TextInputLayout textInputLayout = this.firstLayout;
             TextInputEditText textInputEditText = this.firstInput;
             Validate validate = secondValidate;
-            UiHelper.setValidationError(textInputLayout, textInputEditText, validate, null, null, null);
+            UiHelperKt.setError(textInputLayout, textInputEditText, validate, null, null, null);
             TextInputLayout textInputLayout2 = this.secondLayout;
             TextInputEditText textInputEditText2 = this.secondInput;
             Validate validate2 = thirdValidate;
-            UiHelper.setValidationError(textInputLayout2, textInputEditText2, validate2, null, null, null);
+            UiHelperKt.setError(textInputLayout2, textInputEditText2, validate2, null, null, null);
             TextInputLayout textInputLayout3 = this.thirdLayout;
             TextInputEditText textInputEditText3 = this.thirdInput;
             Validate validate3 = firstValidate;
-            UiHelper.setValidationError(textInputLayout3, textInputEditText3, validate3, null, null, null);
+            UiHelperKt.setError(textInputLayout3, textInputEditText3, validate3, null, null, null);
             TextInputLayout textInputLayout4 = this.fourthLayout;
             TextInputEditText textInputEditText4 = this.fourthInput;
             Validate validate4 = fourthValidate;
-            UiHelper.setValidationError(textInputLayout4, textInputEditText4, validate4, null, null, null);
+            UiHelperKt.setError(textInputLayout4, textInputEditText4, validate4, null, null, null);
         }
         // This call runs on every pass, whatever bits were set.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The form also counts as pending while the included toolbar reports pending changes.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // A full rebind of this form also resets the included toolbar.
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // app.login.databinding.AuthBinding
@@ -196,8 +199,8 @@ public class RegisterBinding extends AuthBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.login.databinding.AuthBinding
@@ -206,7 +209,7 @@ public class RegisterBinding extends AuthBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

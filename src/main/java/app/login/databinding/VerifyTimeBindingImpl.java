@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.zaltevel.ui.user.password.ForgetPasswordValidationErrorView;
 
 public class VerifyTimeBindingImpl extends VerifyTimeBinding
 {
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout5;
@@ -29,18 +29,18 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
     static {
         // Eight slots. The toolbar include uses slot 4, and slots 5 to 7 come from VIEWS_WITH_IDS.
         // The constructor casts depend on these indices.
-        INCLUDES = new ViewDataBinding.c(8);
-        INCLUDES.a(1, new String[] { "toolbar_general" }, new int[] { 4 }, new int[] { R.layout.toolbar_general });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES.setIncludes(1, new String[] { "toolbar_general" }, new int[] { 4 }, new int[] { R.layout.toolbar_general });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.iv_background, 5);
         VerifyTimeBindingImpl.VIEWS_WITH_IDS.put(R.id.tv_verify_time, 6);
         VerifyTimeBindingImpl.VIEWS_WITH_IDS.put(R.id.btn_accept, 7);
     }
     
-    public VerifyTimeBindingImpl(final w0.k.c bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 8, VerifyTimeBindingImpl.INCLUDES, VerifyTimeBindingImpl.VIEWS_WITH_IDS));
+    public VerifyTimeBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, VerifyTimeBindingImpl.INCLUDES, VerifyTimeBindingImpl.VIEWS_WITH_IDS));
     }
     
-    private VerifyTimeBindingImpl(final w0.k.c bindingComponent, final View view, final Object[] array) {
+    private VerifyTimeBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (MaterialButton)array[7], (ConstraintLayout)array[1], (TextInputEditText)array[3], (AppCompatImageView)array[5], (TextInputLayout)array[2], (CoordinatorToolbarBaseBinding)array[4], (AppCompatTextView)array[6]);
         // j() at the end of this constructor overwrites this with 4.
         this.mDirtyFlags = -1L;
@@ -52,10 +52,10 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
         this.tilCode.setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
     
     /**
@@ -63,7 +63,7 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
      * the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long mDirtyFlags;
         ForgetPasswordValidationErrorView verifyModel;
         Validate validate = null;
@@ -77,38 +77,41 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
         // validate is set only when a bit in 6 is set and a model exists. With a null model, a
         // null error is pushed.
         if (errorFlags != 0L && verifyModel != null) {
-            validate = verifyModel.verifyCodeError;
+            validate = verifyModel.getVerificationCode();
         }
         // The watcher is added once per full rebind, not on each model change.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            UiHelper.addValidationWatcher(this.etCode, this.tilCode, null);
+            UiHelperKt.addBindValidation(this.etCode, this.tilCode);
         }
         if (errorFlags != 0L) {
-            UiHelper.setValidationError(this.tilCode, this.etCode, validate, null, null, null);
+            UiHelperKt.setError(this.tilCode, this.etCode, validate, null, null, null);
         }
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
     
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
     
     /**
      * Assigns 4, dropping a pending 0x2. The error mask 6 still includes 4.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.j();
-        this.o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     
     /**
@@ -120,7 +123,7 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(55);
-        this.o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

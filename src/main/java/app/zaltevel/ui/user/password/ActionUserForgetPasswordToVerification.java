@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries a required nationalCode to the verification screen.
  */
-public class ActionUserForgetPasswordToVerification implements w0.r.o {
+public class ActionUserForgetPasswordToVerification implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +24,7 @@ public class ActionUserForgetPasswordToVerification implements w0.r.o {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The key is always set by the constructor, so the Bundle always carries nationalCode.
         if (this.arguments.containsKey("nationalCode")) {
@@ -38,7 +38,7 @@ public class ActionUserForgetPasswordToVerification implements w0.r.o {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_userForgetPasswordFragment_to_userForgetPasswordVerificationFragment;
     }
 

@@ -5,7 +5,6 @@ import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.domain.domain.user.ForgetPasswordValidationError
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragment
-import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragmentDirections
 
 class ForgetPasswordStateHandler(val fragment: UserForgetPasswordFragment) : (BaseViewModel.NetworkViewState) -> Unit {
 	override fun invoke(state: BaseViewModel.NetworkViewState) {

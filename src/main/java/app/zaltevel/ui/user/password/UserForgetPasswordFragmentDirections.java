@@ -1,8 +1,10 @@
 package app.zaltevel.ui.user.password;
 
 /**
- * Has no members. ActionUserForgetPasswordToVerification takes an instance of it but never reads
- * it.
+ * ActionUserForgetPasswordToVerification takes an instance of it but never reads it.
  */
 public class UserForgetPasswordFragmentDirections {
+    public static ActionUserForgetPasswordToVerification actionUserForgetPasswordToVerification(String nationalCode) {
+        return new ActionUserForgetPasswordToVerification(nationalCode, null);
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class UserForgetPasswordVerificationFragmentArgs implements w0.r.e {
+public class UserForgetPasswordVerificationFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,7 +8,7 @@ import app.util.ValidationMessage
 import lib.app.base.common.util.isValidNationalCode
 import app.captcha.data.CaptchaModel
 import app.data.user.LoginParamModel
-import lib.app.base.data.source.user.LoginUserModel
+import app.data.user.UserLoginModel
 import app.data.user.UserRepository
 import auth.form.LoginParam
 import auth.form.LoginValidationError
@@ -64,12 +64,12 @@ class GetLoginRemote(private val repository: UserRepository) {
         // rememberMe is passed through unvalidated alongside the credentials and captcha pair.
         return@let repository.getLoginRemote(
             LoginParamModel(
-                loginUser = LoginUserModel(
-                    nationalCode = loginParam.nationalCode,
+                user = UserLoginModel(
+                    username = loginParam.nationalCode,
                     password = loginParam.password,
                     rememberMe = loginParam.rememberMe
                 ),
-                captchaData = CaptchaModel(
+                captcha = CaptchaModel(
                     value = loginParam.captchaValue,
                     token = loginParam.captchaToken
                 )
