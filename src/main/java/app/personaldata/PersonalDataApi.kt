@@ -1,9 +1,9 @@
 package app.personaldata
 
 import app.zaltevel.model.response.ZaltevelDetailPublicResponse
-import f1.a0
-import f1.h0.f
-import f1.h0.y
+import retrofit2.Response as a0
+import retrofit2.http.GET as f
+import retrofit2.http.Url as y
 
 interface PersonalDataApi {
 

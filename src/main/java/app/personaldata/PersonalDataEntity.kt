@@ -1,7 +1,7 @@
 package app.personaldata
 
 import androidx.room.Entity
-import x0.g.a.k
+import com.squareup.moshi.Json as k
 
 /**
  * Room column names come from the Kotlin property names. The k names apply only to JSON. The id

@@ -7,7 +7,7 @@ import ir.calrovan.app.data.db.ZaltevelDb
 
 class PersonalDataLocalDataSource(
     private val zaltevelDb: ZaltevelDb,
-    private val dao: PersonalDataDao
+    val dao: PersonalDataDao
 ) {
     /**
      * Save [personalData] to [ZaltevelDb].

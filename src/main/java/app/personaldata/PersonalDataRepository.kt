@@ -7,7 +7,7 @@ import app.result.Result
 
 class PersonalDataRepository(
     private val remoteDataSource: PersonalDataRemoteDataSource,
-    private val localDataSource: PersonalDataLocalDataSource,
+    val localDataSource: PersonalDataLocalDataSource,
     private val networkHandler: NetworkHandler
 ) {
 

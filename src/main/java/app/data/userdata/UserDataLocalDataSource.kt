@@ -8,6 +8,6 @@ import app.util.DispatcherProvider
  */
 class UserDataLocalDataSource(
   val pref: SharedPreferences,
-  private val dispatcherProvider: DispatcherProvider,
+  val dispatchers: DispatcherProvider,
   val sk: String
 )

@@ -7,7 +7,7 @@ import app.result.Result
 
 class UserDataRepository(
   // Data source
-  private val localDataSource: UserDataLocalDataSource,
+  val localDataSource: UserDataLocalDataSource,
   private val remoteDataSource: UserDataRemoteDataSource,
   private val networkHandler: NetworkHandler,
 ) {

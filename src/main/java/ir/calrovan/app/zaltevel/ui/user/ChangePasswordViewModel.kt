@@ -10,7 +10,7 @@ import ir.calrovan.app.zaltevel.domain.domain.user.GetChangePasswordRemote
  * BaseViewModel.
  */
 class ChangePasswordViewModel(
-    private val getChangePasswordRemote: GetChangePasswordRemote,
+    val getChangePasswordRemote: GetChangePasswordRemote,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 }

@@ -11,8 +11,8 @@ import ir.calrovan.app.zaltevel.domain.domain.user.GetForgetPasswordVerification
  * and error holder go to BaseViewModel.
  */
 class ForgetPasswordViewModel(
-    private val getForgetPassword: GetForgetPasswordRemote,
-    private val getForgetPasswordVerification: GetForgetPasswordVerification,
+    val getForgetPasswordRemote: GetForgetPasswordRemote,
+    val getForgetPasswordVerification: GetForgetPasswordVerification,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 }

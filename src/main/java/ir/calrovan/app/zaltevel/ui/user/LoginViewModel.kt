@@ -9,7 +9,7 @@ import ir.calrovan.app.zaltevel.domain.domain.user.GetLoginRemote
  * Wraps the remote login use case; context and error holder are passed unchanged to BaseViewModel.
  */
 class LoginViewModel(
-    private val getLogin: GetLoginRemote,
+    val getLoginRemote: GetLoginRemote,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 }

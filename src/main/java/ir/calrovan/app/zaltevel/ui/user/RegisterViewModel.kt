@@ -10,7 +10,7 @@ import ir.calrovan.app.zaltevel.domain.domain.user.GetRegisterRemote
  * BaseViewModel.
  */
 class RegisterViewModel(
-    private val getRegister: GetRegisterRemote,
+    val getRegisterRemote: GetRegisterRemote,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 }

@@ -21,7 +21,7 @@ class GetPersonalData(private val repository: PersonalDataRepository) {
         job.join()
         // The mapping runs each time the DAO LiveData emits; a null entity maps to a null
         // PersonalData.
-        return Transformations.map(repository.localDataSource.dao.getPersonalData()) { personalDataEntity ->
+        return Transformations.map(repository.localDataSource.dao.observePersonalData()) { personalDataEntity ->
             personalDataEntity?.toPersonalData()
         }
     }

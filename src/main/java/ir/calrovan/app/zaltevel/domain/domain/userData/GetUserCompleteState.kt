@@ -25,10 +25,10 @@ class GetUserCompleteState(
         val localDataSource = userDataRepository.localDataSource
         // If nothing is stored, decryption is skipped and state stays null, which matches no enum
         // value.
-        val state = localDataSource.sharedPreferences.getString("UserCompleteState", null)
-            ?.let { AesCipher().decrypt(it, localDataSource.key) }
+        val state = localDataSource.pref.getString("UserCompleteState", null)
+            ?.let { AesCipher().decrypt(it, localDataSource.sk) }
         val userCompleteState =
-            UserCompleteState.values().find { userCompleteState -> userCompleteState.value == state }
+            UserCompleteState.values().find { userCompleteState -> userCompleteState.code == state }
         // Any missing, unreadable or unknown value falls back to
         // NoPasswordChangeAndNoUserInfoAdded, so callers always get a state.
         return if (userCompleteState != null) userCompleteState.toUserCompleteState()

@@ -26,7 +26,7 @@ class GetUserDataRemote(
                 // An isComplete value that matches no entry falls back to
                 // NoPasswordChangeAndNoUserInfoAdded, the same default as GetUserCompleteState.
                 val userCompleteState = UserCompleteState.values()
-                    .find { userCompleteState -> userCompleteState.value == userData.isComplete }
+                    .find { userCompleteState -> userCompleteState.code == userData.isComplete }
                     .run {
                         this ?: UserCompleteState.NoPasswordChangeAndNoUserInfoAdded
                     }

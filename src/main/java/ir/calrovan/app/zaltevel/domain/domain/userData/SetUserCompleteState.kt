@@ -2,6 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.userData
 
 import app.data.userdata.UserCompleteState
 import app.data.userdata.UserDataRepository
+import app.data.userdata.SetUserCompleteStateContinuation
 import app.user.data.UserDataStatus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class SetUserCompleteState(
         // The write runs on the data source's io dispatcher, so callers may invoke this from the
         // main thread.
         withContext(localDataSource.dispatchers.io) {
-            localDataSource.setUserCompleteState(state)
+            SetUserCompleteStateContinuation(localDataSource, state)()
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.ConnectionErrorHolder
 import app.common.ui.viewmodel.BaseViewModel
+import app.domain.personaldata.PersonalDataOperation
+import app.domain.personaldata.PersonalDataView
 import ir.calrovan.app.zaltevel.domain.domain.personalData.GetPersonalData
 import ir.calrovan.app.zaltevel.domain.domain.personalData.GetPersonalDataRemote
 import kotlinx.coroutines.Dispatchers
@@ -27,16 +29,16 @@ class PersonalDataViewModel(
         Transformations.map(getPersonal.invoke()) {
             it?.let {
                 PersonalDataView(
-                    iD = it.iD,
-                    repayment = it.repayment,
+                    id = it.id,
+                    repay = it.repay,
                     income = it.income,
                     mobile = it.mobile,
                     nationalCode = it.nationalCode,
                     fatherName = it.fatherName,
                     customerName = it.customerName,
-                    costumerAccount = it.costumerAccount,
+                    accountNumber = it.accountNumber,
                     customerFamily = it.customerFamily,
-                    paymentDate = it.paymentDate
+                    paymentAmount = it.paymentAmount
                 )
             }
         }.let { result -> emitSource(result) }
@@ -46,10 +48,10 @@ class PersonalDataViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The loading is opened under the same name passed as loadingName below, so both refer
             // to one operation.
-            showLoading(PersonalDataOperation.GetPersonalData.name)
+            networkLoading(PersonalDataOperation.GetPersonalData.name)
             observeNetworkState(
-                url = getPersonalDataRemote.invoke(),
-                loadingName = PersonalDataOperation.GetPersonalData.name
+                getPersonalDataRemote.invoke(),
+                PersonalDataOperation.GetPersonalData.name
             )
         }
     }

@@ -10,7 +10,8 @@ import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.userData.GetUserCompleteState
 import ir.calrovan.app.zaltevel.domain.domain.userData.GetUserDataRemote
 import ir.calrovan.app.zaltevel.domain.domain.userData.SetUserCompleteState
-import ir.calrovan.app.zaltevel.domain.domain.userData.UserData
+import app.user.data.UserData
+import app.domain.userdata.*
 import app.user.data.UserDataStatus
 import ir.calrovan.app.zaltevel.ui.mapper.toUserCompleteStateView
 import kotlinx.coroutines.Dispatchers
@@ -30,23 +31,23 @@ class UserDataViewModel(
     val userCompleteState = MutableLiveData<Event<UserDataState>>()
 
     // For GetUserData the result is mapped to a view, published on the main thread and returned instead of the raw data
-    override suspend fun <T> castData(result: Result<T>?, loadingName: String?): Any? {
+    override suspend fun <T : Any> getResultData(result: Result<T>, requestTag: String?): T? {
         // Assumes a Success result. A null or any other Result subtype makes this cast throw
         // before the name is checked.
         val data = (result as Result.Success<T>).data
-        return when (loadingName) {
+        return when (requestTag) {
             // With no operation name nothing is published or returned.
             null -> null
             UserDataOperation.GetUserData.name -> {
                 val userData = data as UserData
                 val userResult = UserDataView(
-                    userCompleteState = userData.isComplete.toUserCompleteStateView(),
+                    isComplete = userData.isComplete.toUserCompleteStateView(),
                     username = userData.username,
                     phones = userData.phones,
                     stateId = userData.stateId,
                     role = userData.role?.run {
                         // A null role stays null rather than producing an empty role view.
-                        UserDataRoleView(english, persian)
+                        UserDataRoleView(en, fa)
                     }
                 )
                 // LiveData.value may only be set on the main thread, while this runs from an IO
@@ -54,7 +55,7 @@ class UserDataViewModel(
                 withContext(Dispatchers.Main) {
                     this@UserDataViewModel.userData.value = Event(userResult)
                 }
-                userResult
+                userResult as T
             }
             else -> data
         }
@@ -62,10 +63,10 @@ class UserDataViewModel(
 
     fun getUserData() {
         viewModelScope.launch(Dispatchers.IO) {
-            showLoading(UserDataOperation.GetUserData.name)
+            networkLoading(UserDataOperation.GetUserData.name)
             observeNetworkState(
-                url = getUserDataRemote.execute(),
-                loadingName = UserDataOperation.GetUserData.name
+                getUserDataRemote.execute(),
+                UserDataOperation.GetUserData.name
             )
         }
     }
@@ -92,6 +93,7 @@ class UserDataViewModel(
                 UserDataState.Default -> UserDataStatus.Default
                 UserDataState.Empty -> UserDataStatus.Empty
                 UserDataState.Error -> UserDataStatus.Error
+                else -> UserDataStatus.Empty
             }
             setUserCompleteState.invoke(command)
         }.join()
