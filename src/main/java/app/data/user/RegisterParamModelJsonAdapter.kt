@@ -6,11 +6,12 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Reads and writes RegisterParamModel as an object with keys "user" and "captcha", both required.
  */
-class RegisterParamModelJsonAdapter(moshi: Moshi) : h1.a.a.b("KotshiJsonAdapter(RegisterParamModel)") {
+class RegisterParamModelJsonAdapter(moshi: Moshi) : se.ansman.kotshi.NamedJsonAdapter<Any>("KotshiJsonAdapter(RegisterParamModel)") {
   val registerParamAdapter: JsonAdapter<UserRegisterModel> = moshi.adapter(UserRegisterModel::class.java)
   val captchaModelAdapter: JsonAdapter<CaptchaModel> = moshi.adapter(CaptchaModel::class.java)
 
@@ -22,7 +23,7 @@ class RegisterParamModelJsonAdapter(moshi: Moshi) : h1.a.a.b("KotshiJsonAdapter(
 
   override fun fromJson(reader: JsonReader): Any? {
     // A JSON null decodes to null, not to a model.
-    if (reader.peek() === JsonReader.Token.NULL) return reader.nextNull()
+    if (reader.peek() === JsonReader.Token.NULL) return reader.nextNull<Any>()
 
     reader.beginObject()
     var useruser: UserRegisterModel? = null
@@ -44,10 +45,10 @@ class RegisterParamModelJsonAdapter(moshi: Moshi) : h1.a.a.b("KotshiJsonAdapter(
     var result: StringBuilder? = null
     // Every missing key is added to one message before a single exception is thrown.
     if (useruser == null) {
-      result = h1.a.a.a.b(result, "user", "user")
+      result = result.appendNullableError("user", "user")
     }
     if (captchacaptcha == null) {
-      result = h1.a.a.a.b(result, "captcha", "captcha")
+      result = result.appendNullableError("captcha", "captcha")
     }
     if (result != null) {
       result.append(" (at path ").append(reader.path).append(')')
