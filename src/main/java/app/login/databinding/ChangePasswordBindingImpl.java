@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.base.binding.ToolbarTitleBaseBinding;
 import app.zaltevel.ui.user.password.ChangePasswordValidationErrorView;
 
@@ -93,14 +93,14 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding
         // Watchers are added only on a full rebind, so repeated setViewModel calls never stack
         // extra watchers.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            UiHelperKt.addBindValidation(this.etCurrentPassword, this.tilCurrentPassword);
-            UiHelperKt.addBindValidation(this.etNewPassword, this.tilNewPassword);
-            UiHelperKt.addBindValidation(this.etConfirmPassword, this.tilConfirmPassword);
+            UiHelper.addValidationWatcher(this.etCurrentPassword, this.tilCurrentPassword, null);
+            UiHelper.addValidationWatcher(this.etNewPassword, this.tilNewPassword, null);
+            UiHelper.addValidationWatcher(this.etConfirmPassword, this.tilConfirmPassword, null);
         }
         if (errorFlags != 0L) {
-            UiHelperKt.setError(this.tilCurrentPassword, this.etCurrentPassword, currentPasswordError, null, null, null);
-            UiHelperKt.setError(this.tilNewPassword, this.etNewPassword, newPasswordError, null, null, null);
-            UiHelperKt.setError(this.tilConfirmPassword, this.etConfirmPassword, renewPasswordError, null, null, null);
+            UiHelper.setValidationError(this.tilCurrentPassword, this.etCurrentPassword, currentPasswordError, null, null, null);
+            UiHelper.setValidationError(this.tilNewPassword, this.etNewPassword, newPasswordError, null, null, null);
+            UiHelper.setValidationError(this.tilConfirmPassword, this.etConfirmPassword, renewPasswordError, null, null, null);
         }
         // The toolbar gets its pass on every call, even when no local bit was set.
         executeBindingsOn(this.toolbar);

@@ -17,7 +17,7 @@ import ir.calrovan.app.zaltevel.R;
 
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginValidationErrorView;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.util.Validate;
 import androidx.databinding.DataBindingComponent;
 
@@ -108,9 +108,9 @@ public class LoginBinding2 extends CardFormBinding {
         boolean invalidatedAll = (dirtyFlags & 4) != 0;
         // Watchers are attached only on a full rebind, never on a plain model change.
         if (invalidatedAll) {
-            UiHelperKt.addBindValidation(this.etUsername, this.tilPassword);
-            UiHelperKt.addBindValidation(this.etPassword, this.tilCaptcha);
-            UiHelperKt.addBindValidation(this.etCaptcha, this.tilUsername);
+            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
+            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
+            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
 
         }
         if (dirtyFlags2 != 0) {
@@ -122,15 +122,15 @@ public class LoginBinding2 extends CardFormBinding {
             TextInputLayout textInputLayout = this.tilUsername;
             TextInputEditText textInputEditText = this.etCaptcha;
             Validate validate = validatePass;
-            UiHelperKt.setError(textInputLayout, textInputEditText, validate, null, null, null);
+            UiHelper.setValidationError(textInputLayout, textInputEditText, validate, null, null, null);
             TextInputLayout textInputLayout2 = this.tilPassword;
             TextInputEditText textInputEditText2 = this.etUsername;
             Validate validate2 = validateCaptcha;
-            UiHelperKt.setError(textInputLayout2, textInputEditText2, validate2, null, null, null);
+            UiHelper.setValidationError(textInputLayout2, textInputEditText2, validate2, null, null, null);
             TextInputLayout textInputLayout3 = this.tilCaptcha;
             TextInputEditText textInputEditText3 = this.etPassword;
             Validate validate3 = validateUser;
-            UiHelperKt.setError(textInputLayout3, textInputEditText3, validate3, null, null, null);
+            UiHelper.setValidationError(textInputLayout3, textInputEditText3, validate3, null, null, null);
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginValidationErrorView;
@@ -104,18 +104,18 @@ public class LoginBindingImpl extends LoginBinding
         }
         // Watchers are attached only when bit 0x8 is set, i.e. after j().
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            UiHelperKt.addBindValidation(this.etUsername, this.tilPassword);
-            UiHelperKt.addBindValidation(this.etPassword, this.tilCaptcha);
-            UiHelperKt.addBindValidation(this.etCaptcha, this.tilUsername);
+            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
+            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
+            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
         }
         // Runs only for bit 0x2 or 0x8. A null captcha model yields a null bitmap.
         if (captchaFlags != 0L) {
             this.ivBackground.setImageBitmap(image);
         }
         if (errorFlags != 0L) {
-            UiHelperKt.setError(this.tilUsername, this.etCaptcha, validate, null, null, null);
-            UiHelperKt.setError(this.tilPassword, this.etUsername, captchaValueError, null, null, null);
-            UiHelperKt.setError(this.tilCaptcha, this.etPassword, nationalCodeError, null, null, null);
+            UiHelper.setValidationError(this.tilUsername, this.etCaptcha, validate, null, null, null);
+            UiHelper.setValidationError(this.tilPassword, this.etUsername, captchaValueError, null, null, null);
+            UiHelper.setValidationError(this.tilCaptcha, this.etPassword, nationalCodeError, null, null, null);
         }
         // The toolbar gets its pass on every call.
         executeBindingsOn(this.toolbar);

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.ForgetPasswordValidationErrorView;
@@ -95,15 +95,15 @@ public class RecoverCaptchaBindingImpl extends RecoverCaptchaBinding
         }
         // Watchers are attached only on a full rebind, never on a plain model change.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            UiHelperKt.addBindValidation(this.etCaptcha, this.tilCaptcha);
-            UiHelperKt.addBindValidation(this.etRecoverCode, this.tilRecoverCode);
+            UiHelper.addValidationWatcher(this.etCaptcha, this.tilCaptcha, null);
+            UiHelper.addValidationWatcher(this.etRecoverCode, this.tilRecoverCode, null);
         }
         if (captchaFlags != 0L) {
             this.ivCaptcha.setImageBitmap(image);
         }
         if (errorFlags != 0L) {
-            UiHelperKt.setError(this.tilCaptcha, this.etCaptcha, captchaValueError, null, null, null);
-            UiHelperKt.setError(this.tilRecoverCode, this.etRecoverCode, nationalCodeError, null, null, null);
+            UiHelper.setValidationError(this.tilCaptcha, this.etCaptcha, captchaValueError, null, null, null);
+            UiHelper.setValidationError(this.tilRecoverCode, this.etRecoverCode, nationalCodeError, null, null, null);
         }
         // The toolbar gets its pass on every call.
         executeBindingsOn(this.toolbar);

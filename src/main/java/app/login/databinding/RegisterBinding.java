@@ -17,7 +17,7 @@ import ir.calrovan.app.zaltevel.R;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.RegisterValidationErrorView;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.util.Validate;
 import androidx.databinding.DataBindingComponent;
 
@@ -131,10 +131,10 @@ public class RegisterBinding extends AuthBinding {
         boolean invalidatedAll = (dirtyFlags & 8) != 0;
         // Watchers are attached only on a full rebind.
         if (invalidatedAll) {
-            UiHelperKt.addBindValidation(this.firstInput, this.firstLayout);
-            UiHelperKt.addBindValidation(this.secondInput, this.secondLayout);
-            UiHelperKt.addBindValidation(this.thirdInput, this.thirdLayout);
-            UiHelperKt.addBindValidation(this.fourthInput, this.fourthLayout);
+            UiHelper.addValidationWatcher(this.firstInput, this.firstLayout, null);
+            UiHelper.addValidationWatcher(this.secondInput, this.secondLayout, null);
+            UiHelper.addValidationWatcher(this.thirdInput, this.thirdLayout, null);
+            UiHelper.addValidationWatcher(this.fourthInput, this.fourthLayout, null);
 
         }
         if (dirtyFlags2 != 0) {
@@ -146,19 +146,19 @@ public class RegisterBinding extends AuthBinding {
             TextInputLayout textInputLayout = this.firstLayout;
             TextInputEditText textInputEditText = this.firstInput;
             Validate validate = secondValidate;
-            UiHelperKt.setError(textInputLayout, textInputEditText, validate, null, null, null);
+            UiHelper.setValidationError(textInputLayout, textInputEditText, validate, null, null, null);
             TextInputLayout textInputLayout2 = this.secondLayout;
             TextInputEditText textInputEditText2 = this.secondInput;
             Validate validate2 = thirdValidate;
-            UiHelperKt.setError(textInputLayout2, textInputEditText2, validate2, null, null, null);
+            UiHelper.setValidationError(textInputLayout2, textInputEditText2, validate2, null, null, null);
             TextInputLayout textInputLayout3 = this.thirdLayout;
             TextInputEditText textInputEditText3 = this.thirdInput;
             Validate validate3 = firstValidate;
-            UiHelperKt.setError(textInputLayout3, textInputEditText3, validate3, null, null, null);
+            UiHelper.setValidationError(textInputLayout3, textInputEditText3, validate3, null, null, null);
             TextInputLayout textInputLayout4 = this.fourthLayout;
             TextInputEditText textInputEditText4 = this.fourthInput;
             Validate validate4 = fourthValidate;
-            UiHelperKt.setError(textInputLayout4, textInputEditText4, validate4, null, null, null);
+            UiHelper.setValidationError(textInputLayout4, textInputEditText4, validate4, null, null, null);
         }
         // This call runs on every pass, whatever bits were set.
         executeBindingsOn(this.toolbar);

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.util.Validate;
-import app.ui.binding.UiHelperKt;
+import app.ui.binding.UiHelper;
 import app.base.binding.CoordinatorToolbarBaseBinding;
 import app.zaltevel.ui.user.password.ForgetPasswordValidationErrorView;
 
@@ -81,10 +81,10 @@ public class VerifyTimeBindingImpl extends VerifyTimeBinding
         }
         // The watcher is added once per full rebind, not on each model change.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            UiHelperKt.addBindValidation(this.etCode, this.tilCode);
+            UiHelper.addValidationWatcher(this.etCode, this.tilCode, null);
         }
         if (errorFlags != 0L) {
-            UiHelperKt.setError(this.tilCode, this.etCode, validate, null, null, null);
+            UiHelper.setValidationError(this.tilCode, this.etCode, validate, null, null, null);
         }
         executeBindingsOn(this.toolbar);
     }
