@@ -1,6 +1,6 @@
 package app.mapper;
 
-import b1.c;
+import kotlin.NoWhenBranchMatchedException;
 
 import ir.calrovan.app.data.data.cylania.CylaniaInfoEntity;
 import ir.calrovan.app.data.data.cylania.TellInfoEntity;
@@ -16,7 +16,7 @@ import agency.model.AgencyDataInfo;
 import agency.model.AgencyTellInfo;
 import app.comment.model.CommentValidationError;
 import app.comment.ui.CommentValidationErrorView;
-import app.data.files.FilesStatus;
+import app.data.files.FilesStatusType;
 import app.data.userdata.UserCompleteState;
 import app.zaltevel.ui.user.password.CoroutineUtils;
 import app.personal.data.PersonalData;
@@ -32,7 +32,7 @@ public final class MappersKt {
 
 // Maps by the declaration order of FilesStatus.
 @NotNull
-public static final StatusCode toFilesStatus(@NotNull FilesStatus $this$toFilesStatus) {
+public static final StatusCode toFilesStatus(@NotNull FilesStatusType $this$toFilesStatus) {
         // Inserting or reordering FilesStatus constants silently changes the mapped code, and any
         // ordinal past 14 reaches default and throws c.
         switch ($this$toFilesStatus.ordinal()) {
@@ -67,7 +67,7 @@ public static final StatusCode toFilesStatus(@NotNull FilesStatus $this$toFilesS
         case 14:
                 return StatusCode.Code_400;
         default:
-                throw new c();
+                throw new NoWhenBranchMatchedException();
         }
     }
 @NotNull
@@ -199,7 +199,7 @@ public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $thi
                 result = UserDataStatus.PasswordChangeAndUserInfoAdded;
                 break;
         default:
-                throw new c();
+                throw new NoWhenBranchMatchedException();
         }
 
         return result;

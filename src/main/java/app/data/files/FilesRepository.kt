@@ -23,7 +23,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.rejectRequestByUser(reqRejectRequestByUser) },
+            call = { remoteDataSource.requestRejectRequestByUser(reqRejectRequestByUser) },
             errorDesc = "Error reject request by user"
         )) {
             is Result.Success -> {
@@ -40,7 +40,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getTokenRequest(reqID) },
+            call = { remoteDataSource.requestGetTokenRequest(reqID) },
             errorDesc = "Error getting Token request"
         )) {
             is Result.Success -> {
@@ -59,7 +59,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getClubData() },
+            call = { remoteDataSource.requestGetClubData() },
             errorDesc = "Error getting Club data"
         )) {
             is Result.Success -> {
@@ -76,7 +76,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getResultValidation(requestFileID) },
+            call = { remoteDataSource.requestGetResultValidation(requestFileID) },
             errorDesc = "Error getting request validation"
         )) {
             is Result.Success -> {
@@ -93,7 +93,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getDetailRequest(reqModel) },
+            call = { remoteDataSource.requestGetDetailRequest(reqModel) },
             errorDesc = "Error getting detail request"
         )) {
             is Result.Success -> {
@@ -108,7 +108,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getPersonalFile() },
+            call = { remoteDataSource.requestGetPersonalFile() },
             errorDesc = "Error getting personal Files"
         )) {
             is Result.Success -> {
@@ -123,7 +123,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.setDisableCustomerFlag(disableCustomerFlagParam) },
+            call = { remoteDataSource.requestSetDisableCustomerFlag(disableCustomerFlagParam) },
             errorDesc = "Error set customer flag"
         )) {
             is Result.Success -> {
@@ -140,7 +140,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.getPersonalFileMessage(reqModel) },
+            call = { remoteDataSource.requestGetPersonalFileMessage(reqModel) },
             errorDesc = "Error getting personal File Message"
         )) {
             is Result.Success -> {
@@ -155,7 +155,7 @@ class FilesRepository(
             return Result.Error(NetworkError(), null)
         }
         return when (val result = safeApiCall(
-            call = { remoteDataSource.submitReqValidation(reqParam) },
+            call = { remoteDataSource.requestSubmitReqValidation(reqParam) },
             errorDesc = "Error submit Request Validation"
         )) {
             is Result.Success -> {

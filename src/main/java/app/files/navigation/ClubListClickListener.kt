@@ -24,19 +24,18 @@ internal class ClubListClickListener(private val fragment: SubmitRequestFragment
         } else {
             val sheetTitle = fragment.getString(R.string.label_club_select_title)
             val sheetItems = sheetData.map {
-                // The third argument is true only for a club whose id was null, because a null
-                // Long turns into "null".
+                // The third argument marks the club already chosen.
                 SheetItem(
-                    it.id.toString(), it.unionName, "null" == it.id.toString(), it.unionId.toString()
+                    it.id?.toString() ?: "", it.unionName, it.id != null && it.id == fragment.submitRequestViewModel.requestIdLiveData.value, it.unionId.toString()
                 )
             }
-            // The item without an id becomes the preselected one
+            // The chosen item becomes the preselected one
             var selectedItem: SheetItem? = null
             // If several items match, the last one wins. If none match, the index stays 0 and
             // nothing is selected.
             var selectedIndex = 0
             sheetItems.mapIndexed { index, item ->
-                if (item.id == null) {
+                if (item.selected) {
                     selectedIndex = index
                     selectedItem = item
                 }

@@ -13,7 +13,7 @@ class FilesListSetCustomerFlagJob(
         viewModel.networkLoading(tag)
 
         val resource =
-            viewModel.setDisableCustomerFlag.disableCustomer(PersonalFileMessageParam(fileId))
+            viewModel.setDisableCustomerFlag(PersonalFileMessageParam(fileId))
 
         FilesListViewModel.castDataOf(viewModel, resource, tag)
     }

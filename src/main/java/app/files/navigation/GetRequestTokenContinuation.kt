@@ -10,6 +10,6 @@ suspend fun FilesListViewModel.getRequestTokenContinuation(
 
     networkLoading(tag)
 
-    val response = getRequestTokenRemote.getRequestToken(item)
+    val response = getRequestTokenRemote(item)
     response.castDataOf(tag)
 }

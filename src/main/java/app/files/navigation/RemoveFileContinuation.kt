@@ -11,7 +11,7 @@ suspend fun FilesListViewModel.removeFileContinuation(
     // Loading is signalled before the call, and the response is routed under the same reject tag.
     networkLoading(tag)
 
-    val response = setRejectRequestByUser.rejectRequest(
+    val response = setRejectRequestByUser(
         FileRejectRequestByUserParam(item)
     )
 

@@ -95,8 +95,6 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
 
 
                             fragment.binding.uniqueScoreET.setText(fragment.clubDataList[0].unionName)
-                            fragment.binding.nationalCode = fragment.clubDataList[0].unionId
-                            fragment.binding.mobileNumber = fragment.clubDataList[0].unionName
 
 
                         }

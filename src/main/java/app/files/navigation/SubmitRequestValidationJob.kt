@@ -22,7 +22,7 @@ class SubmitRequestValidationJob(
             repay = validation?.repay
         )
 
-        val resource = viewModel.setSubmitRequestValidation.submitValidation(param)
+        val resource = viewModel.setSubmitRequestValidation(param)
 
         // Uses the tag passed to networkLoading, so the result matches this request.
         viewModel.observeResource(resource, tag)

@@ -96,7 +96,7 @@ class FileDetailRequestViewModel(
     override fun checkNetworkState(refresh: Boolean) {
         launch(viewModelScope, Dispatchers.IO) {
             networkLoading(RequestType.GetFilesRequestDetail.name)
-            val remoteResult = getDetailRequestRemote.getDetailRequest(FileDetailRequestParam(detailId))
+            val remoteResult = getDetailRequestRemote(FileDetailRequestParam(detailId))
             observeNetworkState(remoteResult, RequestType.GetFilesRequestDetail.name)
         }
     }

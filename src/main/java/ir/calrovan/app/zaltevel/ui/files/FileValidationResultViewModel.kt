@@ -137,7 +137,7 @@ class FileValidationResultViewModel(
             val requestModel = RequestType.GetResultValidation
             networkLoading(requestModel.name)
             observeNetworkState(
-                getResultValidationRemote.getResultValidation(fileId),
+                getResultValidationRemote(fileId),
                 requestModel.name
             )
         }

@@ -51,8 +51,8 @@ class FilesListFragment : FilesListFragmentBase() {
         adapter = FilesListAdapter(
             PersonalFilesItemHandler(0, this@FilesListFragment),
             DeleteFileDialogHandler(this@FilesListFragment),
-            PaymentPromptHandler(this@FilesListFragment),
-            PersonalFilesItemHandler(1, this@FilesListFragment)
+            PersonalFilesItemHandler(1, this@FilesListFragment),
+            PaymentPromptHandler(this@FilesListFragment)
         )
         binding.rvList.run {
             adapter = this@FilesListFragment.adapter

@@ -35,7 +35,7 @@ class FilesListViewModel(
         viewModelScope.launchOn(Dispatchers.IO) {
             // The same tag goes to handleResult and picks the branch in castData below.
             networkLoading(RequestType.GetPersonalFile.name)
-            handleResult(getPersonalFileRemote.getPersonalFiles(), RequestType.GetPersonalFile.name)
+            handleResult(getPersonalFileRemote(), RequestType.GetPersonalFile.name)
         }
     }
 

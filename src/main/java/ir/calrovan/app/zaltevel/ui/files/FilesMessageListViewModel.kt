@@ -41,7 +41,7 @@ class FilesMessageListViewModel(
         CoroutineHelper.launch(viewModelScope, Dispatchers.IO) {
             networkLoading(RequestType.GetPersonalFileMessage.name)
 
-            val res = getPersonalFileMessageRemote.getPersonalFileMessage(
+            val res = getPersonalFileMessageRemote(
                 PersonalFileMessageParam(fileId)
             )
 

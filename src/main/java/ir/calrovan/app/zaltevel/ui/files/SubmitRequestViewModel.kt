@@ -79,7 +79,7 @@ class SubmitRequestViewModel(
             // Loading is reported before the call so the loading state always comes before the
             // result for this name.
             networkLoading(requestType.name)
-            val result = getClubDataRemote.getClubData()
+            val result = getClubDataRemote()
             observeNetworkState(result, requestType.name)
         }
     }
