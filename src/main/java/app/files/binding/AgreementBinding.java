@@ -286,4 +286,7 @@ public class AgreementBinding extends AgreementBaseBinding {
   @Override
   public void setValidationState(SubmitReqValidationErrorView validationState) {
   }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

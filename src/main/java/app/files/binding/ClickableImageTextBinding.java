@@ -1,5 +1,6 @@
 package app.files.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -106,7 +107,7 @@ public class ClickableImageTextBinding extends ImageTextBinding implements ViewC
             UiHelper.visibilityAnimated(rootLayout, rootVisible);
         }
         if (subtitleDirty != 0) {
-            w0.h.a.l0(textView, subtitle);
+            TextViewBindingAdapter.setText(textView, subtitle);
         }
     }
 
@@ -140,4 +141,6 @@ public class ClickableImageTextBinding extends ImageTextBinding implements ViewC
         requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.files.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,7 +179,7 @@ public class FileDetailRowBinding extends FileDetailBinding {
             UiHelper.iconImageResource(this.iconView, localIconResId, null);
         }
         if ((dirtyFlags & 80L) != 0) {
-            w0.h.a.l0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Mask 96 is the text colour bit plus full rebind.
         if ((dirtyFlags & 96L) != 0) {
@@ -199,4 +200,7 @@ public class FileDetailRowBinding extends FileDetailBinding {
             UiHelper.visibilityAnimated(this.divider, dividerVisible);
         }
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.files.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -124,10 +125,10 @@ public class FileItemBinding extends FileItemBaseBinding {
       // string argument differs per view.
       UiHelper.applyStatusStyle(this.iconImage, status, "icon");
       UiHelper.applyStatusStyle(this.contentLayout, status, "drawable");
-      w0.h.a.l0(this.titleView, title);
-      w0.h.a.l0(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       UiHelper.setVisibilityAnimated(this.subtitleView, subText);
-      w0.h.a.l0(this.statusView, pickup);
+      TextViewBindingAdapter.setText(this.statusView, pickup);
       UiHelper.applyStatusStyle(this.statusView, status, null);
     }
   }
@@ -160,4 +161,7 @@ public class FileItemBinding extends FileItemBaseBinding {
     notifyPropertyChanged(36);
     requestRebind();
   }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -53,7 +53,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
     this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
     this.swipeRefresh.setTag(null);
     if (retryLayout != null) {
-      retryLayout.i = this;
+      setContainedBinding(retryLayout);
     }
     root.setTag(R.id.dataBinding, this);
     this.refreshListener = new SwipeRefreshListener(this, 1);
@@ -138,7 +138,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
         }
 
         // The retry layout's own pass runs last so the values set above take effect now.
-        this.retryLayout.e();
+        this.retryLayout.executePendingBindings();
     }
 
   @Override
@@ -183,4 +183,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
     notifyPropertyChanged(34);
     requestRebind();
   }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

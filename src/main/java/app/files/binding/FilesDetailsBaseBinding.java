@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.ui.viewmodel.NetworkViewState;
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import ir.calrovan.app.zaltevel.common.ui.view.widget.RtlViewPager;
 
 /**

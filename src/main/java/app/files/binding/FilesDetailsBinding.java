@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.ui.viewmodel.NetworkViewState;
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import ir.calrovan.app.zaltevel.R;
 import ir.calrovan.app.zaltevel.common.ui.view.widget.RtlViewPager;
 
@@ -35,10 +35,10 @@ public class FilesDetailsBinding extends FilesDetailsBaseBinding {
         this.container = (LinearLayoutCompat) objs[0];
         this.container.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.i = this;
+            setContainedBinding(this.toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     static {
@@ -49,31 +49,31 @@ public class FilesDetailsBinding extends FilesDetailsBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.h();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the only bit this binding uses. It marks a full rebind.
             this.dirtyFlags = 8L;
         }
-        this.toolbarBinding.j();
-        o();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -83,4 +83,7 @@ public class FilesDetailsBinding extends FilesDetailsBaseBinding {
     @Override
     public void setFileInfo(NetworkViewState obj) {
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -77,30 +77,30 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
         // Linking mContainingBinding forwards each child's rebind requests to this binding.
         this.headerRow2 = (FileDetailBinding) bindings[4];
         if (this.headerRow2 != null) {
-            this.headerRow2.mContainingBinding = this;
+            setContainedBinding(this.headerRow2);
         }
         this.fileInfoRow = (FileDetailBinding) bindings[5];
         if (this.fileInfoRow != null) {
-            this.fileInfoRow.mContainingBinding = this;
+            setContainedBinding(this.fileInfoRow);
         }
         this.customerRow = (FileDetailBinding) bindings[6];
         if (this.customerRow != null) {
-            this.customerRow.mContainingBinding = this;
+            setContainedBinding(this.customerRow);
         }
         this.clubRow = (FileDetailBinding) bindings[7];
         if (this.clubRow != null) {
-            this.clubRow.mContainingBinding = this;
+            setContainedBinding(this.clubRow);
         }
         this.dateRequestRow = (FileDetailBinding) bindings[8];
         if (this.dateRequestRow != null) {
-            this.dateRequestRow.mContainingBinding = this;
+            setContainedBinding(this.dateRequestRow);
         }
         this.dateCompletionRow = (FileDetailBinding) bindings[9];
         if (this.dateCompletionRow != null) {
-            this.dateCompletionRow.mContainingBinding = this;
+            setContainedBinding(this.dateCompletionRow);
         }
         if (this.headerRow != null) {
-            this.headerRow.mContainingBinding = this;
+            setContainedBinding(this.headerRow);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -510,4 +510,7 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
         notifyPropertyChanged(34);
         requestRebind();
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

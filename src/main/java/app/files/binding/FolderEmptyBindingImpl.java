@@ -96,4 +96,7 @@ public class FolderEmptyBindingImpl extends FolderEmptyBinding {
         notifyPropertyChanged(45);
         requestRebind();
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

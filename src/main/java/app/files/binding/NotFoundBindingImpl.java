@@ -93,4 +93,7 @@ public class NotFoundBindingImpl extends NotFoundBinding {
         notifyPropertyChanged(45);
         requestRebind();
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -1,5 +1,7 @@
 package app.files.binding;
 
+import androidx.core.widget.ImageViewCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -316,16 +318,18 @@ public class PersonalFileItemBinding extends PersonalFilesBaseBinding {
                 tintColorResId = R.color.colorRed;
             }
             iconView.setBackground(ResourcesCompat.getDrawable(iconView.getResources(), backgroundResId, null));
-            w0.h.a.f0(iconView, ColorStateList.valueOf(ContextCompat.getColor(iconView.getContext(), tintColorResId)));
+            ImageViewCompat.setImageTintList(iconView, ColorStateList.valueOf(ContextCompat.getColor(iconView.getContext(), tintColorResId)));
             // Mail icon for a non-zero customer flag, newsletter icon for zero or null.
             UiHelper.iconImageResource(this.iconImage, iconResId, null);
-            w0.h.a.l0(nameText, fileNumberTitle);
-            w0.h.a.l0(sizeText, requestDateView);
-            w0.h.a.l0(dateText, statusText);
+            TextViewBindingAdapter.setText(nameText, fileNumberTitle);
+            TextViewBindingAdapter.setText(sizeText, requestDateView);
+            TextViewBindingAdapter.setText(dateText, statusText);
             UiHelper.textCode(dateText, statusCode, null);
             // The divider follows the primary button's visibility.
             UiHelper.visibilityAnimated(divider, primaryVisible);
         }
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -69,11 +69,11 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
         this.dirtyFlags = -1L;
 
         if (headerBinding != null) {
-            headerBinding.i = this;
+            setContainedBinding(headerBinding);
         }
 
         if (itemBinding != null) {
-            itemBinding.i = this;
+            setContainedBinding(itemBinding);
         }
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -83,7 +83,7 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
         this.swipeRefresh.setTag(null);
 
         if (footerBinding != null) {
-            footerBinding.i = this;
+            setContainedBinding(footerBinding);
         }
 
         this.titleView.setTag(null);
@@ -178,9 +178,9 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
 
         // The included bindings run after the setters above, so their new values apply in the same
         // pass.
-        this.footerBinding.e();
-        this.headerBinding.e();
-        this.itemBinding.e();
+        this.footerBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.itemBinding.executePendingBindings();
     }
 
     /**
@@ -255,4 +255,7 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
         notifyPropertyChanged(49);
         requestRebind();
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

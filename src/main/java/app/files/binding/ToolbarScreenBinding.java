@@ -69,4 +69,7 @@ public class ToolbarScreenBinding extends ToolbarBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

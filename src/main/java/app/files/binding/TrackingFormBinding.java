@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.DialogCallback;
-import app.common.ui.viewmodel.NetworkViewState;
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 
 /**
  * Base for the tracking form binding. It holds the form's views, three included layouts and the

@@ -16,7 +16,7 @@ import app.files.navigation.FileResultValidationView;
 import app.inputs.InputFormat;
 import app.ui.binding.DialogCallback;
 import app.ui.binding.UiHelper;
-import app.common.ui.viewmodel.NetworkViewState;
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import app.ui.widget.listeners.SwipeRefreshListener;
 import app.util.bind.AppHelpers;
 
@@ -67,19 +67,19 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         this.dirtyFlags = -1L;
         ViewDataBinding titleRowView = this.titleRow;
         if (titleRowView != null) {
-            titleRowView.i = this;
+            setContainedBinding(titleRowView);
         }
         ViewDataBinding subtitleRowView = this.subtitleRow;
         if (subtitleRowView != null) {
-            subtitleRowView.i = this;
+            setContainedBinding(subtitleRowView);
         }
         ViewDataBinding countRowView = this.countRow;
         if (countRowView != null) {
-            countRowView.i = this;
+            setContainedBinding(countRowView);
         }
         ViewDataBinding statusRowView = this.statusRow;
         if (statusRowView != null) {
-            statusRowView.i = this;
+            setContainedBinding(statusRowView);
         }
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -89,59 +89,59 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         this.container.setTag(null);
         this.nameRow = (FileDetailBinding) bindings[5];
         if (this.nameRow != null) {
-            this.nameRow.i = this;
+            setContainedBinding(this.nameRow);
         }
         this.bulletOne = (SimpleItemBinding) bindings[18];
         if (this.bulletOne != null) {
-            this.bulletOne.i = this;
+            setContainedBinding(this.bulletOne);
         }
         this.bulletTwo = (SimpleItemBinding) bindings[19];
         if (this.bulletTwo != null) {
-            this.bulletTwo.i = this;
+            setContainedBinding(this.bulletTwo);
         }
         this.nationalCodeRow = (FileDetailBinding) bindings[6];
         if (this.nationalCodeRow != null) {
-            this.nationalCodeRow.i = this;
+            setContainedBinding(this.nationalCodeRow);
         }
         this.fileNumberRow = (FileDetailBinding) bindings[7];
         if (this.fileNumberRow != null) {
-            this.fileNumberRow.i = this;
+            setContainedBinding(this.fileNumberRow);
         }
         this.refundPerfectRow = (FileDetailBinding) bindings[8];
         if (this.refundPerfectRow != null) {
-            this.refundPerfectRow.i = this;
+            setContainedBinding(this.refundPerfectRow);
         }
         this.refundProportionateRow = (FileDetailBinding) bindings[9];
         if (this.refundProportionateRow != null) {
-            this.refundProportionateRow.i = this;
+            setContainedBinding(this.refundProportionateRow);
         }
         this.debtCeilingRow = (FileDetailBinding) bindings[10];
         if (this.debtCeilingRow != null) {
-            this.debtCeilingRow.i = this;
+            setContainedBinding(this.debtCeilingRow);
         }
         this.commitmentCeilingRow = (FileDetailBinding) bindings[11];
         if (this.commitmentCeilingRow != null) {
-            this.commitmentCeilingRow.i = this;
+            setContainedBinding(this.commitmentCeilingRow);
         }
         this.commitmentCeilingRemainRow = (FileDetailBinding) bindings[12];
         if (this.commitmentCeilingRemainRow != null) {
-            this.commitmentCeilingRemainRow.i = this;
+            setContainedBinding(this.commitmentCeilingRemainRow);
         }
         this.expireDateRow = (FileDetailBinding) bindings[13];
         if (this.expireDateRow != null) {
-            this.expireDateRow.i = this;
+            setContainedBinding(this.expireDateRow);
         }
         this.listTitle = (AppCompatTextView) bindings[3];
         this.listTitle.setTag(null);
         ViewDataBinding listLayoutView = this.listLayout;
         if (listLayoutView != null) {
-            listLayoutView.i = this;
+            setContainedBinding(listLayoutView);
         }
         // Tagging the root lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // This binding is passed as the listener with id 1. onIndexChanged ignores the id.
         this.mCallback87 = new SwipeRefreshListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     static {
@@ -172,7 +172,7 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
      * runs during this pass sets its bit again, so that change is applied on the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -483,42 +483,42 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         // Titles, icons, formats and listeners are set only on a full rebind, because they do not
         // depend on any bound variable.
         if ((dirtyFlags & 0x200L) != 0L) {
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_1, this.titleRow);
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_1, this.subtitleRow);
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_2, this.countRow);
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_2, this.statusRow);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_1, this.titleRow);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_1, this.subtitleRow);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_2, this.countRow);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_2, this.statusRow);
             this.swipeRefreshLayout.setOnRefreshListener(this.mCallback87);
             this.nameRow.setIconResId(singleIcon);
-            this.nameRow.setTitle(c_3.getResources().getString(R.string.label_customer_name));
+            this.nameRow.setTitle(getRoot().getResources().getString(R.string.label_customer_name));
             this.nameRow.setTextStyle(InputFormat.TEXT_ONLY);
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_3, this.bulletOne);
-            AppHelpers.setTitleFromResource(c_3, R.string.msg_result_validation_info_4, this.bulletTwo);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_3, this.bulletOne);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_4, this.bulletTwo);
             this.nationalCodeRow.setIconResId(focusIcon);
-            this.nationalCodeRow.setTitle(c_3.getResources().getString(R.string.label_personal_national_code));
+            this.nationalCodeRow.setTitle(getRoot().getResources().getString(R.string.label_personal_national_code));
             this.nationalCodeRow.setTextStyle(InputFormat.TEXT_ONLY);
             this.fileNumberRow.setIconResId(folderSimpleIcon);
-            this.fileNumberRow.setTitle(c_3.getResources().getString(R.string.label_file_number));
+            this.fileNumberRow.setTitle(getRoot().getResources().getString(R.string.label_file_number));
             // The file number row is hidden on every full rebind. Its subtitle is still updated on
             // every file pass.
             this.fileNumberRow.setVisible(Boolean.FALSE);
             this.fileNumberRow.setTextStyle(InputFormat.TEXT_ONLY);
             this.refundPerfectRow.setIconResId(moneyIcon);
-            this.refundPerfectRow.setTitle(c_3.getResources().getString(R.string.label_refund_capability_perfect_proportionate));
+            this.refundPerfectRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_perfect_proportionate));
             this.refundPerfectRow.setTextStyle(InputFormat.PRICE_FORMAT);
             this.refundProportionateRow.setIconResId(moneyIcon);
-            this.refundProportionateRow.setTitle(c_3.getResources().getString(R.string.label_refund_capability_proportionate));
+            this.refundProportionateRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_proportionate));
             this.refundProportionateRow.setTextStyle(InputFormat.PRICE_FORMAT);
             this.debtCeilingRow.setIconResId(money11Icon);
-            this.debtCeilingRow.setTitle(c_3.getResources().getString(R.string.label_refund_capability_debt_ceiling));
+            this.debtCeilingRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_debt_ceiling));
             this.debtCeilingRow.setTextStyle(InputFormat.PRICE_FORMAT);
             this.commitmentCeilingRow.setIconResId(money12Icon);
-            this.commitmentCeilingRow.setTitle(c_3.getResources().getString(R.string.label_refund_capability_commitment_ceiling));
+            this.commitmentCeilingRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_commitment_ceiling));
             this.commitmentCeilingRow.setTextStyle(InputFormat.PRICE_FORMAT);
             this.commitmentCeilingRemainRow.setIconResId(money12Icon);
-            this.commitmentCeilingRemainRow.setTitle(c_3.getResources().getString(R.string.label_refund_capability_commitment_ceiling_remain));
+            this.commitmentCeilingRemainRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_commitment_ceiling_remain));
             this.commitmentCeilingRemainRow.setTextStyle(InputFormat.PRICE_FORMAT);
             this.expireDateRow.setIconResId(calendarIcon);
-            this.expireDateRow.setTitle(c_3.getResources().getString(R.string.label_expire_date));
+            this.expireDateRow.setTitle(getRoot().getResources().getString(R.string.label_expire_date));
             this.expireDateRow.setTextStyle(InputFormat.TEXT_ONLY);
         }
         if (fileBindDirty != 0L) {
@@ -549,22 +549,22 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         }
         // Every included binding gets e() called on every pass, even when no bit of this binding
         // was set.
-        this.listLayout.e();
-        this.nameRow.e();
-        this.nationalCodeRow.e();
-        this.fileNumberRow.e();
-        this.refundPerfectRow.e();
-        this.refundProportionateRow.e();
-        this.debtCeilingRow.e();
-        this.commitmentCeilingRow.e();
-        this.commitmentCeilingRemainRow.e();
-        this.expireDateRow.e();
-        this.titleRow.e();
-        this.subtitleRow.e();
-        this.countRow.e();
-        this.statusRow.e();
-        this.bulletOne.e();
-        this.bulletTwo.e();
+        this.listLayout.executePendingBindings();
+        this.nameRow.executePendingBindings();
+        this.nationalCodeRow.executePendingBindings();
+        this.fileNumberRow.executePendingBindings();
+        this.refundPerfectRow.executePendingBindings();
+        this.refundProportionateRow.executePendingBindings();
+        this.debtCeilingRow.executePendingBindings();
+        this.commitmentCeilingRow.executePendingBindings();
+        this.commitmentCeilingRemainRow.executePendingBindings();
+        this.expireDateRow.executePendingBindings();
+        this.titleRow.executePendingBindings();
+        this.subtitleRow.executePendingBindings();
+        this.countRow.executePendingBindings();
+        this.statusRow.executePendingBindings();
+        this.bulletOne.executePendingBindings();
+        this.bulletTwo.executePendingBindings();
     }
 
     /**
@@ -572,40 +572,40 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
      * returns true.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return (this.listLayout.h()) || (this.nameRow.h()) || (this.nationalCodeRow.h()) || (this.fileNumberRow.h()) || (this.refundPerfectRow.h()) || (this.refundProportionateRow.h()) || (this.debtCeilingRow.h()) || (this.commitmentCeilingRow.h()) || (this.commitmentCeilingRemainRow.h()) || (this.expireDateRow.h()) || (this.titleRow.h()) || (this.subtitleRow.h()) || (this.countRow.h()) || (this.statusRow.h()) || (this.bulletOne.h()) || (this.bulletTwo.h());
+        return (this.listLayout.hasPendingBindings()) || (this.nameRow.hasPendingBindings()) || (this.nationalCodeRow.hasPendingBindings()) || (this.fileNumberRow.hasPendingBindings()) || (this.refundPerfectRow.hasPendingBindings()) || (this.refundProportionateRow.hasPendingBindings()) || (this.debtCeilingRow.hasPendingBindings()) || (this.commitmentCeilingRow.hasPendingBindings()) || (this.commitmentCeilingRemainRow.hasPendingBindings()) || (this.expireDateRow.hasPendingBindings()) || (this.titleRow.hasPendingBindings()) || (this.subtitleRow.hasPendingBindings()) || (this.countRow.hasPendingBindings()) || (this.statusRow.hasPendingBindings()) || (this.bulletOne.hasPendingBindings()) || (this.bulletTwo.hasPendingBindings());
     }
 
     /**
      * Marks a full rebind here and calls j() on every included binding.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x200L;
         }
-        this.listLayout.j();
-        this.nameRow.j();
-        this.nationalCodeRow.j();
-        this.fileNumberRow.j();
-        this.refundPerfectRow.j();
-        this.refundProportionateRow.j();
-        this.debtCeilingRow.j();
-        this.commitmentCeilingRow.j();
-        this.commitmentCeilingRemainRow.j();
-        this.expireDateRow.j();
-        this.titleRow.j();
-        this.subtitleRow.j();
-        this.countRow.j();
-        this.statusRow.j();
-        this.bulletOne.j();
-        this.bulletTwo.j();
-        o();
+        this.listLayout.invalidateAll();
+        this.nameRow.invalidateAll();
+        this.nationalCodeRow.invalidateAll();
+        this.fileNumberRow.invalidateAll();
+        this.refundPerfectRow.invalidateAll();
+        this.refundProportionateRow.invalidateAll();
+        this.debtCeilingRow.invalidateAll();
+        this.commitmentCeilingRow.invalidateAll();
+        this.commitmentCeilingRemainRow.invalidateAll();
+        this.expireDateRow.invalidateAll();
+        this.titleRow.invalidateAll();
+        this.subtitleRow.invalidateAll();
+        this.countRow.invalidateAll();
+        this.statusRow.invalidateAll();
+        this.bulletOne.invalidateAll();
+        this.bulletTwo.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -614,8 +614,8 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        b(20);
-        o();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -624,8 +624,8 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        b(33);
-        o();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     /**
@@ -641,8 +641,10 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        b(34);
-        o();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

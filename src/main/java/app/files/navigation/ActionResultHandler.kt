@@ -1,6 +1,6 @@
 package app.files.navigation
 
-import app.common.ui.viewmodel.NetworkViewState
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.files.FilesListFragment
