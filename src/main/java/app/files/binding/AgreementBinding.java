@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.domain.personaldata.PersonalDataView;
 import app.files.navigation.SubmitReqValidationErrorView;
-import app.util.bind.AppHelpers;
 import app.ui.binding.UiHelper;
 
 import ir.calrovan.app.zaltevel.R;
@@ -177,7 +176,7 @@ public class AgreementBinding extends AgreementBaseBinding {
       }
 
       // concatenate first name and family
-      fullName = AppHelpers.concatStrings(AppHelpers.concatStrings(fullNameOk ? "" : customerFullName, " "), txtMobileNumber);
+      fullName = (fullNameOk ? "" : customerFullName) + " " + txtMobileNumber;
       // The checkbox text is rebuilt only on a model change or a full rebind.
       if ((mDirtyFlags & 17L) != 0) {
         // String.format throws if the resource has more placeholders than the single name

@@ -98,10 +98,10 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
 
         if (bitMask != 0) {
             if (fileViewModel != null) {
-                iconResId = fileViewModel.errorIcon;
-                contentMessage = fileViewModel.errorMessage;
-                errorState = fileViewModel.showError;
-                loadingState = fileViewModel.showProgress;
+                iconResId = fileViewModel.getErrorIcon();
+                contentMessage = fileViewModel.getErrorMessage();
+                errorState = fileViewModel.getShowError();
+                loadingState = fileViewModel.getShowProgress();
             }
             noMessage = contentMessage == null;
 
@@ -131,7 +131,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
 
             this.retryLayout.setIconResId(iconResId);
             this.retryLayout.setSubtitle(contentMessage);
-            this.retryLayout.setChecked(errorState);
+            this.retryLayout.setIsChecked(errorState);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.retryLayout.setFileInfo(presenter);

@@ -16,7 +16,6 @@ import app.files.navigation.PersonalFileStatus;
 import app.inputs.InputFormat;
 import app.ui.binding.DialogCallback;
 import app.ui.widget.listeners.SwipeRefreshListener;
-import app.util.bind.AppHelpers;
 
 import ir.calrovan.app.zaltevel.R;
 
@@ -331,10 +330,10 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
         boolean fileInfoItemShowProgress;
         if (fileInfoItemDirty != 0L) {
             if (fileInfoItem != null) {
-                fileInfoItemErrorMessage = fileInfoItem.errorMessage;
-                fileInfoItemShowProgress = fileInfoItem.showProgress;
-                fileInfoItemShowError = fileInfoItem.showError;
-                fileInfoItemErrorIcon = fileInfoItem.errorIcon;
+                fileInfoItemErrorMessage = fileInfoItem.getErrorMessage();
+                fileInfoItemShowProgress = fileInfoItem.getShowProgress();
+                fileInfoItemShowError = fileInfoItem.getShowError();
+                fileInfoItemErrorIcon = fileInfoItem.getErrorIcon();
             } else {
                 fileInfoItemErrorIcon = 0;
                 fileInfoItemErrorMessage = null;
@@ -376,9 +375,9 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
                 fileDetailsName = "";
             }
             statusText = fileDetailsStatusNull ? "" : fileDetailsStatus;
-            // Passes name, a space and family name to AppHelpers.concatStrings. Neither argument
+            // Joins name, a space and family name. Neither part
             // is null here, because nulls were replaced with "" above.
-            customerName = AppHelpers.concatStrings(AppHelpers.concatStrings(fileDetailsName, " "), familyNameText);
+            customerName = fileDetailsName + " " + familyNameText;
         } else {
             customerName = null;
             fileDetailsRequestDateView = null;
@@ -427,7 +426,7 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
             this.dateCompletionRow.setIconResId(dateCompletionRowIconResId);
             this.dateCompletionRow.setTitle(mRoot.getResources().getString(R.string.label_file_date_completion));
             // The completion-date row is always hidden here. Its subtitle is still bound below.
-            this.dateCompletionRow.setVisible(Boolean.FALSE);
+            this.dateCompletionRow.setIsVisible(Boolean.FALSE);
             this.dateCompletionRow.setTextStyle(textOnly);
         }
         // The refresh spinner follows showProgress. headerRow (the retry include) gets the error
@@ -438,7 +437,7 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
 
             this.headerRow.setIconResId(fileInfoItemErrorIcon);
             this.headerRow.setSubtitle(errorMessageText);
-            this.headerRow.setChecked(fileInfoItemShowError);
+            this.headerRow.setIsChecked(fileInfoItemShowError);
         }
         if (fileDetailsTextDirty != 0) {
 

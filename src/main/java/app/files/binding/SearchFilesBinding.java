@@ -132,10 +132,10 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
         boolean isEmpty = (dirtyFlags & 0x88L) != 0 ? safeUnbox(isEnabledFlag) : false;
         if ((dirtyFlags & 0x90L) != 0) {
             if (fileViewModel != null) {
-                iconResId = fileViewModel.errorIcon;
-                contentMsg = fileViewModel.errorMessage;
-                errorState = fileViewModel.showError;
-                loadingState = fileViewModel.showProgress;
+                iconResId = fileViewModel.getErrorIcon();
+                contentMsg = fileViewModel.getErrorMessage();
+                errorState = fileViewModel.getShowError();
+                loadingState = fileViewModel.getShowProgress();
             }
 
             boolean noMessage = contentMsg == null;
@@ -170,7 +170,7 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
 
             this.footerBinding.setIconResId(iconResId);
             this.footerBinding.setSubtitle(contentMsg);
-            this.footerBinding.setChecked(errorState);
+            this.footerBinding.setIsChecked(errorState);
         }
         if ((dirtyFlags & 0xA0L) != 0) {
             this.footerBinding.setFileInfo(presenter);

@@ -345,10 +345,10 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         boolean loading;
         if (stateDirty != 0L) {
             if (fileInfoItem != null) {
-                message = fileInfoItem.message;
-                loading = fileInfoItem.loading;
-                iconResId = fileInfoItem.iconResId;
-                showRetry = fileInfoItem.showRetry;
+                message = fileInfoItem.getErrorMessage();
+                loading = fileInfoItem.getShowProgress();
+                iconResId = fileInfoItem.getErrorIcon();
+                showRetry = fileInfoItem.getShowError();
             } else {
                 loading = false;
                 message = null;
@@ -389,7 +389,7 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
             expireDateText = expireDateNull ? "" : expireDate;
             String lastNameText = lastNameNull ? "" : lastName;
             // Null name parts become empty strings before they are joined with a single space.
-            customerName = AppHelpers.concat(AppHelpers.concat(firstNameNull ? "" : firstName, " "), lastNameText);
+            customerName = (firstNameNull ? "" : firstName) + " " + lastNameText;
         } else {
             customerName = null;
             expireDateText = null;
@@ -500,7 +500,7 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
             this.fileNumberRow.setTitle(getRoot().getResources().getString(R.string.label_file_number));
             // The file number row is hidden on every full rebind. Its subtitle is still updated on
             // every file pass.
-            this.fileNumberRow.setVisible(Boolean.FALSE);
+            this.fileNumberRow.setIsVisible(Boolean.FALSE);
             this.fileNumberRow.setTextStyle(InputFormat.TEXT_ONLY);
             this.refundPerfectRow.setIconResId(moneyIcon);
             this.refundPerfectRow.setTitle(getRoot().getResources().getString(R.string.label_refund_capability_perfect_proportionate));
@@ -541,7 +541,7 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
             this.swipeRefreshLayout.setRefreshing(loading);
             this.listLayout.setIconResId(iconResId);
             this.listLayout.setSubtitle(messageText);
-            this.listLayout.setChecked(showRetry);
+            this.listLayout.setIsChecked(showRetry);
         }
         // 0x300 means the callback changed or a full rebind is pending.
         if ((dirtyFlags & 0x300L) != 0L) {

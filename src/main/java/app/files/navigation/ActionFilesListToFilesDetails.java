@@ -12,7 +12,6 @@ import ir.calrovan.app.zaltevel.ui.files.PersonalFilesView;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Navigation action to the details screen. It carries a required PersonalFilesView and a
@@ -112,8 +111,8 @@ public class ActionFilesListToFilesDetails implements NavDirections {
 
     @Override
     public String toString() {
-        return AppHelpers.newBuilderWithInt("ActionFilesListFragmentToFilesDetailsFragment(actionId=",
-                getActionId(), "){personalFilesView=")
+        return new StringBuilder("ActionFilesListFragmentToFilesDetailsFragment(actionId=").append(
+                getActionId()).append("){personalFilesView=")
                 .append(getPersonalFilesView())
                 .append(", showValidationRequest=")
                 .append(getShowValidationRequest())

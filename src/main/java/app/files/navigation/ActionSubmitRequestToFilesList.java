@@ -9,7 +9,6 @@ import ir.calrovan.app.zaltevel.R;
 
 import java.util.HashMap;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Navigation action to the files list, whose bundle always carries a status key.
@@ -81,8 +80,8 @@ public class ActionSubmitRequestToFilesList implements NavDirections {
 
     @Override
     public String toString() {
-        return AppHelpers.newBuilderWithInt("ActionSubmitRequestFragmentToFilesListFragment(actionId=",
-                getActionId(), "){status=")
+        return new StringBuilder("ActionSubmitRequestFragmentToFilesListFragment(actionId=").append(
+                getActionId()).append("){status=")
                 .append(getStatus())
                 .append("}").toString();
     }

@@ -11,7 +11,6 @@ import ir.calrovan.app.zaltevel.ui.files.PersonalFilesView;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Arguments for the details screen. personalFilesView is required and must be non-null;
@@ -111,7 +110,7 @@ public class FilesDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return AppHelpers.newBuilder("FilesDetailsFragmentArgs{personalFilesView=")
+        return new StringBuilder("FilesDetailsFragmentArgs{personalFilesView=")
                 .append(getPersonalFilesView())
                 .append(", showValidationRequest=")
                 .append(getShowValidationRequest())

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import app.util.bind.AppHelpers;
 
 @SuppressWarnings("unchecked")
 public class FilesListFragmentArgs implements NavArgs {
@@ -66,7 +65,7 @@ public class FilesListFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return AppHelpers.newBuilder("FilesListFragmentArgs{status=")
+    return new StringBuilder("FilesListFragmentArgs{status=")
         .append(getStatus())
         .append("}").toString();
   }
