@@ -9,7 +9,7 @@ import se.ansman.kotshi.JsonSerializable
 @JsonSerializable
 data class ClubDataEntity(
     @Json(name = "ID")
-    val id: Long? = null,
+    val clubId: Long? = null,
     @Json(name = "UNION_ID")
     val unionId: String? = null,
     @Json(name = "UNION_NAME")

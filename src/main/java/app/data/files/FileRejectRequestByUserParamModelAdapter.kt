@@ -41,7 +41,7 @@ class FileRejectRequestByUserParamModelAdapter : NamedJsonAdapter<FileRejectRequ
     }
     reader.endObject()
     return FileRejectRequestByUserParamModel(
-        parvandeNumber = if (parvandeNumber_isSet) parvandeNumber else null
+        fileId = if (parvandeNumber_isSet) parvandeNumber else null
     )
   }
 
@@ -54,7 +54,7 @@ class FileRejectRequestByUserParamModelAdapter : NamedJsonAdapter<FileRejectRequ
     // A null parvandeNumber writes no key under Moshi's default null handling, leaving {} as the
     // body.
     writer.name("parvande_number")
-    writer.value(value.parvandeNumber)
+    writer.value(value.fileId)
     writer.endObject()
   }
 }

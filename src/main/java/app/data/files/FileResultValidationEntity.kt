@@ -12,7 +12,7 @@ data class FileResultValidationEntity(
     @Json(name = "NAME")
     val name: String? = null,
     @Json(name = "FAMILY_NAME")
-    val family: String? = null,
+    val familyName: String? = null,
     @Json(name = "NATIONAL_CODE")
     val nationalCode: Long? = null,
     @Json(name = "NEW_SHOMARE_PARVANDE")

@@ -31,7 +31,7 @@ public class PersonalFileMessageParamAdapter : NamedJsonAdapter<PersonalFileMess
     }
     reader.endObject()
     return PersonalFileMessageParamModel(
-      parvandeId = parvandeId
+      fileId = parvandeId
     )
   }
 
@@ -41,7 +41,7 @@ public class PersonalFileMessageParamAdapter : NamedJsonAdapter<PersonalFileMess
     } else {
       writer.beginObject()
       writer.name("parvandeId")
-      writer.value(value.parvandeId)
+      writer.value(value.fileId)
       writer.endObject()
     }
   }

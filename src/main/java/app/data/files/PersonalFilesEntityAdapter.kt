@@ -50,7 +50,7 @@ public class PersonalFilesEntityAdapter : NamedJsonAdapter<PersonalFilesEntity>(
             else customerFlag = reader.nextInt()
         6 -> if (reader.peek() == JsonReader.Token.NULL) reader.skipValue()
             else requestDate = reader.nextString()
-        // SHOMARE_PARVANDE fills fileId and NEW_SHOMARE_PARVANDE fills newFileId. The property
+        // SHOMARE_PARVANDE fills fileId and NEW_SHOMARE_PARVANDE fills fileIdNew. The property
         // names differ from the JSON keys.
         7 -> if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else
             fileId = reader.nextLong()
@@ -78,7 +78,7 @@ public class PersonalFilesEntityAdapter : NamedJsonAdapter<PersonalFilesEntity>(
       customerFlag = customerFlag,
       requestDate = requestDate,
       fileId = fileId,
-      newFileId = fileIdNew,
+      fileIdNew = fileIdNew,
       rejectedInState12 = rejectedInState12,
       status = status
     )
@@ -108,7 +108,7 @@ public class PersonalFilesEntityAdapter : NamedJsonAdapter<PersonalFilesEntity>(
       writer.name("SHOMARE_PARVANDE")
       writer.value(value.fileId)
       writer.name("NEW_SHOMARE_PARVANDE")
-      writer.value(value.newFileId)
+      writer.value(value.fileIdNew)
       writer.name("REJECTED_IN_STATE_12")
       writer.value(value.rejectedInState12)
       writer.name("STATUS")

@@ -8,7 +8,7 @@ object ClubDataMapper : (List<ClubDataEntity>?) -> List<ClubData> {
         // A null list from the repository becomes an empty list, so callers never receive null.
         return input?.map { club ->
             ClubData(
-                clubId = club.clubId,
+                id = club.clubId,
                 unionId = club.unionId,
                 unionName = club.unionName,
             )
