@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action from the bank screen to the accept-file-list screen, carrying fileType. The
  * key parameter is never read; it only picks this constructor.
  */
-public class ActionPersonalInfoBankFragmentToAcceptFileList implements w0.r.o {
+public class ActionPersonalInfoBankFragmentToAcceptFileList implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionPersonalInfoBankFragmentToAcceptFileList(PersonalInfoFileTypeView fileType, PersonalInfoBankActionKey key) {
@@ -26,7 +26,7 @@ public class ActionPersonalInfoBankFragmentToAcceptFileList implements w0.r.o {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("fileType")) {
       PersonalInfoFileTypeView fileType = (PersonalInfoFileTypeView) arguments.get("fileType");
@@ -45,7 +45,7 @@ public class ActionPersonalInfoBankFragmentToAcceptFileList implements w0.r.o {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_personalInfoBankFragment_to_personalInfoAcceptFileListFragment;
   }
 
@@ -77,13 +77,13 @@ public class ActionPersonalInfoBankFragmentToAcceptFileList implements w0.r.o {
     int result = 1;
     result = 31 * result + (getFileType() != null ? getFileType().hashCode() : 0);
     // The action id is part of the hash, alongside fileType.
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionPersonalInfoBankFragmentToPersonalInfoAcceptFileListFragment(actionId=" + a() + "){"
+    return "ActionPersonalInfoBankFragmentToPersonalInfoAcceptFileListFragment(actionId=" + getActionId() + "){"
         + "fileType=" + getFileType()
         + "}";
   }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action from the job screen to the accept-file-list screen, carrying fileType. The key
  * parameter is never read; it only picks this constructor.
  */
-public class ActionPersonalInfoJobFragmentToAcceptFileList implements w0.r.o {
+public class ActionPersonalInfoJobFragmentToAcceptFileList implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionPersonalInfoJobFragmentToAcceptFileList(PersonalInfoFileTypeView fileType, PersonalInfoJobActionKey key) {
@@ -27,7 +27,7 @@ public class ActionPersonalInfoJobFragmentToAcceptFileList implements w0.r.o {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("fileType")) {
       PersonalInfoFileTypeView fileType = (PersonalInfoFileTypeView) arguments.get("fileType");
@@ -47,7 +47,7 @@ public class ActionPersonalInfoJobFragmentToAcceptFileList implements w0.r.o {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_personalInfoJobFragment_to_personalInfoAcceptFileListFragment;
   }
 
@@ -80,13 +80,13 @@ public class ActionPersonalInfoJobFragmentToAcceptFileList implements w0.r.o {
     result = 31 * result + (getFileType() != null ? getFileType().hashCode() : 0);
     // The action id is mixed into the hash, so two different actions with the same fileType hash
     // differently.
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionPersonalInfoJobFragmentToPersonalInfoAcceptFileListFragment(actionId=" + a() + "){"
+    return "ActionPersonalInfoJobFragmentToPersonalInfoAcceptFileListFragment(actionId=" + getActionId() + "){"
         + "fileType=" + getFileType()
         + "}";
   }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action from the second-job screen to the accept-file-list screen, carrying fileType.
  * The key parameter is never read; it only selects this constructor.
  */
-public class ActionPersonalInfoSecondJobFragmentToAcceptFileList implements w0.r.o {
+public class ActionPersonalInfoSecondJobFragmentToAcceptFileList implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionPersonalInfoSecondJobFragmentToAcceptFileList(PersonalInfoFileTypeView fileType, PersonalInfoSecondJobActionKey key) {
@@ -27,7 +27,7 @@ public class ActionPersonalInfoSecondJobFragmentToAcceptFileList implements w0.r
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("fileType")) {
       PersonalInfoFileTypeView fileType = (PersonalInfoFileTypeView) arguments.get("fileType");
@@ -46,7 +46,7 @@ public class ActionPersonalInfoSecondJobFragmentToAcceptFileList implements w0.r
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_personalInfoSecondJobFragment_to_personalInfoAcceptFileListFragment;
   }
 
@@ -78,13 +78,13 @@ public class ActionPersonalInfoSecondJobFragmentToAcceptFileList implements w0.r
     int result = 1;
     result = 31 * result + (getFileType() != null ? getFileType().hashCode() : 0);
     // Adding a() keeps this hash apart from the other actions that carry the same fileType.
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionPersonalInfoSecondJobFragmentToPersonalInfoAcceptFileListFragment(actionId=" + a() + "){"
+    return "ActionPersonalInfoSecondJobFragmentToPersonalInfoAcceptFileListFragment(actionId=" + getActionId() + "){"
         + "fileType=" + getFileType()
         + "}";
   }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Arguments for the accept-file-list screen. "fileType" is the only key, and fromBundle requires
  * it.
  */
-public class PersonalInfoAcceptFileListFragmentArgs implements w0.r.e {
+public class PersonalInfoAcceptFileListFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   public static PersonalInfoAcceptFileListFragmentArgs fromBundle(Bundle bundle) {
