@@ -15,7 +15,7 @@ import java.util.List;
  * PersonalInfoMapperKt.toPersonalInfoField. All ten modes run the same code, so mode only tells
  * instances apart. Any value outside 0–9 makes apply throw, so a new mode also needs its own case.
  */
-public final class DataListMapper<I,O> implements Function {
+public final class DataListMapper implements Function {
 
 	public final int mode;
 

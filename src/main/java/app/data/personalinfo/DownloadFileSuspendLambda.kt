@@ -9,7 +9,7 @@ suspend fun downloadFileSuspendLambda(
 ): Result<ZaltevelDetailPublicResponse<out String>?> {
   // Server file name is nationalCode_date_fileName, e.g. "N", "D" and "a.pdf" give "N_D_a.pdf".
   val data = DownloadFileModel(
-      fileName = request.userInformationNationalCode + "_" + request.date + "_" + request.fileName,
+      path = request.userInformationNationalCode + "_" + request.date + "_" + request.fileName,
       type = request.type
   )
     return service.requestGetDownloadFile(data)

@@ -2,7 +2,7 @@ package app.data.personalinfo
 
 import androidx.arch.core.util.Function
 
-class FlagSettingsMapper<I, O> : Function<PersonalInfoFlagSettingEntity, ValidationErrorEntity> {
+class FlagSettingsMapper : Function<PersonalInfoFlagSettingEntity, ValidationErrorEntity> {
     override fun apply(flagSetting: PersonalInfoFlagSettingEntity?): ValidationErrorEntity? {
         if (flagSetting != null) {
             val obj = ValidationErrorEntity()

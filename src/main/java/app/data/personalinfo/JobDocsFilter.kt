@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function
  * Turns a draft into a PersonalInfoUserInformationEntity, rebuilding each document list from its
  * builders. A null draft gives null.
  */
-class JobDocsFilter<I, O> : Function<PersonalInfoDraft?, PersonalInfoUserInformationEntity?> {
+class JobDocsFilter : Function<PersonalInfoDraft?, PersonalInfoUserInformationEntity?> {
     override fun apply(draft: PersonalInfoDraft?): PersonalInfoUserInformationEntity? {
         if (draft != null) {
             // Keep only the documents of the matching type that are not marked as removed

@@ -4,5 +4,5 @@ package app.data.personalinfo
  * MESSAGE defaults to null, so the model builds even when no message is given.
  */
 data class MessageModel(
-    val MESSAGE: String? = null
+    val message: String? = null
 )

@@ -34,7 +34,7 @@ class PersonalInfoBuilder {
             fileName = entity.fileName,
             disable = entity.disable,
             removeFlag = entity.removeFlag,
-            filesContent = fileContents
+            fileContentList = fileContents
         )
     }
 }

@@ -112,7 +112,7 @@ class PersonalInfoClubInformationEntityJsonAdapter : NamedJsonAdapter<PersonalIn
         // The entity is built from id alone so that copy can read back the class defaults for any
         // key that was never seen.
         var result = PersonalInfoClubInformationEntity(
-                id = id!!
+                id = id!!, clubCode = null, clubName = null, status = null, from = null, showInsertBtn = null
         )
         return result.copy(
                 clubCode = if(clubCode_set) clubCode else result.clubCode,

@@ -1,6 +1,6 @@
 package app.data.personalinfo
 
-import x0.g.a.k
+import com.squareup.moshi.Json as k
 
 /**
  * id defaults to an empty string and is never null. clubName and hasGuide default to null.

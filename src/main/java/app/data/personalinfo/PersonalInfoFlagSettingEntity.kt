@@ -5,10 +5,10 @@ import se.ansman.kotshi.JsonSerializable
 
 @JsonSerializable
 data class PersonalInfoFlagSettingEntity(
-    var countOfRequestInTheStreamForValidatorDesktop: Int? = null,
-    var countOfRequestInValidatorOrUnionDesktop: Int? = null,
-    var countOfRequestInValidatorDesktop: Int? = null,
-    var countOfRequestWaitingForAcceptExpectingCorrectionsInValidatorDesktop: Int? = null,
+    var streamRequestCount: Int? = null,
+    var validatorUnionRequestCount: Int? = null,
+    var validatorRequestCount: Int? = null,
+    var waitingCorrectionRequestCount: Int? = null,
     var messagesSentByValidator: Boolean? = null,
     var allMessagesSentByValidatorAndUnion: Boolean? = null
 ) {

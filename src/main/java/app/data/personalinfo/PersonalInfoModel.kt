@@ -45,7 +45,7 @@ data class PersonalInfoModel(
             )
         }
         return PersonalInfoEntity(
-            fields = fields,
+            allField = fields,
             userInformation = userInformation,
             freeJobInformation = freeJobInformation,
             governmentalAndPrivateInfo = governmentalAndPrivateInfo,

@@ -173,7 +173,7 @@ class PersonalInfoUserInformationModelAdapter(moshi: Moshi) :
             stateId = stateId,
             cityId = cityId,
             genderId = genderId,
-            marriageId = marriageId,
+            marridgeId = marriageId,
             residenceId = residenceId,
             companyTypeId = companyTypeId,
             companySizeId = companySizeId,
@@ -242,7 +242,7 @@ class PersonalInfoUserInformationModelAdapter(moshi: Moshi) :
         writer.name("gender")
         writer.value(value.genderId)
         writer.name("marriage_status")
-        writer.value(value.marriageId)
+        writer.value(value.marridgeId)
         writer.name("residence")
         writer.value(value.residenceId)
         writer.name("company_type_id")

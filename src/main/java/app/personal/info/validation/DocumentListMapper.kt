@@ -3,7 +3,7 @@ package app.personal.info.validation
 import androidx.arch.core.util.Function
 import app.data.personalinfo.PersonalInfoClubInformationEntity
 
-class DocumentListMapper<I, O> : Function<Any?, Any?> {
+class DocumentListMapper : Function<Any?, Any?> {
     override fun apply(p1: Any?): Any? {
         // Null yields null and an empty list yields an empty list. Elements fail only when
         // reached.

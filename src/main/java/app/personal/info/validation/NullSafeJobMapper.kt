@@ -3,7 +3,7 @@ package app.personal.info.validation
 import androidx.arch.core.util.Function
 import app.data.personalinfo.PersonalInfoFreeJobInformationEntity
 
-class NullSafeJobMapper<I, O> : Function<Any?, Any?> {
+class NullSafeJobMapper : Function<Any?, Any?> {
     override fun apply(p1: Any?): Any? {
         // Null passes through as null, and a non-entity value throws ClassCastException.
         return (p1 as PersonalInfoFreeJobInformationEntity?)?.toPersonalInfoFreeJobInformation()

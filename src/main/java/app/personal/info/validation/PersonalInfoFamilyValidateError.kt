@@ -14,7 +14,7 @@ data class PersonalInfoFamilyValidateError(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it. isEmpty
      * does not read it either.
      */
-    var hasErrors: Boolean = false
+    var hasError: Boolean = false
 
     /**
      * True only when none of the three groups has any key.

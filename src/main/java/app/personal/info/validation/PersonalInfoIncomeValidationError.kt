@@ -9,6 +9,6 @@ data class PersonalInfoIncomeValidationError(
   /**
    * Declared outside the constructor, so equals, hashCode and copy ignore it.
    */
-  var invalid = false
-  val isAllEmpty get() = repay.keys.size <= 0 && income.keys.size <= 0
+  var hasError = false
+  fun isAllEmpty() = repay.keys.size <= 0 && income.keys.size <= 0
 }

@@ -10,6 +10,6 @@ data class PersonalInfoJobEducationValidationError(
   /**
    * Body property: copy() resets it to false and equals ignores it.
    */
-  var invalid = false
-  val isAllEmpty get() = edu.keys.size <= 0 && degree.keys.size <=0 && university.keys.size <= 0
+  var hasError = false
+  fun isAllEmpty() = edu.keys.size <= 0 && degree.keys.size <=0 && university.keys.size <= 0
 }

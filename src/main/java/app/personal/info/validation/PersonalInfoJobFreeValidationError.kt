@@ -17,11 +17,10 @@ data class PersonalInfoJobFreeValidationError(
   /**
    * Outside the constructor, so copy() and equals skip it.
    */
-  var invalid = false
+  var hasError = false
   /**
    * Reads all ten fields; a field added above must also be added here.
    */
-  val isAllEmpty
-    get() =
+  fun isAllEmpty() =
       subjectName.keys.size <= 0 && guildName.keys.size <= 0 && workPost.keys.size <= 0 && workCost.keys.size <=0 && experience.keys.size <= 0 && workTell.keys.size <= 0 && workPlace.keys.size <= 0 && jobFreeBusinessLicense.keys.size <= 0 && jobFreePropertyState.keys.size <= 0 && jobFreeExperience.keys.size <= 0
 }

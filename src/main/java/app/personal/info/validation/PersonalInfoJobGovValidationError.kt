@@ -14,7 +14,7 @@ data class PersonalInfoJobGovValidationError(
     /**
      * Kept out of the constructor, so equals and copy ignore it; copy() resets it to false.
      */
-    var checked: Boolean = false;
+    var hasError: Boolean = false;
 
     fun isEmpty() : Boolean {
         // True only when none of the seven fields holds any key. A field added to the class must

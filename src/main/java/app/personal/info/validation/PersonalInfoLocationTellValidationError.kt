@@ -6,7 +6,7 @@ data class PersonalInfoLocationTellValidationError(
     var emergencyCall: Validate = Validate(),
     var email: Validate = Validate(),
 ) {
-    var checked: Boolean = false;
+    var hasError: Boolean = false;
 
 
     fun isEmpty() : Boolean {

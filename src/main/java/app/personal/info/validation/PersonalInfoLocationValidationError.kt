@@ -9,7 +9,7 @@ data class PersonalInfoLocationValidationError(
     var addressProprietary: Validate = Validate(),
     val address: Validate = Validate(),
 ) {
-    var checked: Boolean = false;
+    var hasError: Boolean = false;
 
     fun isEmpty() : Boolean {
         // All five fields count, including address, even though address is a val and cannot be

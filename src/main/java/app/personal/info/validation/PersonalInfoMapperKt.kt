@@ -51,10 +51,10 @@ fun PersonalInfoFileEntity.toPersonalInfoFile(): PersonalInfoFile {
 }
 
 fun PersonalInfoFlagSettingEntity.toPersonalInfoFlagSetting() = PersonalInfoFlagSetting(
-    countOfRequestInTheStreamForValidatorDesktop,
-    countOfRequestInValidatorOrUnionDesktop,
-    countOfRequestInValidatorDesktop,
-    countOfRequestWaitingForAcceptExpectingCorrectionsInValidatorDesktop,
+    streamRequestCount,
+    validatorUnionRequestCount,
+    validatorRequestCount,
+    waitingCorrectionRequestCount,
     messagesSentByValidator,
     allMessagesSentByValidatorAndUnion
 )
@@ -124,8 +124,8 @@ fun PersonalInfoUserInformationEntity.toPersonalInfoUserInformation() =
         edu,
         if (jobDocsList == null) null else jobDocsList!!.map { it.toPersonalInfoFile() },
         if (incomeDocsList == null) null else incomeDocsList!!.map { it.toPersonalInfoFile() },
-        noResalatDocList = if (noResalatDocList == null) null else noResalatDocList!!.map { it.toPersonalInfoFile() },
-        secondJobDocsList = if (secondJobDocsList == null) null else secondJobDocsList!!.map { it.toPersonalInfoFile() },
+        noResalatDoc = if (noResalatDocList == null) null else noResalatDocList!!.map { it.toPersonalInfoFile() },
+        secondJobDocs = if (secondJobDocsList == null) null else secondJobDocsList!!.map { it.toPersonalInfoFile() },
         stateId,
         cityId,
         genderId,

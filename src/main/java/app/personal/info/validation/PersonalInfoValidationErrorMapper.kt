@@ -1,9 +1,9 @@
 package app.personal.info.validation
 
 import androidx.arch.core.util.Function
-import app.data.personalinfo.ValidationErrorEntity
+import app.data.personalinfo.*
 
-class PersonalInfoValidationErrorMapper<I, O> : Function<Any?, Any?> {
+class PersonalInfoValidationErrorMapper : Function<Any?, Any?> {
     override fun apply(p1: Any?): Any? {
         // A null input yields null. A non-null value that is not a ValidationErrorEntity throws
         // ClassCastException.

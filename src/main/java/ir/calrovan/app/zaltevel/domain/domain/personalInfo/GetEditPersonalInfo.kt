@@ -228,7 +228,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 }
             }
             when {
-                it.genderId.contains("") || it.genderId.contains("null") -> with(validationError.personalInfoPersonalValidationError) {
+                it.genderId.isNullOrEmpty() || it.genderId == "null" -> with(validationError.personalInfoPersonalValidationError) {
                     sex.errors.add(ValidationMessage.SexBottomSheet)
                     sex.requestFocus = !hasError
                     hasError = true
@@ -236,7 +236,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 else -> {}
             }
             when {
-                it.marridgeId.contains("") -> with(validationError.personalInfoFamilyValidateError) {
+                it.marridgeId.isNullOrEmpty() -> with(validationError.personalInfoFamilyValidateError) {
                     marriageStatus.errors.add(ValidationMessage.MarriageStatusBottomSheet)
                     marriageStatus.requestFocus = !hasError
                     hasError = true
@@ -299,7 +299,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
             }
 
             when {
-                it.stateId.contains("") -> with(validationError.personalInfoLocationValidationError) {
+                it.stateId.isNullOrEmpty() -> with(validationError.personalInfoLocationValidationError) {
                     state.errors.add(ValidationMessage.StateStatusBottomSheet)
                     state.requestFocus = !hasError
                     hasError = true
@@ -307,7 +307,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 else -> {}
             }
             when {
-                it.cityId.contains("") -> with(validationError.personalInfoLocationValidationError) {
+                it.cityId.isNullOrEmpty() -> with(validationError.personalInfoLocationValidationError) {
                     city.errors.add(ValidationMessage.CityStatusBottomSheet)
                     city.requestFocus = !hasError
                     hasError = true
@@ -315,7 +315,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 else -> {}
             }
             when {
-                it.residenceId.contains("") -> with(validationError.personalInfoLocationValidationError) {
+                it.residenceId.isNullOrEmpty() -> with(validationError.personalInfoLocationValidationError) {
                     addressProprietary.errors.add(ValidationMessage.AddressProprietaryStatusBottomSheet)
                     addressProprietary.requestFocus = !hasError
                     hasError = true
@@ -422,7 +422,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
             }
 
             when {
-                it.degreeId.contains("") -> with(validationError.personalInfoJobEducationValidationError) {
+                it.degreeId.isNullOrEmpty() -> with(validationError.personalInfoJobEducationValidationError) {
                     degree.errors.add(ValidationMessage.EducationLevelStatusBottomSheet)
                     degree.requestFocus = !hasError
                     hasError = true
@@ -614,33 +614,12 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 }
             }
             when {
-                it.treatyTypeId.contains("") -> with(validationError.personalInfoJobGovValidationError) {
+                it.treatyTypeId.isNullOrEmpty() -> with(validationError.personalInfoJobGovValidationError) {
                     treatyTypeId.errors.add(ValidationMessage.TreatyTypeIdBottomSheet)
                     treatyTypeId.requestFocus = !hasError
                     hasError = true
                 }
                 else -> {}
-            }
-            when {
-                it.orgAddress.isNullOrEmpty() -> with(validationError.personalInfoJobGovValidationError) {
-                    orgAddress.errors.add(required)
-                    orgAddress.requestFocus = !hasError
-                    hasError = true
-                }
-                else -> {
-                    // Dashes are removed before measuring, so "021-1234567" counts as 10
-                    // characters and passes 7..12.
-                    val orgAddress = it.orgAddress?.filter { char ->
-                        char != '-'
-                    } ?: ""
-                    if (orgAddress.length !in 7..12) {
-                        with(validationError.personalInfoJobGovValidationError) {
-                            this.orgAddress.errors.add(invalidBetweenLengthText)
-                            this.orgAddress.requestFocus = !hasError
-                            hasError = true
-                        }
-                    }
-                }
             }
             when {
                 it.orgWorkTell.isNullOrEmpty() -> with(validationError.personalInfoJobGovValidationError) {
@@ -649,22 +628,43 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                     hasError = true
                 }
                 else -> {
+                    // Dashes are removed before measuring, so "021-1234567" counts as 10
+                    // characters and passes 7..12.
+                    val orgWorkTell = it.orgWorkTell?.filter { char ->
+                        char != '-'
+                    } ?: ""
+                    if (orgWorkTell.length !in 7..12) {
+                        with(validationError.personalInfoJobGovValidationError) {
+                            this.orgWorkTell.errors.add(invalidBetweenLengthText)
+                            this.orgWorkTell.requestFocus = !hasError
+                            hasError = true
+                        }
+                    }
+                }
+            }
+            when {
+                it.orgAddress.isNullOrEmpty() -> with(validationError.personalInfoJobGovValidationError) {
+                    orgAddress.errors.add(required)
+                    orgAddress.requestFocus = !hasError
+                    hasError = true
+                }
+                else -> {
                     // Same class as the home address: letters of both scripts, digits, whitespace
                     // and * . ( ) / -.
                     val patternTell =
                         Pattern.compile("^[a-zA-Z\\s\u060C\u200C\u0621\u0622\u0627\u0623\u0628\u067E\u062A\u062B\u062C\u0686\u062D\u062E\u062F\u0630\u0631\u0632\u0698\u0633-\u063A\u0641\u0642\u06A9\u06AF\u0644-\u0646\u0648\u0624\u0647\u06CC\u0626\u0625\u0671\u0643\u0629\u064A\u0649\u06F0-\u06F90-9\\*\\.\\(\\)\\/\\-]+\$")
-                    if (!patternTell.matcher(it.orgWorkTell ?: "").matches()) {
+                    if (!patternTell.matcher(it.orgAddress ?: "").matches()) {
                         with(validationError.personalInfoJobGovValidationError) {
-                            orgWorkTell.errors.add(invalidEnglishAndPersianTextWithSpecialCharacter)
-                            orgWorkTell.requestFocus = !hasError
+                            orgAddress.errors.add(invalidEnglishAndPersianTextWithSpecialCharacter)
+                            orgAddress.requestFocus = !hasError
                             hasError = true
                         }
                     } else {
                         // 3..250 characters inclusive.
-                        if ((it.orgWorkTell ?: "").length !in 3..250) {
+                        if ((it.orgAddress ?: "").length !in 3..250) {
                             with(validationError.personalInfoJobGovValidationError) {
-                                orgWorkTell.errors.add(invalidBetweenLengthText)
-                                orgWorkTell.requestFocus = !hasError
+                                orgAddress.errors.add(invalidBetweenLengthText)
+                                orgAddress.requestFocus = !hasError
                                 hasError = true
                             }
                         }
@@ -771,7 +771,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
                 }
             }
             when {
-                it.businessLicenseId.contains("") -> with(validationError.personalInfoJobFreeValidationError) {
+                it.businessLicenseId.isNullOrEmpty() -> with(validationError.personalInfoJobFreeValidationError) {
                     jobFreeBusinessLicense.errors.add(ValidationMessage.JobFreeBusinessLicenseBottomSheet)
                     jobFreeBusinessLicense.requestFocus = !hasError
                     hasError = true
@@ -827,7 +827,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
             }
 
             when {
-                it.propertyStateId.contains("") -> with(validationError.personalInfoJobFreeValidationError) {
+                it.propertyStateId.isNullOrEmpty() -> with(validationError.personalInfoJobFreeValidationError) {
                     propertyState.errors.add(ValidationMessage.JobFreePropertyStateBottomSheet)
                     propertyState.requestFocus = !hasError
                     hasError = true

@@ -1,7 +1,6 @@
 package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 
-import DataListMapper
-import androidx.lifecycle.map
+import unnamed.DataListMapper
 import app.data.personalinfo.FlagSettingsMapper
 import app.data.personalinfo.JobDocsFilter
 import app.data.personalinfo.PersonalInfoRepository
@@ -33,7 +32,7 @@ class GetPersonalInfo(private val repository: PersonalInfoRepository) {
         // finished.
         repository.localDataSource.dao.run {
             val allInformation =
-                getUserInformation().map(JobDocsFilter())
+                getUserInformation().map<Any?>(JobDocsFilter())
             val freeJobInformation = getFreeJobInformation()
             val governmentalAndPrivateInfo = getGovernmentalAndPrivateInfo()
             val secondJob = getSecondJob()
@@ -54,7 +53,7 @@ class GetPersonalInfo(private val repository: PersonalInfoRepository) {
             val entityLocationStatus = getEntities("15")
             val entityBusinessLicense = getEntities("16")
             val entityTermOfContract = getEntities("17")
-            val flagSetting = getFlagSetting().map(FlagSettingsMapper())
+            val flagSetting = getFlagSetting().map<Any?>(FlagSettingsMapper())
             // Arguments are positional and follow the same order as in PersonalInfoMapper.
             return PersonalInfoLiveData(
                 allInformation.map(NullSafeResultMapper()),

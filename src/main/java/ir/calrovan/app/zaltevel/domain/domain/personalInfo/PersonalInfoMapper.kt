@@ -1,7 +1,7 @@
 package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 
 import androidx.lifecycle.MutableLiveData
-import app.data.personalinfo.PersonalInfoEntity
+import app.data.personalinfo.*
 import app.personal.info.validation.PersonalInfoLiveData
 import app.personal.info.validation.PersonalInfoValidationFlags
 import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoClubInformation
