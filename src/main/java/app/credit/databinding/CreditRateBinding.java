@@ -27,14 +27,14 @@ public class CreditRateBinding extends CreditRateBaseBinding {
      * Fifteen slots, indexes 0 to 14. The include sits in slot 4, slots 1 to 3 are the price texts
      * and the views with ids fill slots 5 to 14.
      */
-    public static final ViewDataBinding.c INCLUDED_BINDINGS = new ViewDataBinding.c(15);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_BINDINGS = new ViewDataBinding.IncludedLayouts(15);
 
     public static final SparseIntArray VIEW_ID_INDEX;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     static {
-        INCLUDED_BINDINGS.a(0
+        INCLUDED_BINDINGS.setIncludes(0
                 , new String[] {"toolbar_personal_info"}
                 , new int[] {4}
                 , new int[] {R.layout.toolbar_personal_info});
@@ -51,11 +51,11 @@ public class CreditRateBinding extends CreditRateBaseBinding {
         VIEW_ID_INDEX.put(R.id.btn_prev_step, 14);
     }
 
-    public CreditRateBinding(w0.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 15, INCLUDED_BINDINGS, VIEW_ID_INDEX));
+    public CreditRateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDED_BINDINGS, VIEW_ID_INDEX));
     }
 
-    private CreditRateBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private CreditRateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btn_payment in slot 13 becomes nextButton. Slot 3 becomes titleText, slot 1 becomes
         // descriptionText and slot 2 becomes priceText.
         super(bindingComponent, root, 1,
@@ -78,39 +78,39 @@ public class CreditRateBinding extends CreditRateBaseBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,9 +135,9 @@ public class CreditRateBinding extends CreditRateBaseBinding {
                 totalPrice = null;
                 reportPrice = null;
             }
-            int taxPriceValue = ViewDataBinding.p(taxPrice);
-            long reportPriceValue = ViewDataBinding.q(reportPrice);
-            int totalPriceValue = ViewDataBinding.p(totalPrice);
+            int taxPriceValue = ViewDataBinding.safeUnbox(taxPrice);
+            long reportPriceValue = ViewDataBinding.safeUnbox(reportPrice);
+            int totalPriceValue = ViewDataBinding.safeUnbox(totalPrice);
             // The raw number is turned into a string here, for example 12500 becomes "12500".
             // UiHelper then applies the rials price format.
             taxPriceText = String.valueOf(taxPriceValue);
@@ -148,7 +148,7 @@ public class CreditRateBinding extends CreditRateBaseBinding {
             reportPriceText = null;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            toolbar.setVerticalBias(0.4d);
+            toolbar.setBias(0.4d);
         }
         if (creditRateViewChanged != 0L) {
             InputFormat format = InputFormat.PRICE_FORMAT_WITH_RIALS;
@@ -158,7 +158,7 @@ public class CreditRateBinding extends CreditRateBaseBinding {
             UiHelper.setFormattedText(this.descriptionText, reportPriceText, format);
             UiHelper.setFormattedText(this.priceText, taxPriceText, format);
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class CreditRateBinding extends CreditRateBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        o();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
 }

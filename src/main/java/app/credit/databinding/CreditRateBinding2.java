@@ -87,62 +87,62 @@ public class CreditRateBinding2 extends ToolbarHolderBaseBinding  {
         if (this.bullet1 != null) {
             // Links the child to this parent so the child's rebind requests go through this
             // binding.
-            this.bullet1.mContainingBinding = this;
+            setContainedBinding(this.bullet1);
         }
 
         this.bullet10 = (SimpleItemBinding) bindings[12];
         if (this.bullet10 != null) {
-            this.bullet10.mContainingBinding = this;
+            setContainedBinding(this.bullet10);
         }
 
         this.bullet11 = (SimpleItemBinding) bindings[13];
         if (this.bullet11 != null) {
-            this.bullet11.mContainingBinding = this;
+            setContainedBinding(this.bullet11);
         }
 
         this.bullet2 = (SimpleItemBinding) bindings[4];
         if (this.bullet2 != null) {
-            this.bullet2.mContainingBinding = this;
+            setContainedBinding(this.bullet2);
         }
 
         this.bullet3 = (SimpleItemBinding) bindings[5];
         if (this.bullet3 != null) {
-            this.bullet3.mContainingBinding = this;
+            setContainedBinding(this.bullet3);
         }
 
         this.bullet4 = (SimpleItemBinding) bindings[6];
         if (this.bullet4 != null) {
-            this.bullet4.mContainingBinding = this;
+            setContainedBinding(this.bullet4);
         }
 
         this.bullet5 = (SimpleItemBinding) bindings[7];
         if (this.bullet5 != null) {
-            this.bullet5.mContainingBinding = this;
+            setContainedBinding(this.bullet5);
         }
 
         this.bullet6 = (SimpleItemBinding) bindings[8];
         if (this.bullet6 != null) {
-            this.bullet6.mContainingBinding = this;
+            setContainedBinding(this.bullet6);
         }
 
         this.bullet7 = (SimpleItemBinding) bindings[9];
         if (this.bullet7 != null) {
-            this.bullet7.mContainingBinding = this;
+            setContainedBinding(this.bullet7);
         }
 
         this.bullet8 = (SimpleItemBinding) bindings[10];
         if (this.bullet8 != null) {
-            this.bullet8.mContainingBinding = this;
+            setContainedBinding(this.bullet8);
         }
 
         this.bullet9 = (SimpleItemBinding) bindings[11];
         if (this.bullet9 != null) {
-            this.bullet9.mContainingBinding = this;
+            setContainedBinding(this.bullet9);
         }
 
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
 
         // Lets the binding be looked up again from its root view.

@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.creditrate.payment.CustomerInformationValidationError;
+import z0.b.a.c.t.a.payment.CustomerInformationValidationError;
 import app.creditrate.payment.CustomerInformationView;
 import app.base.binding.ConstraintDoubleBaseBinding;
 

@@ -23,11 +23,11 @@ public class CreditRateFragmentBindingImpl extends CreditRateFragmentBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public CreditRateFragmentBindingImpl(w0.k.c bindingComponent, View root) {
+    public CreditRateFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
     }
 
-    private CreditRateFragmentBindingImpl(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private CreditRateFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot mapping: 2 image, 6 next, 7 skip, 1 step indicator, 3 home text, 5 view, 4 pager.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (StepIndicatorBinding) bindings[1], (AppCompatTextView) bindings[3], (View) bindings[5], (ViewPager2) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -35,7 +35,7 @@ public class CreditRateFragmentBindingImpl extends CreditRateFragmentBinding {
         // the included step indicator is bound as part of this binding
         ViewDataBinding stepIndicator2 = this.stepIndicator;
         if (stepIndicator2 != null) {
-            stepIndicator2.i = this;
+            setContainedBinding(stepIndicator2);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

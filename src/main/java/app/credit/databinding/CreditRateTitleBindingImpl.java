@@ -18,11 +18,11 @@ public class CreditRateTitleBindingImpl extends CreditRateTitleBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public CreditRateTitleBindingImpl(w0.k.c bindingComponent, View root) {
+    public CreditRateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CreditRateTitleBindingImpl(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private CreditRateTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes descriptionText and slot 1 becomes titleText, the reverse of the
         // parameter order.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);

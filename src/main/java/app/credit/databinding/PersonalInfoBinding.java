@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ir.calrovan.app.zaltevel.R;
 
 import app.base.binding.ConstraintDoubleBaseBinding;
-import app.creditrate.payment.CustomerInformationValidationError;
+import z0.b.a.c.t.a.payment.CustomerInformationValidationError;
 import app.creditrate.payment.CustomerInformationView;
 import app.ui.binding.UiHelper;
 import app.util.Validate;
@@ -31,7 +31,7 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
      * Eleven slots, indexes 0 to 10. This is the same count passed to m() below, and the highest
      * index used in VIEW_ID_INDEX is 10.
      */
-    public static final ViewDataBinding.c INCLUDED_BINDINGS = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_BINDINGS = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_ID_INDEX;
     /**
      * Starts with every bit set, but the constructor's call to j() replaces it with 0x40 before
@@ -44,7 +44,7 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
     static {
         // The toolbar_personal_info layout is included in slot 8, which the constructor casts to
         // ConstraintDoubleBaseBinding.
-        INCLUDED_BINDINGS.a(0
+        INCLUDED_BINDINGS.setIncludes(0
             , new String[] {"toolbar_personal_info"}
             , new int[] {8}
             , new int[] {R.layout.toolbar_personal_info});
@@ -55,11 +55,11 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
         VIEW_ID_INDEX.put(R.id.btn_prev_step, 10);
     }
 
-    public PersonalInfoBinding(w0.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, INCLUDED_BINDINGS, VIEW_ID_INDEX));
+    public PersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDED_BINDINGS, VIEW_ID_INDEX));
     }
 
-    private PersonalInfoBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. A slot that points at the wrong
         // view type fails its cast when the layout is inflated.
         super(bindingComponent, root, 1
@@ -88,12 +88,12 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
         // The included binding is linked only when its slot was filled.
         ViewDataBinding containedBinding = this.formSection;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be found again from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -102,25 +102,25 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
      * reset as well.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        formSection.j();
-        o();
+        formSection.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding or the included form section has any dirty bit.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (formSection.h()) {
+        if (formSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,50 +130,50 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
      * Each setter stores its value, ORs in its own bit and leaves the other pending bits in place.
      */
     @Override
-    public void setPersonalInfo(CustomerInformationView PersonalInfo) {
-        this.mPersonalInfo = PersonalInfo;
+    public void setCreditRateEvents(CustomerInformationView PersonalInfo) {
+        this.creditRateEvents = PersonalInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
-    public void setHasError(Boolean HasError) {
-        this.mHasError = HasError;
+    public void setEmailChecked(Boolean HasError) {
+        this.isEmailChecked = HasError;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(24);
-        o();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     @Override
-    public void setIsLoading(Boolean IsLoading) {
-        this.mIsLoading = IsLoading;
+    public void setSmsChecked(Boolean IsLoading) {
+        this.isSmsChecked = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(25);
-        o();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
-    public void setIsEnabled(Boolean IsEnabled) {
-        this.mIsEnabled = IsEnabled;
+    public void setIsTermsAccepted(Boolean IsEnabled) {
+        this.isTermsAccepted = IsEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        b(26);
-        o();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void setViewModel(CustomerInformationValidationError ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setCreditRateState(CustomerInformationValidationError ViewModel) {
+        this.creditRateState = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     /**
@@ -181,21 +181,21 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
      * bit, which the next pass picks up, so its change is not lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasError = mHasError;
-        CustomerInformationView personalInfo = mPersonalInfo;
-        CustomerInformationValidationError viewModel = mViewModel;
-        java.lang.Boolean isLoading = mIsLoading;
-        java.lang.Boolean isEnabled = mIsEnabled;
+        java.lang.Boolean hasError = isEmailChecked;
+        CustomerInformationView personalInfo = creditRateEvents;
+        CustomerInformationValidationError viewModel = creditRateState;
+        java.lang.Boolean isLoading = isSmsChecked;
+        java.lang.Boolean isEnabled = isTermsAccepted;
         // 0x42 means hasError changed or a full rebind is pending. The false default is never
         // applied, because the update below checks the same mask.
         long hasErrorChanged = 0x42L & dirtyFlags;
-        boolean hasErrorValue = hasErrorChanged != 0L ? ViewDataBinding.r(hasError) : false;
+        boolean hasErrorValue = hasErrorChanged != 0L ? ViewDataBinding.safeUnbox(hasError) : false;
         long personalInfoChanged = 0x44L & dirtyFlags;
         java.lang.String nationalCode;
         java.lang.String mobile;
@@ -218,9 +218,9 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
             viewModelNationalCode = null;
         }
         long isLoadingChanged = dirtyFlags & 0x50L;
-        boolean isLoadingValue = isLoadingChanged != 0L ? ViewDataBinding.r(isLoading) : false;
+        boolean isLoadingValue = isLoadingChanged != 0L ? ViewDataBinding.safeUnbox(isLoading) : false;
         long isEnabledChanged = dirtyFlags & 0x60L;
-        boolean isEnabledValue = isEnabledChanged != 0L ? ViewDataBinding.r(isEnabled) : false;
+        boolean isEnabledValue = isEnabledChanged != 0L ? ViewDataBinding.safeUnbox(isEnabled) : false;
         if (isEnabledChanged != 0L) {
             this.submitButton.setEnabled(isEnabledValue);
         }
@@ -232,8 +232,8 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
             UiHelper.setCheckBoxState(this.smsCheckBox, isLoadingValue);
         }
         if (personalInfoChanged != 0L) {
-            w0.h.a.l0(this.nationalIdInput, nationalCode);
-            w0.h.a.l0(this.mobileInput, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalIdInput, nationalCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInput, mobile);
         }
         // first binding only
         if ((dirtyFlags & 0x40L) != 0) {
@@ -242,14 +242,14 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
             UiHelper.addValidationWatcher(this.mobileInput, this.mobileLayout, null);
             // Each screen gives its included layout a different bias: 0.2 here, 0.8, 0.4 and 0.6
             // on the others.
-            formSection.setVerticalBias(0.2d);
+            formSection.setBias(0.2d);
         }
         if (viewModelChanged != 0L) {
             UiHelper.setValidationError(this.nationalIdLayout, this.nationalIdInput, viewModelNationalCode, null, null, null);
             UiHelper.setValidationError(this.mobileLayout, this.mobileInput, viewModelMobile, null, null, null);
         }
         // The included binding's e() runs after this binding's own views are updated.
-        formSection.e();
+        formSection.executePendingBindings();
     }
 
 }

@@ -55,7 +55,7 @@ public class PersonalInfoReportBinding extends ReportBaseBinding {
         ViewDataBinding toolbarBinding = this.toolbarPersonalInfo;
         if (toolbarBinding != null) {
             // Links the toolbar include to this parent so its rebind requests go through here.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
 
 

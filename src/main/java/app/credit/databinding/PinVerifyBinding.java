@@ -25,14 +25,14 @@ public class PinVerifyBinding extends PinVerifyBaseBinding  {
      * Nine slots, indexes 0 to 8. The include sits in slot 1 and the views with ids fill slots 2
      * to 8.
      */
-    public static final ViewDataBinding.c INCLUDED_BINDINGS = new ViewDataBinding.c(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_BINDINGS = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEW_ID_INDEX;
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout rootLayout;
 
     static {
-        INCLUDED_BINDINGS.a(0
+        INCLUDED_BINDINGS.setIncludes(0
             , new String[] {"toolbar_personal_info"}
             , new int[] {1}
             , new int[] {R.layout.toolbar_personal_info});
@@ -46,11 +46,11 @@ public class PinVerifyBinding extends PinVerifyBaseBinding  {
         VIEW_ID_INDEX.put(R.id.btn_prev_step, 8);
     }
 
-    public PinVerifyBinding(w0.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, INCLUDED_BINDINGS, VIEW_ID_INDEX));
+    public PinVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDED_BINDINGS, VIEW_ID_INDEX));
     }
 
-    private PinVerifyBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private PinVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btn_next_step in slot 7 becomes nextButton and btn_prev_step in slot 8 becomes
         // prevButton. The casts must match the slots in VIEW_ID_INDEX.
         super(bindingComponent, root, 1
@@ -67,46 +67,46 @@ public class PinVerifyBinding extends PinVerifyBaseBinding  {
         this.rootLayout.setTag(null);
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit d() checks, so setting it is enough to apply the bias on the
                 // next pass.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                toolbar.setVerticalBias(0.8d);
+                toolbar.setBias(0.8d);
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
 }

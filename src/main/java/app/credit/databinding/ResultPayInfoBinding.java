@@ -29,7 +29,7 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
      * Twenty-three slots, indexes 0 to 22. The include sits in slot 16 and the views with ids fill
      * slots 17 to 22.
      */
-    public static final ViewDataBinding.c INCLUDED_BINDINGS = new ViewDataBinding.c(23);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_BINDINGS = new ViewDataBinding.IncludedLayouts(23);
 
     public static final SparseIntArray VIEW_ID_INDEX;
     public long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
     public final ConstraintLayout amountLayout;
 
     static {
-        INCLUDED_BINDINGS.a(0
+        INCLUDED_BINDINGS.setIncludes(0
             , new String[] {"toolbar_personal_info"}
             , new int[] {16}
             , new int[] {R.layout.toolbar_personal_info});
@@ -64,11 +64,11 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         VIEW_ID_INDEX.put(R.id.appCompatTextView2, 22);
     }
 
-    public ResultPayInfoBinding(w0.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 23, INCLUDED_BINDINGS, VIEW_ID_INDEX));
+    public ResultPayInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, INCLUDED_BINDINGS, VIEW_ID_INDEX));
     }
 
-    private ResultPayInfoBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private ResultPayInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 14 and 15 are the back and home buttons, and slot 11 becomes rootLayout. The other
         // fields are filled from the slots listed below.
         super(bindingComponent, root, 1
@@ -114,36 +114,36 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         this.amountLayout.setTag(null);
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         int backButtonVisibility;
         String homeButtonText;
         if (flagChanged != 0L) {
-            success = ViewDataBinding.r(resultPayInfoFlag);
+            success = ViewDataBinding.safeUnbox(resultPayInfoFlag);
             if (flagChanged != 0L) {
                 long branchFlags;
                 long lastBranchFlag;
@@ -244,38 +244,38 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
             AppCompatImageView successImage = this.statusIconSuccess;
             // a drawable is set only when one was chosen
             if (statusIcon > 0) {
-                successImage.setImageDrawable(w0.b.d.a.a.b(successImage.getContext(), statusIcon));
+                successImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(successImage.getContext(), statusIcon));
             }
             // As written, statusIconFail shows or hides with successVisibility.
             statusIconFail.setVisibility(successVisibility);
             AppCompatImageView pendingImage = this.statusIconPending;
             if (payIcon > 0) {
-                pendingImage.setImageDrawable(w0.b.d.a.a.b(pendingImage.getContext(), payIcon));
+                pendingImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(pendingImage.getContext(), payIcon));
             }
             // Visibility follows the flag, while the reference text below follows the info view.
             // Each updates independently.
             this.referenceText.setVisibility(successVisibility);
             backButton.setVisibility(backButtonVisibility);
-            w0.h.a.l0(homeButton, homeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(homeButton, homeButtonText);
             rootLayout.setVisibility(successVisibility);
             timeLabel.setVisibility(successVisibility);
-            w0.h.a.l0(statusText, statusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusMessage);
             amountLabel.setVisibility(successVisibility);
             referenceLabel.setVisibility(failVisibility);
             amountLayout.setVisibility(successVisibility);
         }
         // If the info view changed to null, all four texts receive null.
         if (infoChanged != 0L) {
-            w0.h.a.l0(dateText, time);
-            w0.h.a.l0(this.referenceText, saleReferenceId);
-            w0.h.a.l0(dateValueText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, saleReferenceId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateValueText, date);
             UiHelper.setFormattedText(amountText, finalAmount, InputFormat.PRICE_FORMAT_WITH_RIALS);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Applied only on a full rebind, because j() is the only place that sets 0x8.
-            toolbarBinding.setVerticalBias(0.6d);
+            toolbarBinding.setBias(0.6d);
         }
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -287,8 +287,8 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(43);
-        o();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
     /**
      * Sets bit 0x2, which d() reads through the 0xa mask.
@@ -299,8 +299,8 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(51);
-        o();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
 }

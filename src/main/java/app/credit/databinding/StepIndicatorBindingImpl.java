@@ -17,11 +17,11 @@ public class StepIndicatorBindingImpl extends StepIndicatorBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public StepIndicatorBindingImpl(w0.k.c bindingComponent, View root) {
+    public StepIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private StepIndicatorBindingImpl(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private StepIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots do not follow field order: image1 is slot 4, image2 slot 1, image3 slot 3 and
         // image4 slot 2.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
