@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.hilt.fragment.KeyboardAwareFragment
 import app.ui.binding.autoCleared
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentCreditRateChildSlideBinding
+import app.credit.databinding.CreditRateTitleBinding as FragmentCreditRateChildSlideBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * One page of the credit-rate intro slider. The position passed to newInstance picks the page's
@@ -25,7 +26,7 @@ class CreditRateChildSlideFragment : KeyboardAwareFragment() {
     companion object {
         // position must be 0 to 4, the indices of the five title and description entries. Any
         // other value throws when the view is filled.
-        fun newInstance(position: Int): CreditRateChildSlideFragment {
+        @JvmStatic fun newInstance(position: Int): CreditRateChildSlideFragment {
             val fragment = CreditRateChildSlideFragment()
             val arg = Bundle()
             arg.putInt(fragment.positionKey, position)
@@ -39,15 +40,15 @@ class CreditRateChildSlideFragment : KeyboardAwareFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentCreditRateChildSlideBinding.inflate(
-            inflater,
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_credit_rate_child_slide,
             container,
             false
         )
         return binding.root
     }
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return false
     }
 
@@ -71,8 +72,8 @@ class CreditRateChildSlideFragment : KeyboardAwareFragment() {
         // lack the key, getInt reads 0.
         val pos = arguments?.getInt(positionKey)
         binding.run {
-            tvTitleCreditRate.text = pos?.let { titles[it] }
-            tvDecsCreditRate.text = pos?.let { descriptions[it] }
+            titleText.text = pos?.let { titles[it] }
+            descriptionText.text = pos?.let { descriptions[it] }
         }
     }
 }

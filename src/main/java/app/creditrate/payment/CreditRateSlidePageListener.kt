@@ -20,28 +20,28 @@ class CreditRateSlidePageListener(
     override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
-                fragment.binding.step.clProgressBarSegment.isVisible = false
-                fragment.binding.btnNext.text = fragment.resources.getString(R.string.btn_next)
+                fragment.binding.stepIndicator.rootLayout.isVisible = false
+                fragment.binding.nextButton.text = fragment.resources.getString(R.string.btn_next)
             }
             1 -> {
-                fragment.binding.step.clProgressBarSegment.isVisible = true
-                fragment.binding.step.setStep(1)
-                fragment.binding.btnNext.text = fragment.resources.getString(R.string.btn_next)
+                fragment.binding.stepIndicator.rootLayout.isVisible = true
+                fragment.binding.stepIndicator.setStep(1)
+                fragment.binding.nextButton.text = fragment.resources.getString(R.string.btn_next)
             }
             2 -> {
-                fragment.binding.step.clProgressBarSegment.isVisible = true
-                fragment.binding.step.setStep(2)
-                fragment.binding.btnNext.text = fragment.resources.getString(R.string.btn_next)
+                fragment.binding.stepIndicator.rootLayout.isVisible = true
+                fragment.binding.stepIndicator.setStep(2)
+                fragment.binding.nextButton.text = fragment.resources.getString(R.string.btn_next)
             }
             3 -> {
-                fragment.binding.step.clProgressBarSegment.isVisible = true
-                fragment.binding.step.setStep(3)
-                fragment.binding.btnNext.text = fragment.resources.getString(R.string.btn_next)
+                fragment.binding.stepIndicator.rootLayout.isVisible = true
+                fragment.binding.stepIndicator.setStep(3)
+                fragment.binding.nextButton.text = fragment.resources.getString(R.string.btn_next)
             }
             4 -> {
-                fragment.binding.step.clProgressBarSegment.isVisible = true
-                fragment.binding.step.setStep(4)
-                fragment.binding.btnNext.text =
+                fragment.binding.stepIndicator.rootLayout.isVisible = true
+                fragment.binding.stepIndicator.setStep(4)
+                fragment.binding.nextButton.text =
                     fragment.resources.getString(R.string.btn_close_and_exit)
             }
         }

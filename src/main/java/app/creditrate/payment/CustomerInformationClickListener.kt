@@ -9,11 +9,11 @@ class CustomerInformationClickListener(val binding: CreditRateFormBinding, val f
     override fun onClick(view: View?) {
         // Both fields are copied onto the view model first, so its properties hold the same text
         // that setCustomerInfo receives.
-        fragment.viewModel.mobile = binding.etPhoneNumber.text.toString()
-        fragment.viewModel.nationalCode = binding.etNationalNumber.text.toString()
+        fragment.viewModel.mobile = binding.mobileInput.text.toString()
+        fragment.viewModel.nationalCode = binding.nationalIdInput.text.toString()
         fragment.viewModel.setCustomerInfo(
-            binding.etPhoneNumber.text.toString(),
-            binding.etNationalNumber.text.toString()
+            binding.mobileInput.text.toString(),
+            binding.nationalIdInput.text.toString()
         )
     }
 }

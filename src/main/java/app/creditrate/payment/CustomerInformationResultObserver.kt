@@ -6,8 +6,9 @@ import app.common.ui.viewmodel.BaseViewModel
 import app.ui.binding.createSuccessDialog
 import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.domain.domain.creditRate.CustomerInformationValidationError
+import z0.b.a.c.t.a.payment.CustomerInformationValidationError
 import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateView
+import app.creditrate.payment.getTimeIdentityConfirm
 import ir.calrovan.app.zaltevel.ui.creditRate.CustomerInformationFragment
 import ir.calrovan.app.zaltevel.ui.creditRate.CustomerInformationFragmentDirections
 import kotlinx.coroutines.Dispatchers
@@ -40,14 +41,14 @@ class CustomerInformationResultObserver(val fragment: CustomerInformationFragmen
                 "reportGenerated" -> {
                     // Clearing mobile, national code and both checkboxes, then rebinding, resets
                     // the form before the dialog shows.
-                    fragment.viewModel.setMobile("")
-                    fragment.viewModel.setNationalCode("")
-                    fragment.binding4.run {
-                        cbMatchNumber.isChecked = false
-                        cbRules.isChecked = false
+                    fragment.viewModel.mobile = ""
+                    fragment.viewModel.nationalCode = ""
+                    fragment.binding.run {
+                        emailCheckBox.isChecked = false
+                        smsCheckBox.isChecked = false
                     }
                     fragment.bindViewModel()
-                    val dialog = createSuccessDialog(fragment.requireContext(),
+                    val dialog = fragment.requireContext().createSuccessDialog(
                     fragment.getString(R.string.label_dialog_submit),
                     fragment.getString(R.string.label_report_is_generated_past)).apply { isCancelable = false }
                     dialog.show(fragment.childFragmentManager, "changePasswordSuccessDialog")
@@ -66,14 +67,14 @@ class CustomerInformationResultObserver(val fragment: CustomerInformationFragmen
         }
         if (state.showValidationError) {
             fragment.pagerAdapter?.hide()
-            val binding = fragment.binding4
+            val binding = fragment.binding
             // The cast expects validation errors for this request to be
             // CustomerInformationValidationError.
             val validationError = state.validationError as CustomerInformationValidationError
             binding.setCreditRateState(
-                CustomerInformationValidationErrorView(
-                    validationError.mobileError,
-                    validationError.nationalCodeError
+                CustomerInformationValidationError(
+                    nationalCode = validationError.nationalCode,
+                    mobile = validationError.mobile
                 )
             )
         }

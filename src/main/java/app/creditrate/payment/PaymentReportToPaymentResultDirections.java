@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Action from the payment report to the payment result, carrying four optional arguments keyed by
  * name.
  */
-public class PaymentReportToPaymentResultDirections implements w0.r.o {
+public class PaymentReportToPaymentResultDirections implements androidx.navigation.NavDirections {
   /**
    * Nothing in this class puts entries here. The map is public, so callers fill it directly.
    */
@@ -23,7 +23,7 @@ public class PaymentReportToPaymentResultDirections implements w0.r.o {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     // An absent key is written with its default: false for showResultPayment and an empty string
     // for the three strings. The bundle therefore always holds all four keys.
     Bundle __result = new Bundle();
@@ -73,7 +73,7 @@ public class PaymentReportToPaymentResultDirections implements w0.r.o {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     // The same action id for every instance, whatever the arguments.
     return R.id.action_paymentReportCreditFragment_to_paymentResultFragment;
   }
@@ -129,8 +129,8 @@ public class PaymentReportToPaymentResultDirections implements w0.r.o {
 
   @Override
   public String toString() {
-    return x0.c.a.a.a.p("ActionPaymentReportCreditFragmentToPaymentResultFragment(actionId=",
-            R.id.action_paymentReportCreditFragment_to_paymentResultFragment, "){showResultPayment=")
+    return new StringBuilder("ActionPaymentReportCreditFragmentToPaymentResultFragment(actionId=").append(
+            R.id.action_paymentReportCreditFragment_to_paymentResultFragment).append("){showResultPayment=")
         .append(getShowResultPayment())
         .append(", saleReferenceId=").append(getSaleReferenceId())
         .append(", date=").append(getDate())

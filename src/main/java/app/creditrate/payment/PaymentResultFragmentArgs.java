@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Arguments for the payment result screen. They are read from the same four keys that
  * PaymentReportToPaymentResultDirections.b() writes.
  */
-public class PaymentResultFragmentArgs implements w0.r.e {
+public class PaymentResultFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   public static PaymentResultFragmentArgs fromBundle(Bundle bundle) {
@@ -122,7 +122,7 @@ public class PaymentResultFragmentArgs implements w0.r.e {
 
   @Override
   public String toString() {
-    return x0.c.a.a.a.o("PaymentResultFragmentArgs{showResultPayment=")
+    return new StringBuilder("PaymentResultFragmentArgs{showResultPayment=")
         .append(getShowResultPayment())
         .append(", saleReferenceId=").append(getSaleReferenceId())
         .append(", date=").append(getDate())

@@ -7,13 +7,13 @@ import app.ui.binding.CoroutineHelper
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.creditRate.IdentityConfirmationFragment
-import u0.a.m0
+import kotlinx.coroutines.Dispatchers
 
 class PinEntryClickListener(val binding: PinVerifyBaseBinding, val fragment: IdentityConfirmationFragment) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // An empty pin only shows a dialog and nothing reaches the view model.
-        if (binding.txtPinEntry.text.toString().isEmpty()) {
+        if (binding.pinEntry.text.toString().isEmpty()) {
             UiHelper.createSubmitDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.btn_send_verify_code),
@@ -22,10 +22,10 @@ class PinEntryClickListener(val binding: PinVerifyBaseBinding, val fragment: Ide
         } else {
             // The pin is stored on the view model before validateAndSendLink is launched; a null
             // text becomes an empty string.
-            fragment.viewModel.resendCode = binding.txtPinEntry.text?.toString() ?: ""
+            fragment.viewModel.resendCode = binding.pinEntry.text?.toString() ?: ""
             val viewModel = fragment.viewModel
-            CoroutineHelper.launchOn(viewModel.viewModelScope, m0.b_3) {
-                viewModel.validateAndSendLink()
+            CoroutineHelper.launchOn(viewModel.viewModelScope, Dispatchers.IO) {
+                viewModel.getValidationAndSend()
             }
         }
     }

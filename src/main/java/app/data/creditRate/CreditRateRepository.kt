@@ -25,12 +25,12 @@ class CreditRateRepository @Inject constructor(
         // A null isConnected counts as offline, so no request is sent.
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
-                call = { remoteDataSource.timeIdentityConfirmCodeRequest(identityCode) },
+                call = { remoteDataSource.requestGetTimeIdentityConfirmCodeRequest(identityCode) },
                 error = "Error getting time identity request"
             )
             // Only the exception is carried over from a failed call.
             when (response) {
-                is Result.Success -> Result.Success(response.data.data?.resend_wait)
+                is Result.Success -> Result.Success(response.data.data?.resendWait)
                 is Result.Error -> Result.Error(response.exception)
             }
         } else {
@@ -44,7 +44,7 @@ class CreditRateRepository @Inject constructor(
     suspend fun getTokenRequest(userId: String): Result<String?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
-                call = { remoteDataSource.tokenRequest(userId) },
+                call = { remoteDataSource.requestGetTokenRequest(userId) },
                 error = "Error getting refId request"
             )
             // With refId "abc" this yields PAYMENT_CREDIT_RATE_API_URL followed by "?refId=abc".
@@ -62,7 +62,7 @@ class CreditRateRepository @Inject constructor(
     suspend fun getValidateAndSendLink(identityCode: String, contact: String): Result<String?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
-                call = { remoteDataSource.validateAndSendLinkRequest(identityCode, contact) },
+                call = { remoteDataSource.requestGetValidateAndSendLinkRequest(identityCode, contact) },
                 error = "Error getting link request"
             )
             when (response) {
@@ -81,7 +81,7 @@ class CreditRateRepository @Inject constructor(
     ): Result<CreditRateModel?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
-                call = { remoteDataSource.setCreditRateRequest(creditRateId, rate) },
+                call = { remoteDataSource.requestSetCreditRate(creditRateId, rate) },
                 error = "Error getting personalInfo"
             )
             when (response) {

@@ -12,12 +12,13 @@ import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LazyPagerAdapter
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentCreditRateSlideBinding
+import app.credit.databinding.CreditRateFragmentBinding as FragmentCreditRateSlideBinding
+import unnamed.FragmentByIndexFunction
 
 class CreditRateSlideFragment : KeyboardAwareFragment() {
-    private var binding: FragmentCreditRateSlideBinding by autoCleared(this)
+    var binding: FragmentCreditRateSlideBinding by autoCleared(this)
 
-    override fun isFullScreen(): Boolean = false
+    override val fullScreen: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,11 +52,11 @@ class CreditRateSlideFragment : KeyboardAwareFragment() {
         }
         // Page order fixes the indexes the Next handler switches on, so adding a page needs a new
         // case there.
-        pageAdapter.addFragment({ CreditRateStepFragment() }, "")
-        pageAdapter.addFragment({ IntroPageFragment() }, "")
-        pageAdapter.addFragment({ IntroPageFragment() }, "")
-        pageAdapter.addFragment({ IntroPageFragment() }, "")
-        pageAdapter.addFragment({ IntroPageFragment() }, "")
+        pageAdapter.addFragment(FragmentByIndexFunction.FRAGMENT_AT_0, "")
+        pageAdapter.addFragment(FragmentByIndexFunction.FRAGMENT_AT_1, "")
+        pageAdapter.addFragment(FragmentByIndexFunction.FRAGMENT_AT_2, "")
+        pageAdapter.addFragment(FragmentByIndexFunction.FRAGMENT_AT_3, "")
+        pageAdapter.addFragment(FragmentByIndexFunction.FRAGMENT_AT_4, "")
         binding.creditRatePager.run {
             adapter = pageAdapter
             // Keeps one neighbouring page on each side of the current one built.

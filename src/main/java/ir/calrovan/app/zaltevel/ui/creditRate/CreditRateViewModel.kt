@@ -8,7 +8,7 @@ import app.ui.binding.ConnectionErrorHolder
 import app.ui.binding.CoroutineHelper
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.creditRate.CreditRate
+import z0.b.a.c.t.a.payment.CreditRate
 import ir.calrovan.app.zaltevel.domain.domain.creditRate.GetRequestToken
 import ir.calrovan.app.zaltevel.domain.domain.creditRate.GetTimeResendCode
 import ir.calrovan.app.zaltevel.domain.domain.creditRate.GetValidateAndSendLink
@@ -17,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CreditRateViewModel constructor(
-    private val setCustomerInformation: SetCustomerInformation,
-    private val getRequestToken: GetRequestToken,
-    private val getTimeResendCode: GetTimeResendCode,
-    private val getValidateAndSendLink: GetValidateAndSendLink,
+    val setCustomerInformation: SetCustomerInformation,
+    val getRequestToken: GetRequestToken,
+    val getTimeResendCode: GetTimeResendCode,
+    val getValidateAndSendLink: GetValidateAndSendLink,
     context: Context,
     exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
@@ -102,7 +102,7 @@ class CreditRateViewModel constructor(
         // result, so castData routes this result to the SetCustomerInformation branch.
         CoroutineHelper.launch(viewModelScope, Dispatchers.IO) {
             networkLoading(CreditRateRequestTag.SetCustomerInformation.name)
-            val result: Result<CreditRate> = setCustomerInformation.setCustomerInformation(mobile, nationalCode)
+            val result: Result<CreditRate?> = setCustomerInformation.setCustomerInformation(mobile, nationalCode)
             getResultData(result, CreditRateRequestTag.SetCustomerInformation.name)
         }
     }

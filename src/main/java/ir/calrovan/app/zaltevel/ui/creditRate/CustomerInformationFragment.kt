@@ -12,24 +12,28 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import app.creditrate.payment.CustomerInformationClickListener
+import app.creditrate.payment.CustomerInformationResultObserver
+import app.creditrate.payment.CustomerInformationView
+import app.creditrate.payment.TermsLinkSpan
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentCustomerInformationBinding
+import app.credit.databinding.CreditRateFormBinding as FragmentCustomerInformationBinding
 
 class CustomerInformationFragment : KeyboardAwareFragment() {
-    private var binding: FragmentCustomerInformationBinding by autoCleared()
-    private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
+    var binding: FragmentCustomerInformationBinding by autoCleared()
+    val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
-    private var pagerAdapter: LoadingDialogManager? = null
+    var pagerAdapter: LoadingDialogManager? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.cbRules.run {
+        binding.smsCheckBox.run {
             val text = buildString {
                 // The leading space shifts the terms text to index 1, so the link span below
                 // starts at the first character of the string resource.
@@ -51,7 +55,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
         binding.apply {
             isEmailChecked = false
             isSmsChecked = false
-            toolbar.tvToolbarGoToHome.isVisible = false
+            formSection.toolbarText.isVisible = false
         }
 
 
@@ -62,7 +66,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
             emailCheckBox.setOnClickListener {
                 updateButtonState()
             }
-            cbRules.setOnClickListener {
+            smsCheckBox.setOnClickListener {
                 updateButtonState()
             }
 
@@ -85,20 +89,20 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
 
     private fun updateButtonState() {
         binding.apply {
-            // A null flag is stored as false. Terms count as accepted only when both flags are
+            // The flags follow the boxes. Terms count as accepted only when both flags are
             // true.
-            isEmailChecked = isEmailChecked == true
-            isSmsChecked = isSmsChecked == true
-            isTermsAccepted = isEmailChecked == true && isSmsChecked == true
+            setEmailChecked(emailCheckBox.isChecked)
+            setSmsChecked(smsCheckBox.isChecked)
+            setIsTermsAccepted(isEmailChecked == true && isSmsChecked == true)
         }
     }
 
-    private fun bindViewModel() {
+    fun bindViewModel() {
         binding.apply {
-            creditRateEvents = CustomerInformationView(
-                phoneNumber = viewModel.mobile,
+            setCreditRateEvents(CustomerInformationView(
+                mobile = viewModel.mobile,
                 nationalCode = viewModel.nationalCode
-            )
+            ))
             isTermsAccepted = isSmsChecked == true && isEmailChecked == true
         }
     }

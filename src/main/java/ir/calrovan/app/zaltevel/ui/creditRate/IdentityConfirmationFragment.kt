@@ -17,7 +17,9 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentIdentityConfirmationBinding
+import app.credit.databinding.PinVerifyBaseBinding as FragmentIdentityConfirmationBinding
+import androidx.lifecycle.viewModelScope
+import app.creditrate.payment.*
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,16 +29,16 @@ import kotlinx.coroutines.withContext
 
 class IdentityConfirmationFragment : KeyboardAwareFragment() {
     private var binding: FragmentIdentityConfirmationBinding by autoCleared()
-    private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
+    val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
     private val verifyTime = MutableLiveData<String>()
-    private var timerJob: Job? = null
-    private var pagerAdapter: LoadingDialogManager? = null
+    var timerJob: Job? = null
+    var pagerAdapter: LoadingDialogManager? = null
     /**
      * With 90 seconds, the first tick shows "01:30".
      */
-    private var timeoutSeconds = 90
+    var timeoutSeconds = 90
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -44,7 +46,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
         val message = getString(R.string.label_send_code, viewModel.mobile)
         // The flags overload of fromHtml exists only from API 24 (N). Older devices use the
         // single-argument form.
-        binding.tvIdentityDes.text =
+        binding.titleText.text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(
                     message,
@@ -62,15 +64,15 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                     this@IdentityConfirmationFragment
                 )
             )
-            toolbar.backButton.setOnClickListener {
+            toolbar.toolbarText.setOnClickListener {
                 findNavController().navigateUp()
             }
 
             prevButton.setOnClickListener {
                 findNavController().navigateUp()
             }
-            tvResendCode.setOnClickListener {
-                startTimer(timeoutSeconds.toLong())
+            descriptionText.setOnClickListener {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getTimeIdentityConfirm() }
             }
         }
 
@@ -100,15 +102,15 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
     }
 
     // Counts down from timeout to 1 second, then shows the resend option.
-    private fun startTimer(timeout: Long) {
-        // A countdown starts only while verifyTime is null or blank. Every tick writes a non-blank
-        // value into it.
-        if (verifyTime.value.isNullOrBlank()) {
+    fun startTimer(timeout: Number) {
+        timerJob?.cancel() // a new count-down (server wait, resend) replaces a running one
+        binding.descriptionText.isVisible = false
+        run {
             val startTime = System.currentTimeMillis()
             // Launched in lifecycleScope, so the loop stops at delay when the fragment's lifecycle
             // ends.
             timerJob = lifecycleScope.launch(Dispatchers.IO) {
-                var diffTime = timeout
+                var diffTime = timeout.toLong()
                 while (diffTime >= 1) {
                     // For 90 seconds, minutes is 1 and seconds is 90 - 60 = 30, giving "01:30".
                     // For 5 seconds the result is "00:05".
@@ -118,7 +120,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                     // The LiveData value and the view may only be set on the main thread.
                     withContext(Dispatchers.Main) {
                         verifyTime.value = time
-                        binding.tvVerifyTime.text = time
+                        binding.timerText.text = time
                     }
                     delay(1000)
                     diffTime -= 1
@@ -127,8 +129,8 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                 // The loop ends after the "00:01" tick. The final zero time and the resend option
                 // are shown only after that.
                 withContext(Dispatchers.Main) {
-                    binding.tvVerifyTime.text = "۰۰:۰۰"
-                    binding.tvResendCode.isVisible = true
+                    binding.timerText.text = "۰۰:۰۰"
+                    binding.descriptionText.isVisible = true
 
                 }
             }

@@ -11,14 +11,19 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentPaymentReportCreditBinding
+import app.credit.databinding.CreditRateBaseBinding as FragmentPaymentReportCreditBinding
+import androidx.lifecycle.viewModelScope
+import app.creditrate.payment.*
+import app.hilt.fragment.KeyboardAwareFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
-    private var binding by autoCleared<FragmentPaymentReportCreditBinding>()
-    private val viewModel by navGraphViewModels<CreditRateViewModel>(R.id.credit_rate_nav) {
+class PaymentReportCreditFragment : KeyboardAwareFragment() {
+    var binding by autoCleared<FragmentPaymentReportCreditBinding>()
+    val viewModel by navGraphViewModels<CreditRateViewModel>(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
-    private var pagerAdapter: LoadingDialogManager? = null
+    var pagerAdapter: LoadingDialogManager? = null
 
     // When set, customer info is reloaded on the next resume
     var pendingLoad = false
@@ -41,39 +46,28 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
         super.onActivityCreated(savedInstanceState)
 
         binding.nextButton.setOnClickListener {
-            navController.fireAndForget(R.id.nav_to_purchase)
+            pendingLoad = true; viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getRequestTokenRemote() }
         }
 
-        binding.toolbar.navigationButton.setOnClickListener {
+        binding.toolbar.toolbarText.setOnClickListener {
             navController.fireAndForget(R.id.action_google_pay_report_credit_to_home_finance_credit2)
         }
 
         binding.prevButton.setOnClickListener {
-            navController.fireAndForget(R.id.action_google_pay_report_credit_to_home_finance_credit2)
+            navController.navigateUp()
         }
 
-        viewModel.creditRate.observe(viewLifecycleOwner) { creditRate ->
-            creditRate.requestToken?.let { token ->
-                viewModel.getPayReportInfo(
-                    termId = token.termId,
-                    beginDate = token.beginDate,
-                    registerDate = token.registerDate,
-                    mobile = viewModel.mobile
-                )
-            }
-        }
+        viewModel.creditRate.observe(viewLifecycleOwner, CreditRateViewObserver(this))
 
         pagerAdapter = LoadingDialogManager(childFragmentManager)
 
         viewModel.requestTokenResult.observe(
             viewLifecycleOwner,
             EventObserver {
-                pendingLoad = true
+                pendingLoad = true; PaymentReportErrorHandler(this)(it)
             }
         )
-        viewModel.networkState.observe(viewLifecycleOwner, EventObserver { state ->
-            pagerAdapter?.handleState(state)
-        })
+        viewModel.networkState.observe(viewLifecycleOwner, EventObserver(PaymentReportStateHandler(this)))
     }
 
     override fun onResume() {
@@ -88,7 +82,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
         val date = dateUtil.toSlashDate(requireActivity().intent.data?.getQueryParameter("date"))
         // Time of day taken from the date parameter, formatted with colons
         val time =
-            requireActivity().intent.data?.getQueryParameter("date")?.substring(8, 15)?.let {
+            requireActivity().intent.data?.getQueryParameter("date")?.drop(8)?.take(7)?.let {
                 if (it.length > 5) "${it.substring(0, 2)}:${it.substring(2, 4)}:${
                     it.substring(
                         4,
@@ -101,15 +95,15 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
         if (status != -1) when (status) {
             0 -> navController.fireAndForget(
                 PaymentReportToPaymentResultDirections().apply {
-                    argumentMap["showResultPayment"] = true
-                    argumentMap["date"] = date
-                    argumentMap["saleReferenceId"] = saleReferenceId
-                    argumentMap["time"] = time
+                    arguments["showResultPayment"] = true
+                    arguments["date"] = date ?: ""
+                    arguments["saleReferenceId"] = saleReferenceId
+                    arguments["time"] = time
                 }
             )
             1 -> navController.fireAndForget(
                 PaymentReportToPaymentResultDirections().apply {
-                    argumentMap["showResultPayment"] = false
+                    arguments["showResultPayment"] = false
                 }
             )
             else -> Unit

@@ -11,7 +11,8 @@ import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
 import app.hilt.fragment.KeyboardAwareFragment
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentPaymentResultBinding
+import app.credit.databinding.ResultPayInfoBaseBinding as FragmentPaymentResultBinding
+import app.creditrate.payment.PaymentResultFragmentArgs
 
 class PaymentResultFragment : KeyboardAwareFragment() {
     private var binding by autoCleared<FragmentPaymentResultBinding>()
@@ -39,7 +40,7 @@ class PaymentResultFragment : KeyboardAwareFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.toolbarBinding.navigationButton.setOnClickListener {
+        binding.toolbarBinding.toolbarText.setOnClickListener {
             navController.fireAndForget(R.id.nav_from_report_credit_payment_result)
         }
 
@@ -51,13 +52,13 @@ class PaymentResultFragment : KeyboardAwareFragment() {
             navController.fireAndForget(R.id.nav_from_purchase_to_home__nav)
         }
 
-        binding.resultPayInfoFlag = navArgs.showResultPayment
+        binding.setResultPayFlag(navArgs.showResultPayment)
 
-        binding.resultPayInfoView = ResultPayInfoView(
+        binding.setResultPayInfoView(ResultPayInfoView(
             saleReferenceId = navArgs.saleReferenceId,
             date = navArgs.date,
             time = navArgs.time,
             finalAmount = viewModel.totalPrice
-        )
+        ))
     }
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentTermsAndConditionsCreditRateBinding
+import app.credit.databinding.CreditRateBinding2 as FragmentTermsAndConditionsCreditRateBinding
+import androidx.databinding.DataBindingUtil
 
 class TermsAndConditionsCreditRateFragment : KeyboardAwareFragment() {
     private var binding by autoCleared<FragmentTermsAndConditionsCreditRateBinding>()
@@ -19,7 +20,7 @@ class TermsAndConditionsCreditRateFragment : KeyboardAwareFragment() {
     ): View? {
         // Passing false leaves attaching the root to the fragment manager; attaching it here as
         // well would add the view twice.
-        binding = FragmentTermsAndConditionsCreditRateBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_and_conditions_credit_rate, container, false)
         return binding.root
     }
 
@@ -27,7 +28,7 @@ class TermsAndConditionsCreditRateFragment : KeyboardAwareFragment() {
         super.onActivityCreated(savedInstanceState)
         // This runs after onCreateView, so the binding is already set when the toolbar title is
         // written.
-        binding.toolbar.tvToolbarTitle.text = requireContext().getString(R.string.label_terms_and_conditions_credit_rate)
+        binding.toolbarBinding.titleText.text = requireContext().getString(R.string.label_terms_and_conditions_credit_rate)
         setupToolbar()
     }
 

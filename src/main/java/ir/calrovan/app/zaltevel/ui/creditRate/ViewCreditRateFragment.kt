@@ -9,7 +9,10 @@ import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
-import ir.calrovan.app.zaltevel.ui.creditRate.databinding.FragmentViewCreditRateBinding
+import app.credit.databinding.ReportBaseBinding as FragmentViewCreditRateBinding
+import androidx.databinding.DataBindingUtil
+import app.creditrate.payment.ViewCreditRateObserver
+import app.ui.binding.openUrl
 
 class ViewCreditRateFragment :
     KeyboardAwareFragment() {
@@ -26,7 +29,7 @@ class ViewCreditRateFragment :
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FragmentViewCreditRateBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_credit_rate, container, false)
         return binding.root
     }
 
@@ -34,17 +37,17 @@ class ViewCreditRateFragment :
         super.onActivityCreated(savedInstanceState)
         // Both fields are cleared each time this view is created, so values the shared ViewModel
         // kept from an earlier visit to this graph are not reused.
-        viewModel.setMobile("")
-        viewModel.setNationalCode("")
+        viewModel.mobile = ""
+        viewModel.nationalCode = ""
         // The observer is bound to the view's lifecycle, so a recreated view does not leave an
         // earlier observer attached.
         viewModel.validateAndSendLinkResult.observe(viewLifecycleOwner, ViewCreditRateObserver(this))
 
         binding.btnViewReport.setOnClickListener {
-            findNavController().navigate(ViewCreditRateFragmentDirections.actionViewCreditRateFragmentToResultCreditRateFragment())
+            if (query.isNotEmpty()) requireActivity().openUrl(query)
         }
 
-        binding.toolbarPersonalInfo.btnBack.setOnClickListener {
+        binding.toolbarPersonalInfo.toolbarText.setOnClickListener {
             // This goes through the activity's back handling, while the previous-step button only
             // pops this graph's back stack.
             activity?.onBackPressed()

@@ -15,7 +15,7 @@ class SetCustomerInformation(
         private val repository: CreditRateRepository
 ) {
 
-    suspend operator fun invoke(
+    suspend fun setCustomerInformation(
             mobile: String,
             nationalCode: String
     ): Result<CreditRate?> {
@@ -29,15 +29,15 @@ class SetCustomerInformation(
         when {
             mobile.isEmpty() -> {
                 errors.mobile.errors.add(ValidationMessage.Required)
-                errors.mobile.isValid = errors.isValid.not()
-                errors.isValid = true
+                errors.mobile.isValid = false
+                errors.isValid = false
             }
             // matches() needs the whole string to fit: exactly eleven digits starting with 09,
             // e.g. 09123456789.
             mobile.isNotEmpty() && Pattern.compile("09\\d{9}").matcher(mobile).matches().not() -> {
                 errors.mobile.errors.add(ValidationMessage.InvalidMobile)
-                errors.mobile.isValid = errors.isValid.not()
-                errors.isValid = true
+                errors.mobile.isValid = false
+                errors.isValid = false
             }
         }
 
@@ -46,13 +46,13 @@ class SetCustomerInformation(
             // code is reported as Required and never reaches isValidNationalCode.
             nationalCode.isEmpty() -> {
                 errors.nationalCode.errors.add(ValidationMessage.Required)
-                errors.nationalCode.isValid = errors.isValid.not()
-                errors.isValid = true
+                errors.nationalCode.isValid = false
+                errors.isValid = false
             }
             isValidNationalCode(nationalCode).not() -> {
                 errors.nationalCode.errors.add(ValidationMessage.InvalidNationalCode)
-                errors.nationalCode.isValid = errors.isValid.not()
-                errors.isValid = true
+                errors.nationalCode.isValid = false
+                errors.isValid = false
             }
         }
 

@@ -7,7 +7,8 @@ data class CustomerInformationValidationError(
     var mobile: Validate = Validate(),
 ) {
     /**
-     * Declared outside the constructor, so copy(), equals and toString ignore it; it starts false.
+     * Declared outside the constructor, so copy(), equals and toString ignore it; it starts true
+     * and a failing field makes it false.
      */
-    var isValid = false
+    var isValid = true
 }
