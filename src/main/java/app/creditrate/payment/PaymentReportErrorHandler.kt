@@ -1,6 +1,6 @@
 package app.creditrate.payment
 
-import app.ui.binding.openUrl
+import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.ui.creditRate.PaymentReportCreditFragment
 
 class PaymentReportErrorHandler(val fragment: PaymentReportCreditFragment) : Function1<String, Unit> {
@@ -8,6 +8,6 @@ class PaymentReportErrorHandler(val fragment: PaymentReportCreditFragment) : Fun
      * Opens the received link using the hosting activity.
      */
     override fun invoke(link: String) {
-        fragment.requireActivity().openUrl(link)
+        UiHelper.openUrl(fragment.requireActivity(), link)
     }
 }
