@@ -6,7 +6,9 @@ import app.home.update.VersionResultHandler;
 import ir.calrovan.app.zaltevel.ui.home.HomeFrgViewModel;
 import ir.calrovan.app.zaltevel.ui.home.HomePageFragment;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,14 +32,14 @@ public final class HomePageActionHandler extends Lambda implements Function1<Int
 				
 				HomeFrgViewModel model = fragment.getHomeViewModel();
 				// Mode 0 starts another version check in the background.
-				CoroutineHelper.launch(w0.h.a.G(model), u0.a.m0.b_3, new CheckVersionCoroutine(model, null));
+				CoroutineHelper.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new CheckVersionCoroutine(model));
 				return Unit.INSTANCE;
 			}
 			
 			case 1: {
 				value.intValue();
 				
-				((VersionResultHandler) owner).fragment.o0().finishAffinity();
+				((VersionResultHandler) owner).fragment.requireActivity().finishAffinity();
 				// finishAffinity closes the task's activities before the process exits.
 				// System.exit does not return, and the throw only ends the method without a return
 				// value.

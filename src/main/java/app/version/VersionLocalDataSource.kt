@@ -6,10 +6,10 @@ import app.util.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class VersionLocalDataSource(
-    private val pref: SharedPreferences,
+    val pref: SharedPreferences,
     val dao: VersionDao,
     private val dispatcherProvider: DispatcherProvider,
-    private val sk: String
+    val sk: String
 ) {
 
     suspend fun saveVersionsInfo(response: ZaltevelDetailPublicResponse<List<VersionEntity>>) {

@@ -5,7 +5,7 @@ import app.network.NetworkHandler
 import app.result.Result
 
 class VersionRepository(
-    private val localDataSource: VersionLocalDataSource,
+    val localDataSource: VersionLocalDataSource,
     private val remoteDataSource: VersionRemoteDataSource,
     private val networkHandler: NetworkHandler
 ) {

@@ -5,7 +5,7 @@ import app.util.AesCipher
 import app.version.data.Version
 import ir.calrovan.app.zaltevel.ui.home.HomePageFragment
 
-class VersionResultHandler(private val fragment: HomePageFragment)
+class VersionResultHandler(@JvmField val fragment: HomePageFragment)
     : (BaseViewModel.NetworkViewState) -> Unit {
     override fun invoke(loadUpdateList: BaseViewModel.NetworkViewState) {
         if (loadUpdateList.showSuccess) {
@@ -28,9 +28,9 @@ class VersionResultHandler(private val fragment: HomePageFragment)
                     // The ignored version is kept encrypted in the preferences; missing means 0
                     val localDataSource =
                         model.isVersionIgnoredToUpdateUseCase.repository.localDataSource
-                    val ignoredVersion = localDataSource.preferences
+                    val ignoredVersion = localDataSource.pref
                         .getString("IgnoredVersionToUpdate", null)
-                        ?.let { AesCipher().decrypt(it, localDataSource.key) }
+                        ?.let { AesCipher().decrypt(it, localDataSource.sk) }
                         ?.toInt() ?: 0
                     // The dialog is hidden only for exactly the ignored version. For example,
                     // ignored 42 with latest 43 shows it again.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.inputs.BindingListAdapter
-import app.menu.list.databinding.ItemGuideBinding
-import app.menu.list.databinding.LayoutBulletGuidBinding
+import app.ui.binding2.DetailCardBinding as ItemGuideBinding
+import app.ui.binding2.BulletTextBinding as LayoutBulletGuidBinding
 import ir.calrovan.app.zaltevel.R
 
 /**
@@ -47,9 +47,11 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
         item: GuideView,
         position: Int
     ) {
-        binding.item = item
+        binding.setItem(item)
 
 
+        // A recycled or rebound row still holds the bullets of its last bind.
+        binding.lyDetails.removeAllViews()
         item.description.forEach {
             binding.lyDetails.addView(
                 DataBindingUtil.inflate<LayoutBulletGuidBinding>(
@@ -58,7 +60,7 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
                     binding.lyDetails,
                     false
                 ).apply {
-                    this.title = it
+                    setTitle(it)
                 }.root
             )
         }

@@ -10,6 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.hilt.fragment.KeyboardAwareFragment;
 import ir.calrovan.app.zaltevel.ui.menu.GuideFragment;
 
@@ -31,42 +34,42 @@ public abstract class GuideBaseFragment extends KeyboardAwareFragment {
 
   @Override
   @CallSuper
-  public void L(@NonNull Context context) {
-    super.L(context);
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     // Whichever of L or K runs first creates the wrapper and injects. The later call skips both.
     if (contextWrapper == null) {
-      contextWrapper = new y0.a.a.c.c.f(Z, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
   @CallSuper
-  public void K(@NonNull Activity activity) {
-    super.K(activity);
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
     // Holds on the first attach, or when the existing wrapper resolves through e.b to this same
     // activity.
-    x0.f.a.a.a.d(
-        contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new y0.a.a.c.c.f(Z, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     // Null until L or K has run.
     return contextWrapper;
   }
 
   @NonNull
   @Override
-  public LayoutInflater V(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = r();
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped twice with the fragment's context wrapper.
-    LayoutInflater wrappedInflater = LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
-    return LayoutInflater.from(new y0.a.a.c.c.f(wrappedInflater, this));
+    LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.inputs.BindingListAdapter
-import app.menu.list.databinding.ItemMenuListBinding
+import app.ui.binding2.IconItemBinding as ItemMenuListBinding
 import ir.calrovan.app.zaltevel.R
 
 class MenuAdapter(
@@ -23,7 +23,7 @@ class MenuAdapter(
 }) {
 
     override fun bindItem(binding: ItemMenuListBinding, item: MenuItemView, position: Int) {
-        binding.icon = item
+        binding.setIcon(item)
     }
 
     override fun createBinding(parent: ViewGroup): ItemMenuListBinding {

@@ -6,14 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.binding.SimpleItemBinding;
 import app.base.binding.ToolbarTitleBaseBinding;
+import app.util.bind.AppHelpers;
 import ir.calrovan.app.zaltevel.R;
 
 public class AboutUsBinding extends AboutUsBindingBase {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public final ConstraintLayout mboundView0;
   public final LinearLayout mboundView1;
@@ -33,10 +36,10 @@ public class AboutUsBinding extends AboutUsBindingBase {
    * The bindings array has 17 slots, indices 0 to 16. This count must match the size given to
    * sIncludes.
    */
-  public AboutUsBinding(w0.k.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  public AboutUsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private AboutUsBinding(w0.k.c bindingComponent, View root, Object [] bindings) {
+  private AboutUsBinding(DataBindingComponent bindingComponent, View root, Object [] bindings) {
       // Slots 3 and 2 hold the toolbar include and the label. Slots 16 and 15 are the views mapped
       // from v_version and v_version_up in sViewsWithIds.
       super(bindingComponent, root, 1
@@ -48,8 +51,7 @@ public class AboutUsBinding extends AboutUsBindingBase {
       // The includes are null-checked here, but d(), h() and j() call them unchecked. Every
       // include must therefore exist in the layout.
       if (this.cscShadow != null) {
-        this.cscShadow
-            .i = this;
+        setContainedBinding(this.cscShadow);
       }
       this.mboundView0 = (ConstraintLayout) bindings[0];
       this.mboundView0
@@ -61,58 +63,47 @@ public class AboutUsBinding extends AboutUsBindingBase {
       // mboundView4 to 9 take slots 7 to 12, and mboundView11 and 12 take slots 13 and 14.
       this.mboundView10 = (TitleBaseBinding) bindings[4];
       if (this.mboundView10 != null) {
-        this.mboundView10
-            .i = this;
+        setContainedBinding(this.mboundView10);
       }
       this.mboundView11 = (SimpleItemBinding) bindings[13];
       if (this.mboundView11 != null) {
-        this.mboundView11
-            .i = this;
+        setContainedBinding(this.mboundView11);
       }
       this.mboundView12 = (SimpleItemBinding) bindings[14];
       if (this.mboundView12 != null) {
-        this.mboundView12
-            .i = this;
+        setContainedBinding(this.mboundView12);
       }
       this.mboundView2 = (TitleBaseBinding) bindings[5];
       if (this.mboundView2 != null) {
-        this.mboundView2
-            .i = this;
+        setContainedBinding(this.mboundView2);
       }
       this.mboundView3 = (TitleBaseBinding) bindings[6];
       if (this.mboundView3 != null) {
-        this.mboundView3
-            .i = this;
+        setContainedBinding(this.mboundView3);
       }
       this.mboundView4 = (SimpleItemBinding) bindings[7];
       if (this.mboundView4 != null) {
-        this.mboundView4
-            .i = this;
+        setContainedBinding(this.mboundView4);
       }
       this.mboundView5 = (SimpleItemBinding) bindings[8];
       if (this.mboundView5 != null) {
-        this.mboundView5
-            .i = this;
+        setContainedBinding(this.mboundView5);
       }
       this.mboundView6 = (SimpleItemBinding) bindings[9];
       if (this.mboundView6 != null) {
-        this.mboundView6
-            .i = this;
+        setContainedBinding(this.mboundView6);
       }
       this.mboundView7 = (SimpleItemBinding) bindings[10];
       if (this.mboundView7 != null) {
-        this.mboundView7
-            .i = this;
+        setContainedBinding(this.mboundView7);
       }
       this.mboundView8 = (SimpleItemBinding) bindings[11];
       if (this.mboundView8 != null) {
-        this.mboundView8
-            .i = this;
+        setContainedBinding(this.mboundView8);
       }
       this.mboundView9 = (SimpleItemBinding) bindings[12];
       if (this.mboundView9 != null) {
-        this.mboundView9
-            .i = this;
+        setContainedBinding(this.mboundView9);
       }
       this.label
           .setTag(null);
@@ -120,10 +111,10 @@ public class AboutUsBinding extends AboutUsBindingBase {
           .setTag(R.id.dataBinding, this);
       // Called last because it calls j() on every include field, and all of them must be assigned
       // by then.
-      j();
+      invalidateAll();
   }
   @Override
-  public void d() {
+  protected void executeBindings() {
     // Flags are read and cleared under the lock, so a bit set while this pass runs is kept for the
     // next one.
     long dirtyFlags = 0;
@@ -134,35 +125,35 @@ public class AboutUsBinding extends AboutUsBindingBase {
     // Only j() sets bit 0x2, so the fixed texts are written once after each j(), not on every
     // pass.
     if ((dirtyFlags & 0x2L) != 0) {
-      mboundView10.setTitle(c.getResources().getString(R.string.label_about_us_header));
-      x0.c.a.a.a.w(c, R.string.label_about_us_eight, mboundView11);
-      x0.c.a.a.a.w(c, R.string.label_about_us_nine, mboundView12);
-      mboundView2.setTitle(c.getResources().getString(R.string.label_about_us_app));
-      mboundView3.setTitle(c.getResources().getString(R.string.label_about_us_app_one));
-      x0.c.a.a.a.w(c, R.string.label_about_us_two, mboundView4);
-      x0.c.a.a.a.w(c, R.string.label_about_us_three, mboundView5);
-      x0.c.a.a.a.w(c, R.string.label_about_us_four, mboundView6);
-      x0.c.a.a.a.w(c, R.string.label_about_us_five, mboundView7);
-      x0.c.a.a.a.w(c, R.string.label_about_us_six, mboundView8);
-      x0.c.a.a.a.w(c, R.string.label_about_us_seven, mboundView9);
-      w0.h.a.l0(label, label.getResources().getString(R.string.label_about_us_app_version, "2.1.1.0"));
+      mboundView10.setTitle(getRoot().getResources().getString(R.string.label_about_us_header));
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_eight, mboundView11);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_nine, mboundView12);
+      mboundView2.setTitle(getRoot().getResources().getString(R.string.label_about_us_app));
+      mboundView3.setTitle(getRoot().getResources().getString(R.string.label_about_us_app_one));
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_two, mboundView4);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_three, mboundView5);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_four, mboundView6);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_five, mboundView7);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_six, mboundView8);
+      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_seven, mboundView9);
+      TextViewBindingAdapter.setText(label, label.getResources().getString(R.string.label_about_us_app_version, "2.1.1.0"));
     }
       // Includes run e() on every pass, whether or not this binding had dirty bits.
-      cscShadow.e();
-      mboundView10.e();
-      mboundView2.e();
-      mboundView3.e();
-      mboundView4.e();
-      mboundView5.e();
-      mboundView6.e();
-      mboundView7.e();
-      mboundView8.e();
-      mboundView9.e();
-      mboundView11.e();
-      mboundView12.e();
+      executeBindingsOn(cscShadow);
+      executeBindingsOn(mboundView10);
+      executeBindingsOn(mboundView2);
+      executeBindingsOn(mboundView3);
+      executeBindingsOn(mboundView4);
+      executeBindingsOn(mboundView5);
+      executeBindingsOn(mboundView6);
+      executeBindingsOn(mboundView7);
+      executeBindingsOn(mboundView8);
+      executeBindingsOn(mboundView9);
+      executeBindingsOn(mboundView11);
+      executeBindingsOn(mboundView12);
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Own flags are checked first, then the includes in turn. The first dirty one ends the
       // search.
@@ -170,74 +161,74 @@ public class AboutUsBinding extends AboutUsBindingBase {
         return true;
       }
     }
-    if (cscShadow.h()) {
+    if (cscShadow.hasPendingBindings()) {
         return true;
     }
-    if (mboundView10.h()) {
+    if (mboundView10.hasPendingBindings()) {
         return true;
     }
-    if (mboundView2.h()) {
+    if (mboundView2.hasPendingBindings()) {
         return true;
     }
-    if (mboundView3.h()) {
+    if (mboundView3.hasPendingBindings()) {
         return true;
     }
-    if (mboundView4.h()) {
+    if (mboundView4.hasPendingBindings()) {
         return true;
     }
-    if (mboundView5.h()) {
+    if (mboundView5.hasPendingBindings()) {
         return true;
     }
-    if (mboundView6.h()) {
+    if (mboundView6.hasPendingBindings()) {
         return true;
     }
-    if (mboundView7.h()) {
+    if (mboundView7.hasPendingBindings()) {
         return true;
     }
-    if (mboundView8.h()) {
+    if (mboundView8.hasPendingBindings()) {
         return true;
     }
-    if (mboundView9.h()) {
+    if (mboundView9.hasPendingBindings()) {
         return true;
     }
-    if (mboundView11.h()) {
+    if (mboundView11.hasPendingBindings()) {
         return true;
     }
-    if (mboundView12.h()) {
+    if (mboundView12.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assignment replaces the flags, leaving only bit 0x2. During construction it
       // overwrites the initial -1.
       mDirtyFlags = 0x2L;
     }
-    cscShadow.j();
-    mboundView10.j();
-    mboundView2.j();
-    mboundView3.j();
-    mboundView4.j();
-    mboundView5.j();
-    mboundView6.j();
-    mboundView7.j();
-    mboundView8.j();
-    mboundView9.j();
-    mboundView11.j();
-    mboundView12.j();
-    o();
+    cscShadow.invalidateAll();
+    mboundView10.invalidateAll();
+    mboundView2.invalidateAll();
+    mboundView3.invalidateAll();
+    mboundView4.invalidateAll();
+    mboundView5.invalidateAll();
+    mboundView6.invalidateAll();
+    mboundView7.invalidateAll();
+    mboundView8.invalidateAll();
+    mboundView9.invalidateAll();
+    mboundView11.invalidateAll();
+    mboundView12.invalidateAll();
+    requestRebind();
   }
 
   static {
-    sIncludes = new c(17);
+    sIncludes = new IncludedLayouts(17);
     // Under layout index 0, toolbar_shadow goes into slot 3.
-    sIncludes.a(0, new String[]{"toolbar_shadow"}, new int[]{3}, new int[]{R.layout.toolbar_shadow});
+    sIncludes.setIncludes(0, new String[]{"toolbar_shadow"}, new int[]{3}, new int[]{R.layout.toolbar_shadow});
     // Under layout index 1, slots 4 to 6 are item_other and slots 7 to 14 are layout_bullet. This
     // matches the TitleBaseBinding and SimpleItemBinding casts in the constructor.
-    sIncludes.a(1, new String[]{"item_other", "item_other", "item_other", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.item_other, R.layout.item_other, R.layout.item_other, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet});
+    sIncludes.setIncludes(1, new String[]{"item_other", "item_other", "item_other", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet", "layout_bullet"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.item_other, R.layout.item_other, R.layout.item_other, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet, R.layout.layout_bullet});
     sViewsWithIds = new SparseIntArray();
     // Views with an id but no include take slots 15 and 16, the last two of the 17.
     sViewsWithIds.put(R.id.v_version_up, 15);

@@ -23,4 +23,13 @@ public abstract class AboutUsBindingBase extends ViewDataBinding {
     this.label = label;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -25,4 +25,14 @@ public abstract class BulletBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bulletBinding = bulletBinding;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ir.calrovan.app.zaltevel.R;
 
@@ -51,11 +52,11 @@ public class BulletTextBinding extends BulletTextBaseBinding {
         this.titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,13 +67,13 @@ public class BulletTextBinding extends BulletTextBaseBinding {
         // The mask 0x3 covers 0x1 from setTitle and 0x2 from j(). The title is passed on even when
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            w0.h.a.l0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,11 +83,11 @@ public class BulletTextBinding extends BulletTextBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -100,8 +101,8 @@ public class BulletTextBinding extends BulletTextBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(44);
-        super.o();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.binding.ToolbarTitleBaseBinding;
@@ -16,7 +17,7 @@ public class CallCenterBinding extends CallCenterBindingBase {
    * Initialised at its declaration, which runs before the static block below, so that block can
    * call a() on it.
    */
-  public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(6);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray sViewsWithIds;
 
   @NonNull
@@ -30,12 +31,12 @@ public class CallCenterBinding extends CallCenterBindingBase {
   public long mDirtyFlags = -1L;
 
   static {
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
         new String[]{"toolbar_shadow"},
         new int[]{2},
         new int[]{R.layout.toolbar_shadow});
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[]{"item_other"},
         new int[]{3},
@@ -45,12 +46,12 @@ public class CallCenterBinding extends CallCenterBindingBase {
     sViewsWithIds.put(R.id.cl_row_four, 5);
   }
 
-  public CallCenterBinding(@NonNull w0.k.c bindingComponent, @NonNull View root) {
+  public CallCenterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Six slots: 0 and 1 are the LinearLayouts, 2 the toolbar include, 3 the item_other include,
       // and 4 and 5 the rows.
-      this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private CallCenterBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+  private CallCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 5 is cl_row_four and slot 4 is cl_row_one. Passing 5 before 4 therefore matches the
     // base constructor's parameter order.
     super(bindingComponent, root, 1
@@ -64,44 +65,44 @@ public class CallCenterBinding extends CallCenterBindingBase {
     this.mboundView1.setTag(null);
     this.mboundView3 = (TitleBaseBinding) bindings[3];
     if (this.mboundView3 != null) {
-      this.mboundView3.i = this;
+      setContainedBinding(this.mboundView3);
     }
     if (this.cscShadow != null) {
-      this.cscShadow.i = this;
+      setContainedBinding(this.cscShadow);
     }
     root.setTag(R.id.dataBinding, this);
     // Called last because it calls j() on both includes, and both must be assigned first.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    cscShadow.j();
-    mboundView3.j();
-    o();
+    cscShadow.invalidateAll();
+    mboundView3.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (cscShadow.h()) {
+    if (cscShadow.hasPendingBindings()) {
         return true;
     }
-    if (mboundView3.h()) {
+    if (mboundView3.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -109,9 +110,9 @@ public class CallCenterBinding extends CallCenterBindingBase {
     }
     // The title is written only when j() has set bit 0x2. Other passes only run the includes' e().
     if ((dirtyFlags & 0x2L) != 0) {
-      this.mboundView3.setTitle(c.getResources().getString(R.string.label_call_center_discription));
+      this.mboundView3.setTitle(getRoot().getResources().getString(R.string.label_call_center_discription));
     }
-      cscShadow.e();
-      this.mboundView3.e();
+      executeBindingsOn(cscShadow);
+      executeBindingsOn(this.mboundView3);
   }
 }

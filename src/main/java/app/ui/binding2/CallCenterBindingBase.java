@@ -22,4 +22,14 @@ public abstract class CallCenterBindingBase extends ViewDataBinding {
     this.clRowFour = clRowFour;
     this.cscShadow = cscShadow;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.menu.list.GuideItem;
+import app.menu.list.GuideView;
 
 /**
  * Card for one GuideItem. rootLayout holds the header layout passed in, while the card view is a
@@ -22,11 +22,11 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
     /**
      * setItem stores the item here, and the next d() reads it.
      */
-    public GuideItem item;
-    public final ConstraintLayout rootLayout;
+    public GuideView item;
+    public final ConstraintLayout clHeader;
     public final MaterialCardView cardView;
     public final AppCompatImageView iconView;
-    public final LinearLayoutCompat detailsLayout;
+    public final LinearLayoutCompat lyDetails;
     public final AppCompatTextView titleText;
 
     public DetailCardBaseBinding(
@@ -35,10 +35,10 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
             AppCompatImageView iconView, LinearLayoutCompat lyDetails,
             AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = clHeader;
+        this.clHeader = clHeader;
         this.cardView = cardView;
         this.iconView = iconView;
-        this.detailsLayout = lyDetails;
+        this.lyDetails = lyDetails;
         this.titleText = titleText;
     }
 
@@ -48,6 +48,15 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
 
 
-    public abstract void setItem(GuideItem item);
+    public abstract void setItem(GuideView item);
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

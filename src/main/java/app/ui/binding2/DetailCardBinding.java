@@ -9,13 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
 import ir.calrovan.app.zaltevel.R;
 
 import app.ui.binding.UiHelper;
-import app.menu.list.GuideItem;
+import app.menu.list.GuideView;
 
 /**
  * Bit 0x1 marks a new item from setItem, and bit 0x4 is set by j().
@@ -64,17 +65,17 @@ public class DetailCardBinding extends DetailCardBaseBinding {
         this.titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GuideItem item = this.item;
+        GuideView item = this.item;
         // The mask 0x5 is 0x1 | 0x4, so either a new item or the initial pass applies all three
         // views again.
         long itemDirty = dirtyFlags & 0x5L;
@@ -86,9 +87,9 @@ public class DetailCardBinding extends DetailCardBaseBinding {
 
         if (itemDirty != 0) {
             if (item != null) {
-                itemFlag = item.flag;
-                itemTitle = item.title;
-                itemStep = item.step;
+                itemFlag = item.getFlag();
+                itemTitle = item.getTitle();
+                itemStep = item.getStep();
             } else {
                 itemStep = null;
             }
@@ -102,14 +103,14 @@ public class DetailCardBinding extends DetailCardBaseBinding {
             UiHelper.setImageResourceOrHide(this.iconView, iconViewImgSrcId, itemFlag);
             // item.title fills detailsText and item.step fills titleText, crossing the field
             // names. A null item passes null to both.
-            w0.h.a.l0(this.detailsText, itemTitle);
-            w0.h.a.l0(this.titleText, itemStep);
+            TextViewBindingAdapter.setText(this.detailsText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemStep);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,11 +120,11 @@ public class DetailCardBinding extends DetailCardBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -132,13 +133,13 @@ public class DetailCardBinding extends DetailCardBaseBinding {
      * It then calls b(21) and o().
      */
     @Override
-    public void setItem(GuideItem item) {
+    public void setItem(GuideView item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(21);
-        super.o();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     /**

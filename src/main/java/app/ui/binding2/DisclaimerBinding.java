@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.binding.ToolbarTitleBaseBinding;
 import ir.calrovan.app.zaltevel.R;
 
 public class DisclaimerBinding extends DisclaimerBindingBase {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @NonNull
   public final LinearLayout mboundView0;
@@ -22,12 +23,12 @@ public class DisclaimerBinding extends DisclaimerBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public DisclaimerBinding(@NonNull w0.k.c bindingComponent, @NonNull View root) {
+  public DisclaimerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Four slots: 0 and 1 are the LinearLayouts, 2 the toolbar include, and 3 the item_other
       // include. There are no id-only views, so null is passed instead of a SparseIntArray.
-      this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
   }
-  private DisclaimerBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+  private DisclaimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ToolbarTitleBaseBinding) bindings[2]
         );
@@ -37,24 +38,24 @@ public class DisclaimerBinding extends DisclaimerBindingBase {
     this.mboundView1.setTag(null);
     this.mboundView3 = (TitleBaseBinding) bindings[3];
     if (this.mboundView3 != null) {
-      this.mboundView3.i = this;
+      setContainedBinding(this.mboundView3);
     }
     if (this.cscShadow != null) {
-      this.cscShadow.i = this;
+      setContainedBinding(this.cscShadow);
     }
     root.setTag(R.id.dataBinding, this);
     // Called last because it calls j() on both include fields, and they must be assigned first.
-    j();
+    invalidateAll();
   }
 
   static {
-    sIncludes = new c(4);
-    sIncludes.a(
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(
         0,
         new String[]{"toolbar_shadow"},
         new int[]{2},
         new int[]{R.layout.toolbar_shadow});
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[]{"item_other"},
         new int[]{3},
@@ -63,33 +64,33 @@ public class DisclaimerBinding extends DisclaimerBindingBase {
 
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    cscShadow.j();
-    mboundView3.j();
-    o();
+    cscShadow.invalidateAll();
+    mboundView3.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (cscShadow.h()) {
+    if (cscShadow.hasPendingBindings()) {
         return true;
     }
-    if (mboundView3.h()) {
+    if (mboundView3.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -97,9 +98,9 @@ public class DisclaimerBinding extends DisclaimerBindingBase {
     }
     // The title is written only when j() has set bit 0x2. Later passes only run the includes' e().
     if ((dirtyFlags & 0x2L) != 0) {
-      this.mboundView3.setTitle(c.getResources().getString(R.string.label_disclaimer));
+      this.mboundView3.setTitle(getRoot().getResources().getString(R.string.label_disclaimer));
     }
-      cscShadow.e();
-      this.mboundView3.e();
+      executeBindingsOn(cscShadow);
+      executeBindingsOn(this.mboundView3);
   }
 }

@@ -18,4 +18,14 @@ public abstract class DisclaimerBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cscShadow = cscShadow;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

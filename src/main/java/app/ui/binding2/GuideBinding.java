@@ -113,42 +113,42 @@ public class GuideBinding extends MenuListBindingBase {
         this.bulletOne = (SimpleItemBinding) bindings[3];
         // Each include is linked to this binding only when mapping produced one for its slot.
         if (this.bulletOne != null) {
-            this.bulletOne.mContainingBinding = this;
+            setContainedBinding(this.bulletOne);
         }
         this.bulletTwo = (SimpleItemBinding) bindings[4];
         if (this.bulletTwo != null) {
-            this.bulletTwo.mContainingBinding = this;
+            setContainedBinding(this.bulletTwo);
         }
         this.bulletThree = (SimpleItemBinding) bindings[5];
         if (this.bulletThree != null) {
-            this.bulletThree.mContainingBinding = this;
+            setContainedBinding(this.bulletThree);
         }
         this.bulletFour = (SimpleItemBinding) bindings[6];
         if (this.bulletFour != null) {
-            this.bulletFour.mContainingBinding = this;
+            setContainedBinding(this.bulletFour);
         }
         this.bulletFive = (SimpleItemBinding) bindings[7];
         if (this.bulletFive != null) {
-            this.bulletFive.mContainingBinding = this;
+            setContainedBinding(this.bulletFive);
         }
         this.bulletSix = (SimpleItemBinding) bindings[8];
         if (this.bulletSix != null) {
-            this.bulletSix.mContainingBinding = this;
+            setContainedBinding(this.bulletSix);
         }
         // This is the superclass field filled from slot 2, not a local view.
-        ViewDataBinding toolbarShadow = this.toolbarShadow;
+        ViewDataBinding toolbarShadow = this.tbShadow;
         if (toolbarShadow != null) {
-            toolbarShadow.mContainingBinding = this;
+            setContainedBinding(toolbarShadow);
         }
 
         root.setTag(R.id.dataBinding, this);
         // This call leaves bit 0x2 set here and on every include, so the first d() pass fills all
         // six titles.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change made while this pass runs then
         // sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -159,21 +159,21 @@ public class GuideBinding extends MenuListBindingBase {
 
         // Only bit 0x2 sets the titles, and in this class only j() sets that bit.
         if ((dirtyFlags & 0x2L) != 0) {
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_one, this.bulletOne);
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_two, this.bulletTwo);
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_three, this.bulletThree);
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_four, this.bulletFour);
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_five, this.bulletFive);
-            AppHelpers.setTitleFromResource(mRoot, R.string.description_array_guide_six, this.bulletSix);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_one, this.bulletOne);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_two, this.bulletTwo);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_three, this.bulletThree);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_four, this.bulletFour);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_five, this.bulletFive);
+            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_six, this.bulletSix);
         }
         // The includes are called on every pass, whether or not this binding had pending bits.
-        this.toolbarShadow.e();
-        this.bulletOne.e();
-        this.bulletTwo.e();
-        this.bulletThree.e();
-        this.bulletFour.e();
-        this.bulletFive.e();
-        this.bulletSix.e();
+        executeBindingsOn(this.tbShadow);
+        executeBindingsOn(this.bulletOne);
+        executeBindingsOn(this.bulletTwo);
+        executeBindingsOn(this.bulletThree);
+        executeBindingsOn(this.bulletFour);
+        executeBindingsOn(this.bulletFive);
+        executeBindingsOn(this.bulletSix);
     }
 
     /**
@@ -181,31 +181,31 @@ public class GuideBinding extends MenuListBindingBase {
      * first, then each include in field order, and stops at the first true.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarShadow.h()) {
+        if (this.tbShadow.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletOne.h()) {
+        if (this.bulletOne.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletTwo.h()) {
+        if (this.bulletTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletThree.h()) {
+        if (this.bulletThree.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletFour.h()) {
+        if (this.bulletFour.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletFive.h()) {
+        if (this.bulletFive.hasPendingBindings()) {
             return true;
         }
-        if (this.bulletSix.h()) {
+        if (this.bulletSix.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -216,18 +216,18 @@ public class GuideBinding extends MenuListBindingBase {
      * include before o().
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.toolbarShadow.j();
-        this.bulletOne.j();
-        this.bulletTwo.j();
-        this.bulletThree.j();
-        this.bulletFour.j();
-        this.bulletFive.j();
-        this.bulletSix.j();
-        o();
+        this.tbShadow.invalidateAll();
+        this.bulletOne.invalidateAll();
+        this.bulletTwo.invalidateAll();
+        this.bulletThree.invalidateAll();
+        this.bulletFour.invalidateAll();
+        this.bulletFive.invalidateAll();
+        this.bulletSix.invalidateAll();
+        requestRebind();
     }
 
 

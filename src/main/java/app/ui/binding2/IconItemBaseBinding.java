@@ -31,4 +31,13 @@ public abstract class IconItemBaseBinding extends ViewDataBinding {
 
     public abstract void setIcon(MenuItemView icon);
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -49,11 +49,11 @@ public class IconItemBinding extends IconItemBaseBinding {
         this.textView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,8 +67,8 @@ public class IconItemBinding extends IconItemBaseBinding {
         // The mask 0x3 is 0x1 from setIcon | 0x2 from j().
         if ((dirtyFlags & 0x3L) != 0) {
             if (icon != null) {
-                iconImageId = icon.imageId;
-                iconLabel = icon.label;
+                iconImageId = icon.getImageId();
+                iconLabel = icon.getLabel();
             }
         }
 
@@ -88,7 +88,7 @@ public class IconItemBinding extends IconItemBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,11 +98,11 @@ public class IconItemBinding extends IconItemBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -115,8 +115,8 @@ public class IconItemBinding extends IconItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(31);
-        super.o();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
 

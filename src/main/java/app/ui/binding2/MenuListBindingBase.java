@@ -29,4 +29,14 @@ public abstract class MenuListBindingBase extends ViewDataBinding {
     this.label = label;
     this.tbShadow = tbShadow;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

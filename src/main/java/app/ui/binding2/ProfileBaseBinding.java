@@ -33,4 +33,14 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.phoneText = phoneText;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

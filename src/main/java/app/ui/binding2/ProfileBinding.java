@@ -64,18 +64,18 @@ public class ProfileBinding extends ProfileBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
         // This leaves bit 0x1 set, so h() reports pending work until the first d().
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,11 +85,11 @@ public class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
 

@@ -82,23 +82,23 @@ public class TermBinding extends BulletBaseBinding {
         this.itemsLayout.setTag(null);
         this.otherItem = (TitleBaseBinding) bindings[4];
         if (this.otherItem != null) {
-            this.otherItem.mContainingBinding = this;
+            setContainedBinding(this.otherItem);
         }
         this.termText = (AppCompatTextView) bindings[2];
         this.termText.setTag(null);
         ViewDataBinding bulletBinding = this.bulletBinding;
         if (bulletBinding != null) {
-            bulletBinding.mContainingBinding = this;
+            setContainedBinding(bulletBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
         // This call leaves bit 0x2 set here and on both includes, so the first d() fills both
         // texts.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during this pass
         // survives for the next one.
         long dirtyFlags = 0;
@@ -110,39 +110,39 @@ public class TermBinding extends BulletBaseBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // setTitle only sets the include's own flag. The otherItem.e() call below in this same
             // pass comes after it.
-            this.otherItem.setTitle(mRoot.getResources().getString(R.string.label_term));
+            this.otherItem.setTitle(getRoot().getResources().getString(R.string.label_term));
             AppCompatTextView termText = this.termText;
             UiHelper.setHtmlText(termText, termText.getResources().getString(R.string.label_term_one));
         }
         // Both includes are called on every pass, even when this binding had no pending bits.
-        this.bulletBinding.e();
-        this.otherItem.e();
+        executeBindingsOn(this.bulletBinding);
+        executeBindingsOn(this.otherItem);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bulletBinding.h()) {
+        if (this.bulletBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.otherItem.h()) {
+        if (this.otherItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.bulletBinding.j();
-        this.otherItem.j();
-        o();
+        this.bulletBinding.invalidateAll();
+        this.otherItem.invalidateAll();
+        requestRebind();
     }
 
 

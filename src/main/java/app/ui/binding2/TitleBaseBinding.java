@@ -26,4 +26,13 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

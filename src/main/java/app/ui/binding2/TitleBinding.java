@@ -28,11 +28,11 @@ public class TitleBinding extends TitleBaseBinding {
         this.titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,7 +49,7 @@ public class TitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class TitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -76,8 +76,8 @@ public class TitleBinding extends TitleBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(44);
-        super.o();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
 

@@ -6,5 +6,5 @@ import app.version.VersionRepository
  * Only exposes the repository it was built with; holds no other state.
  */
 class VersionRepositoryHolder(
-    val versionRepository: VersionRepository
+    val repository: VersionRepository
 )

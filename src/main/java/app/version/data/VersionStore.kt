@@ -6,5 +6,5 @@ import app.version.VersionRepository
  * Same shape as VersionRepositoryHolder: one repository, fixed at construction.
  */
 class VersionStore(
-    val versionRepository: VersionRepository
+    val repository: VersionRepository
 )

@@ -18,13 +18,18 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import ir.calrovan.app.zaltevel.common.ui.view.navigateSafely
 import ir.calrovan.app.zaltevel.ui.home.databinding.DialogNewVersionBinding
-import ir.calrovan.app.zaltevel.ui.home.databinding.FragmentHomePageBinding
+import app.ui.home.binding.HomeButtonsBinding as FragmentHomePageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlin.system.exitProcess
+import app.home.update.CheckVersionOnceCoroutine
+import app.home.update.HomeBaseFragment
+import app.home.update.VersionResultHandler
+import app.home.update.VersionView
+import unnamed.HomePageClickListener
 
 class HomePageFragment : HomeBaseFragment() {
 
-    private val homeViewModel: HomeFrgViewModel by viewModels()
+    val homeViewModel: HomeFrgViewModel by viewModels()
 
     private var binding: FragmentHomePageBinding by autoCleared()
 
@@ -40,11 +45,11 @@ class HomePageFragment : HomeBaseFragment() {
 
         // The first entry only routes to the splash screen. The version check runs on a later
         // entry.
-        if (!getAppStatus().isLoaded) {
+        if (!appStatus.isLoaded) {
             navigateSafely(
-                getNavController(), HomePageFragmentDirections.actionHomePageFragmentToSplashFragment()
+                navController, HomePageFragmentDirections.actionHomePageFragmentToSplashFragment()
             )
-            getAppStatus().isLoaded = true
+            appStatus.isLoaded = true
         } else if (!homeViewModel.hasLoadedData) {
             // Set before launching, so a repeated onActivityCreated while the check is running
             // does not start a second one.
@@ -57,8 +62,8 @@ class HomePageFragment : HomeBaseFragment() {
         }
 
         binding.apply {
-            btnCredit.setOnClickListener(HomePageClickListener(0, this@HomePageFragment))
-            btnRegister.setOnClickListener(HomePageClickListener(1, this@HomePageFragment))
+            primaryButton.setOnClickListener(HomePageClickListener(0, this@HomePageFragment))
+            secondaryButton.setOnClickListener(HomePageClickListener(1, this@HomePageFragment))
         }
     }
 
@@ -70,7 +75,7 @@ class HomePageFragment : HomeBaseFragment() {
         return binding.root
     }
 
-    override fun isFullScreen() = false
+    override val fullScreen = false
 
     fun showNewVersionDialog(versionViewList: List<VersionView>, forceUpdate: Boolean) {
 
@@ -132,14 +137,14 @@ class HomePageFragment : HomeBaseFragment() {
 
         btnDoNotShowAgain.setOnClickListener {
             // Stores the skipped version code encrypted in the version preferences
-            val versionCode = versionViewList.first().versionCode
+            val versionCode = versionViewList.first().versionNumber
             val localDataSource = homeViewModel.setVersionIgnoreToUpdate.repository.localDataSource
             // Whatever reads "IgnoredVersionToUpdate" must decrypt it with the same encryptionKey.
             // apply() writes asynchronously.
             localDataSource.pref.edit()
                 .putString(
                     "IgnoredVersionToUpdate",
-                    AesCipher().encrypt(versionCode.toString(), localDataSource.encryptionKey)
+                    AesCipher().encrypt(versionCode.toString(), localDataSource.sk)
                 ).apply()
             dialog.dismiss()
         }

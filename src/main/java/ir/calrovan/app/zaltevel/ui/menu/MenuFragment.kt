@@ -13,8 +13,11 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import ir.calrovan.app.zaltevel.common.ui.view.navigateTo
-import ir.calrovan.app.zaltevel.ui.menu.databinding.FragmentMenuBinding
+import app.ui.binding2.ProfileBinding as FragmentMenuBinding
 import ir.calrovan.app.zaltevel.ui.shared.feature.personalData.PersonalDataViewModel
+import app.menu.list.MenuAdapter
+import app.menu.list.MenuItemHandler
+import app.menu.list.MenuItemView
 
 /**
  * Menu screen: shows a fixed list of menu items and the user's national code and mobile number.
@@ -24,7 +27,7 @@ class MenuFragment : KeyboardAwareFragment() {
     var binding: FragmentMenuBinding by autoCleared()
     lateinit var menuItemList: ArrayList<MenuItemView>
     var adapter: MenuAdapter by autoCleared()
-    private val menuViewModel: MenuViewModel by viewModels()
+    val menuViewModel: MenuViewModel by viewModels()
     private val personalDataViewModel: PersonalDataViewModel by viewModels()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,9 +82,9 @@ class MenuFragment : KeyboardAwareFragment() {
             )
         )
         adapter = MenuAdapter(MenuItemHandler(this))
-        binding.rvMenu.adapter = adapter
+        binding.menuList.adapter = adapter
         // The list does not pass scroll gestures on to a scrolling parent.
-        binding.rvMenu.isNestedScrollingEnabled = false
+        binding.menuList.isNestedScrollingEnabled = false
         // The adapter is attached before the list is submitted.
         adapter.submitList(menuItemList)
 
@@ -90,7 +93,7 @@ class MenuFragment : KeyboardAwareFragment() {
         // itself.
         menuViewModel.networkState.observe(viewLifecycleOwner, EventObserver {
             if (it.showSuccess || it.showError) {
-                navController().navigateTo(
+                navController.navigateTo(
                     DeepLinkBuilder().apply {
                         setModule("ui-user")
                         setFragment("UserHomePageFragment")
@@ -104,8 +107,8 @@ class MenuFragment : KeyboardAwareFragment() {
             // When personal data is null, the name and phone fields keep their current text.
             it?.let {
                 // The name field shows the national code, not a name.
-                binding.tvName.text = it.nationalCode.toString()
-                binding.tvPhone.text = getString(R.string.label_zero_phone_number, it.mobile.toString())
+                binding.nameText.text = it.nationalCode.toString()
+                binding.phoneText.text = getString(R.string.label_zero_phone_number, it.mobile.toString())
             }
         })
     }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
-import ir.calrovan.app.zaltevel.ui.menu.databinding.FragmentTermsAndConditionsBinding
+import app.ui.binding2.TermBinding as FragmentTermsAndConditionsBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Screen that shows the terms and conditions under a toolbar.
@@ -19,7 +20,7 @@ class TermsAndConditionsFragment : KeyboardAwareFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The toolbar title uses the same string as the menu entry that opens this screen.
-        binding.toolbar.tvToolbarTitle.text =
+        binding.bulletBinding.titleText.text =
             this.getString(R.string.label_terms_and_conditions_menu)
         setupToolbar()
     }
@@ -29,7 +30,7 @@ class TermsAndConditionsFragment : KeyboardAwareFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTermsAndConditionsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_and_conditions, container, false)
 
         return binding.root
     }

@@ -7,8 +7,8 @@ internal object ToVersionsMapper : Function1<List<VersionEntity>?, List<Version>
     override fun invoke(versions: List<VersionEntity>?): List<Version> =
         versions?.map {
             Version(
-                shortName = it.versionName,
-                name = it.versionNumber,
+                name = it.versionName,
+                versionNumber = it.versionNumber,
                 isForce = it.isForce == 1
             )
         } ?: emptyList()

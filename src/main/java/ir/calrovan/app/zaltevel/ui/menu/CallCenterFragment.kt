@@ -1,0 +1,28 @@
+package ir.calrovan.app.zaltevel.ui.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.hilt.fragment.KeyboardAwareFragment
+import app.ui.binding2.CallCenterBinding
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
+
+/** The call centre (its text is set by the binding), under a toolbar titled like its menu entry. */
+class CallCenterFragment : KeyboardAwareFragment() {
+
+    var binding: CallCenterBinding by autoCleared()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.cscShadow.titleText.text = getString(R.string.label_call_center_menu)
+        setupToolbar()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_call_center, container, false)
+        return binding.root
+    }
+}
