@@ -8,16 +8,17 @@ import app.version.data.VersionStore;
 import ir.calrovan.app.zaltevel.domain.domain.version.GetLastVersions;
 import ir.calrovan.app.zaltevel.ui.home.HomeFrgViewModel;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-public final class HomeViewModelFactory implements w0.m.a.b {
+public final class HomeViewModelFactory implements ViewModelAssistedFactory<HomeFrgViewModel> {
     public HomeViewModelFactory(
-            a1.a.a<GetLastVersions> getLastVersionsProvider,
-            a1.a.a<VersionRepositoryHolder> versionRepositoryProvider,
-            a1.a.a<VersionStore> versionCacheProvider,
-            a1.a.a<Context> contextProvider,
-            a1.a.a<ConnectionErrorHolder> settingsProvider) {
+            Provider<GetLastVersions> getLastVersionsProvider,
+            Provider<VersionRepositoryHolder> versionRepositoryProvider,
+            Provider<VersionStore> versionCacheProvider,
+            Provider<Context> contextProvider,
+            Provider<ConnectionErrorHolder> settingsProvider) {
         this.getLastVersions = getLastVersionsProvider;
         this.versionRepository = versionRepositoryProvider;
         this.versionCache = versionCacheProvider;
@@ -30,7 +31,7 @@ public final class HomeViewModelFactory implements w0.m.a.b {
      * calls.
      */
     @Override
-    public p0 a(l0 handle) {
+    public HomeFrgViewModel create(SavedStateHandle handle) {
         // Argument order must match the HomeFrgViewModel constructor: use case, repository, store,
         // context, then the ConnectionErrorHolder kept in settings.
         return new HomeFrgViewModel(
@@ -41,10 +42,10 @@ public final class HomeViewModelFactory implements w0.m.a.b {
                 settings.get());
     }
 
-    public final a1.a.a<ConnectionErrorHolder> settings;
-    public final a1.a.a<Context> context;
-    public final a1.a.a<VersionStore> versionCache;
-    public final a1.a.a<VersionRepositoryHolder> versionRepository;
-    public final a1.a.a<GetLastVersions> getLastVersions;
+    public final Provider<ConnectionErrorHolder> settings;
+    public final Provider<Context> context;
+    public final Provider<VersionStore> versionCache;
+    public final Provider<VersionRepositoryHolder> versionRepository;
+    public final Provider<GetLastVersions> getLastVersions;
 
 }

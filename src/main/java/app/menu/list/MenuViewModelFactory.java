@@ -6,14 +6,15 @@ import app.ui.binding.ConnectionErrorHolder;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetLogoutRemote;
 import ir.calrovan.app.zaltevel.ui.menu.MenuViewModel;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-public final class MenuViewModelFactory implements w0.m.a.b {
+public final class MenuViewModelFactory implements ViewModelAssistedFactory<MenuViewModel> {
     public MenuViewModelFactory(
-            a1.a.a<GetLogoutRemote> logoutUseCaseProvider,
-            a1.a.a<Context> contextProvider,
-            a1.a.a<ConnectionErrorHolder> settingsProvider) {
+            Provider<GetLogoutRemote> logoutUseCaseProvider,
+            Provider<Context> contextProvider,
+            Provider<ConnectionErrorHolder> settingsProvider) {
         this.logoutUseCase = logoutUseCaseProvider;
         this.context = contextProvider;
         this.settings = settingsProvider;
@@ -24,15 +25,15 @@ public final class MenuViewModelFactory implements w0.m.a.b {
      * context, then the ConnectionErrorHolder.
      */
     @Override
-    public p0 a(l0 handle) {
+    public MenuViewModel create(SavedStateHandle handle) {
         return new MenuViewModel(
                 logoutUseCase.get(),
                 context.get(),
                 settings.get());
     }
 
-    public final a1.a.a<ConnectionErrorHolder> settings;
-    public final a1.a.a<Context> context;
-    public final a1.a.a<GetLogoutRemote> logoutUseCase;
+    public final Provider<ConnectionErrorHolder> settings;
+    public final Provider<Context> context;
+    public final Provider<GetLogoutRemote> logoutUseCase;
 
 }
