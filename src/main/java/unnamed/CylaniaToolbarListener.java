@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.binding.SearchBaseBinding;
 import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment;
 import app.hilt.fragment.sheet.SheetItem;
-import app.cylania.CylaniaDataInfo;
+import app.cylania.CylaniaDataInfoView;
 import app.cylania.CylaniaSelectionHandler;
 import app.zaltevel.ui.user.password.CoroutineUtils;
 import ir.calrovan.app.zaltevel.R;
@@ -60,19 +60,19 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 			
 		      case 2: {
 				CylaniaFragment fragment = ((CylaniaFragment)owner);
-				List<CylaniaDataInfo> cities = b1.k.c.l(fragment.cityItems);
+				List<CylaniaDataInfoView> cities = b1.k.c.l(fragment.cityItems);
 				// The list is cast to ArrayList below to insert at index 0, so this call must
 				// return a mutable ArrayList.
 				String string = fragment.v().getString(R.string.label_choose_all_city);
 				// entry for all cities goes first
-				CylaniaDataInfo allCities = new CylaniaDataInfo("", Integer.valueOf(-1), string, Integer.valueOf(0), "", b1.k.e.e_3);
-				((ArrayList<CylaniaDataInfo>) cities).add(0, allCities);
+				CylaniaDataInfoView allCities = new CylaniaDataInfoView("", Integer.valueOf(-1), string, Integer.valueOf(0), "", b1.k.e.e_3);
+				((ArrayList<CylaniaDataInfoView>) cities).add(0, allCities);
 				// n only sizes the list. For example, 12 cities plus the all-cities entry gives
 				// 13.
 				int n = CoroutineUtils.collectionSizeOrDefault(cities, 10);
 				
 				ArrayList<SheetItem> items =  new ArrayList<>(n);
-				for (CylaniaDataInfo item : cities) {
+				for (CylaniaDataInfoView item : cities) {
 					items.add(
 						new SheetItem(String.valueOf(item.id), item.province, false, null, 12)
 					);

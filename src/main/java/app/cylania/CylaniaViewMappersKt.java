@@ -19,7 +19,7 @@ public class CylaniaViewMappersKt {
     /**
      * A null tels stays null in the result, while an empty tels gives an empty list.
      */
-    public static final CylaniaDataInfo toCylaniaDataInfoView(AgencyDataInfo receiver) {
+    public static final CylaniaDataInfoView toCylaniaDataInfoView(AgencyDataInfo receiver) {
         b1.n.c.g.e(receiver, "$this$toCylaniaDataInfoView");
         String address = receiver.address;
         Integer id = receiver.id;
@@ -27,18 +27,18 @@ public class CylaniaViewMappersKt {
         Integer provinceId = receiver.provinceId;
         String teamName = receiver.teamName;
         Iterable tels = receiver.tels;
-        ArrayList<CylaniaTellInfo> telViews;
+        ArrayList<CylaniaTellInfoView> telViews;
         if (tels != null) {
             // Presized from sizeOrDefault with 10 as the fallback. The list still grows if needed.
             telViews = new ArrayList<>(CoroutineUtils.sizeOrDefault(tels, 10));
             for (AgencyTellInfo tellInfo : (Iterable<AgencyTellInfo>) tels) {
                 b1.n.c.g.e(tellInfo, "$this$toCylaniaTelInfoView");
-                telViews.add(new CylaniaTellInfo(tellInfo.name, tellInfo.tel, tellInfo.id, tellInfo.tellId));
+                telViews.add(new CylaniaTellInfoView(tellInfo.name, tellInfo.tel, tellInfo.id, tellInfo.tellId));
             }
         } else {
             telViews = null;
         }
-        return new CylaniaDataInfo(address, id, province, provinceId, teamName, telViews);
+        return new CylaniaDataInfoView(address, id, province, provinceId, teamName, telViews);
     }
 
     /**

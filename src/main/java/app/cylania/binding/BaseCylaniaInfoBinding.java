@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cylania.CylaniaDataInfo;
+import app.cylania.CylaniaDataInfoView;
 
 /**
  * Base for one Cylania info row. Subclasses decide which of the three text views shows which field.
@@ -24,13 +24,13 @@ public abstract class BaseCylaniaInfoBinding extends ViewDataBinding {
     /**
      * Implementations store the value and raise a dirty bit, so the next d() rewrites the texts.
      */
-    public abstract void setCylaniaInfo(CylaniaDataInfo cylaniaDataInfo);
+    public abstract void setCylaniaInfo(CylaniaDataInfoView cylaniaDataInfo);
 
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final RecyclerView telList;
     public final AppCompatTextView thirdTextView;
-    public CylaniaDataInfo cylaniaInfo;
+    public CylaniaDataInfoView cylaniaInfo;
 
 
 }

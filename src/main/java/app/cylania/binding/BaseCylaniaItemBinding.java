@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.cylania.CylaniaTellInfo;
+import app.cylania.CylaniaTellInfoView;
 
 /**
  * Base for one telephone row, holding the row's item and its single text view.
@@ -20,8 +20,8 @@ public abstract class BaseCylaniaItemBinding extends ViewDataBinding {
     /**
      * Implementations store the item and raise a dirty bit, so the next d() shows its tel.
      */
-    public abstract void setItem(CylaniaTellInfo cylaniaTellInfo);
+    public abstract void setItem(CylaniaTellInfoView cylaniaTellInfo);
 
     public final AppCompatTextView titleText;
-    public CylaniaTellInfo item;
+    public CylaniaTellInfoView item;
 }

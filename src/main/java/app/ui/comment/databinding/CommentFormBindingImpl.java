@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,7 @@ import ir.calrovan.app.zaltevel.R;
 import app.base.binding.ToolbarTitleBaseBinding;
 import app.captcha.factory.CaptchaView;
 import app.comment.ui.CommentValidationErrorView;
-import app.ui.binding.UiHelper;
+import app.ui.binding.UiHelperKt;
 import app.util.Validate;
 
 /**
@@ -50,12 +51,12 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         sViewsWithIds.put(R.id.bt_submit, 16);
     }
 
-    public CommentFormBindingImpl(w0.k.c bindingComponent, @NonNull View root) {
+    public CommentFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private CommentFormBindingImpl(w0.k.c bindingComponent, @NonNull View root,
+    private CommentFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
                                    Object[] bindings) {
         // These indices must agree with sIncludes and sViewsWithIds: 14 is the toolbar, 15 the
         // refresh button and 16 the submit button.
@@ -96,7 +97,7 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         // Link the included toolbar binding back to this binding.
         ViewDataBinding binding = this.includedToolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Registers this binding on the root view so that it can be looked up from that view
         // later.
@@ -121,7 +122,7 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         long dirtyFlagsOrInvalidated = dirtyFlags & 10L;
         Bitmap captchaImage1 = null;
         if (dirtyFlagsOrInvalidated != 0 && viewModel != null) {
-            captchaImage1 = viewModel.image;
+            captchaImage1 = viewModel.getImg();
         }
         // Mask 12 is bits 4 and 8: the errors rebind when validationErrors changed or on full
         // invalidation.
@@ -133,36 +134,36 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         Validate email = null;
         Validate description = null;
         if (dirtyFlagsOrInvalid != 0 && validationErrors != null) {
-            mobile = validationErrors.mobile;
-            family = validationErrors.family;
-            description = validationErrors.description;
-            captchaValue= validationErrors.captchaValue;
-            name = validationErrors.name;
-            email = validationErrors.email;
+            mobile = validationErrors.getMobile();
+            family = validationErrors.getFamily();
+            description = validationErrors.getDescription();
+            captchaValue= validationErrors.getCaptchaValue();
+            name = validationErrors.getName();
+            email = validationErrors.getEmail();
         }
         // Only invalidateAll sets bit 8, so watchers are added on the first pass and again after
         // each later invalidateAll call.
         if ((dirtyFlags & 8) != 0) {
-            UiHelper.addValidationWatcher(this.nameInput, this.nameLayout, null);
-            UiHelper.addValidationWatcher(this.familyInput, this.familyLayout, null);
-            UiHelper.addValidationWatcher(this.mobileInput, this.mobileLayout, null);
-            UiHelper.addValidationWatcher(this.emailInput, this.emailLayout, null);
-            UiHelper.addValidationWatcher(this.nationalCodeInput, this.nationalCodeLayout, null);
-            UiHelper.addValidationWatcher(this.captchaInput, this.captchaLayout, null);
+            UiHelperKt.addBindValidation(this.nameInput, this.nameLayout);
+            UiHelperKt.addBindValidation(this.familyInput, this.familyLayout);
+            UiHelperKt.addBindValidation(this.mobileInput, this.mobileLayout);
+            UiHelperKt.addBindValidation(this.emailInput, this.emailLayout);
+            UiHelperKt.addBindValidation(this.nationalCodeInput, this.nationalCodeLayout);
+            UiHelperKt.addBindValidation(this.captchaInput, this.captchaLayout);
         }
         if (dirtyFlagsOrInvalidated != 0) {
             this.captchaImage.setImageBitmap(captchaImage1);
         }
         if (dirtyFlagsOrInvalid != 0) {
-             UiHelper.setValidationError(this.nameLayout, nameInput, description, null, null, null);
-             UiHelper.setValidationError(this.familyLayout, familyInput, captchaValue, null, null, null);
-             UiHelper.setValidationError(this.mobileLayout, mobileInput, email, null, null, null);
-             UiHelper.setValidationError(this.emailLayout, emailInput, family, null, null, null);
-             UiHelper.setValidationError(this.nationalCodeLayout, nationalCodeInput, name, null, null, null);
-             UiHelper.setValidationError(this.captchaLayout, captchaInput, mobile, null, null, null);
+             UiHelperKt.setError(this.nameLayout, nameInput, description, null, null, null);
+             UiHelperKt.setError(this.familyLayout, familyInput, captchaValue, null, null, null);
+             UiHelperKt.setError(this.mobileLayout, mobileInput, email, null, null, null);
+             UiHelperKt.setError(this.emailLayout, emailInput, family, null, null, null);
+             UiHelperKt.setError(this.nationalCodeLayout, nationalCodeInput, name, null, null, null);
+             UiHelperKt.setError(this.captchaLayout, captchaInput, mobile, null, null, null);
         }
         // The included toolbar's bindings run on every pass, whichever flags were dirty.
-        this.includedToolbar.e();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         }
         // Extends the full invalidation to the included toolbar.
         this.includedToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +198,7 @@ public class CommentFormBindingImpl extends CommentFormBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -207,6 +208,19 @@ public class CommentFormBindingImpl extends CommentFormBinding {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(55);
-        o();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) setViewModel((CaptchaView) variable);
+        else if (variableId == 55) setValidationErrors((CommentValidationErrorView) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

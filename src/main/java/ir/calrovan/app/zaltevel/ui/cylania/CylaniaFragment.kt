@@ -26,7 +26,7 @@ class CylaniaFragment : BaseCylaniaFragment() {
     private val viewModel: CylaniaViewModel by viewModels()
     private var binding: FragmentCylaniaBinding by autoCleared()
     var cylaniaAdapter = CylaniaInfoAdapter()
-    var cityItems: List<CylaniaDataInfo> = emptyList()
+    var cityItems: List<CylaniaDataInfoView> = emptyList()
     lateinit var pagerAdapter: LoadingDialogManager
     lateinit var adapterDataObserver: RecyclerView.AdapterDataObserver
     var searchText: String? = null

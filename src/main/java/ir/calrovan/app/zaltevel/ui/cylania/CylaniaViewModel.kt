@@ -25,7 +25,7 @@ class CylaniaViewModel(
     /**
      * Maps the local province list and starts querying once an observer becomes active.
      */
-    var allCityList: LiveData<List<CylaniaDataInfo>> =
+    var allCityList: LiveData<List<CylaniaDataInfoView>> =
         liveData(coroutineScope) {
             emitSource(
                 getCylaniaListProvinceLocal().map { list -> list.map { it.toCylaniaDataInfoView() } }
@@ -36,7 +36,7 @@ class CylaniaViewModel(
      * Emits nothing until searchQuery has a value; each new filter replaces the previous search
      * source.
      */
-    var filteredCityList: LiveData<List<CylaniaDataInfo>> =
+    var filteredCityList: LiveData<List<CylaniaDataInfoView>> =
         searchQuery.switchMap { filter ->
             liveData(coroutineScope) {
                 emitSource(
