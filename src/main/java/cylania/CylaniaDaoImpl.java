@@ -4,7 +4,21 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.base.common.DaoKt;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.data.document.util.DocumentHelperKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import ir.calrovan.app.data.data.cylania.CylaniaInfoEntity;
 import ir.calrovan.app.data.data.cylania.TellInfoEntity;
@@ -13,133 +27,131 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w0.r.x;
-import w0.t.q;
 
 public final class CylaniaDaoImpl implements CylaniaInfoDao {
-    public final w0.t.i database;
-    public final w0.t.d<CylaniaInfoEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CylaniaInfoEntity> insertionAdapter;
 
-    public final w0.t.d<TellInfoEntity> insertionAdapter_1;
+    public final EntityInsertionAdapter<TellInfoEntity> insertionAdapter_1;
 
-    public CylaniaDaoImpl(w0.t.i database) {
+    public CylaniaDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new w0.t.d<CylaniaInfoEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CylaniaInfoEntity>(database) {
             @Override
-            public void e(w0.v.a.f statement, CylaniaInfoEntity value) {
+            public void bind(SupportSQLiteStatement statement, CylaniaInfoEntity value) {
                 if (value.address == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, value.address);
+                    statement.bindString(1, value.address);
                 }
 
                 if (value.id == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, value.id);
+                    statement.bindLong(2, value.id);
                 }
 
                 if (value.province == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.y(3, value.province);
+                    statement.bindString(3, value.province);
                 }
 
                 if (value.provinceId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, value.provinceId);
+                    statement.bindLong(4, value.provinceId);
                 }
 
                 if (value.teamName == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, value.teamName);
+                    statement.bindString(5, value.teamName);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binding positions 1 to 5 follow this column order: ria, rii, rip, ripi, ritn.
                 return "INSERT OR REPLACE INTO `ri` (`ria`,`rii`,`rip`,`ripi`,`ritn`) VALUES (?,?,?,?,?)";
             }
         };
-        this.insertionAdapter_1 = new w0.t.d<TellInfoEntity>(database) {
+        this.insertionAdapter_1 = new EntityInsertionAdapter<TellInfoEntity>(database) {
             @Override
-            public void e(w0.v.a.f statement, TellInfoEntity value) {
-                statement.z(1, value.id);
+            public void bind(SupportSQLiteStatement statement, TellInfoEntity value) {
+                statement.bindLong(1, value.id);
                 if (value.tellId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, value.tellId);
+                    statement.bindLong(2, value.tellId);
                 }
 
                 if (value.tel == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.y(3, value.tel);
+                    statement.bindString(3, value.tel);
                 }
 
                 if (value.name == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y(4, value.name);
+                    statement.bindString(4, value.name);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `ti` (`tii`,`titi`,`tit`,`tin`) VALUES (nullif(?, 0),?,?,?)";
             }
         };
     }
 
     @Override
-    public Object insertTellInfoEntities(final List<TellInfoEntity> list, b1.l.d<? super b1.j> continuation) {
-        return w0.t.b.a(this.database, true, new Callable<b1.j>() {
+    public Object insertTellInfoEntities(final List<TellInfoEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public b1.j call() {
-                CylaniaDaoImpl.this.database.c();
+            public Unit call() {
+                CylaniaDaoImpl.this.database.beginTransaction();
                 try {
-                    CylaniaDaoImpl.this.insertionAdapter_1.f(list);
-                    CylaniaDaoImpl.this.database.k();
-                    return b1.j.a;
+                    CylaniaDaoImpl.this.insertionAdapter_1.insert(list);
+                    CylaniaDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    CylaniaDaoImpl.this.database.g();
+                    CylaniaDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public LiveData<java.util.List<CylaniaInfoWithTells>> getCylaniaInfoByQuery(final w0.v.a.e query) {
-        // Only ti is named here, unlike getAllCylaniaInfo, which names ti and ri.
-        return this.database.e.b(new String[]{"ti"}, true, new Callable<java.util.List<CylaniaInfoWithTells>>() {
+    public LiveData<java.util.List<CylaniaInfoWithTells>> getCylaniaInfoByQuery(final SupportSQLiteQuery query) {
+        // Both tables are observed, as in getAllCylaniaInfo.
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ti", "ri"}, true, new Callable<java.util.List<CylaniaInfoWithTells>>() {
             @Override
             public List<CylaniaInfoWithTells> call() {
                 java.util.List<CylaniaInfoWithTells> cylaniaInfoWithTellss_result;
                 List<CylaniaInfoWithTells> cylaniaInfoWithTellssCollection = null;
-                CylaniaDaoImpl.this.database.c();
+                CylaniaDaoImpl.this.database.beginTransaction();
                 try {
                     // The query comes from the caller, so any of the five columns may be absent.
                     // x.j gives -1 for those, and such columns read as null below.
-                    Cursor _cursor = w0.t.x.b.a(CylaniaDaoImpl.this.database, query, true, null);
+                    Cursor _cursor = DBUtil.query(CylaniaDaoImpl.this.database, query, true, null);
                     try {
-                        int _cursorIndexOfAddress = x.j(_cursor, "ria");
-                        int _cursorIndexOfId = x.j(_cursor, "rii");
-                        int _cursorIndexOfProvince = x.j(_cursor, "rip");
-                        int _cursorIndexOfProvinceId = x.j(_cursor, "ripi");
-                        int _cursorIndexOfTeamName = x.j(_cursor, "ritn");
-                        w0.e.e<ArrayList<TellInfoEntity>> _collectionTells = new w0.e.e<>(10);
+                        int _cursorIndexOfAddress = CursorUtil.getColumnIndex(_cursor, "ria");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "rii");
+                        int _cursorIndexOfProvince = CursorUtil.getColumnIndex(_cursor, "rip");
+                        int _cursorIndexOfProvinceId = CursorUtil.getColumnIndex(_cursor, "ripi");
+                        int _cursorIndexOfTeamName = CursorUtil.getColumnIndex(_cursor, "ritn");
+                        LongSparseArray<ArrayList<TellInfoEntity>> _collectionTells = new LongSparseArray<>(10);
                         // First pass: one list per distinct non-null rii. Rows that share an rii
                         // share the same list object.
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 long _key = _cursor.getLong(_cursorIndexOfId);
-                                java.util.ArrayList<TellInfoEntity> _tmpTellInfoColle = _collectionTells.g(_key);
+                                java.util.ArrayList<TellInfoEntity> _tmpTellInfoColle = _collectionTells.get(_key);
                                 if (_tmpTellInfoColle == null) {
                                     _tmpTellInfoColle = new java.util.ArrayList<>();
-                                    _collectionTells.k(_key, _tmpTellInfoColle);
+                                    _collectionTells.put(_key, _tmpTellInfoColle);
                                 }
                             }
                         }
@@ -187,7 +199,7 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             // This call assumes the rii column is present.
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 long _key = _cursor.getLong(_cursorIndexOfId);
-                                _tmpTellInfoColle = _collectionTells.g(_key);
+                                _tmpTellInfoColle = _collectionTells.get(_key);
                             } else {
                                 _tmpTellInfoColle = null;
                             }
@@ -197,19 +209,18 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                                 _tmpTellInfoColle = new java.util.ArrayList<TellInfoEntity>();
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
-                            b1.n.c.g.e(_tmpCylaniaInfo, "<set-?>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
                             _item.cylaniaInfo = _tmpCylaniaInfo;
-                            b1.n.c.g.e(_tmpTellInfoColle, "<set-?>");
-                            _item.tells = _tmpTellInfoColle;
+                                                        _item.tells = _tmpTellInfoColle;
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
-                        CylaniaDaoImpl.this.database.k();
+                        CylaniaDaoImpl.this.database.setTransactionSuccessful();
                         cylaniaInfoWithTellss_result = cylaniaInfoWithTellssCollection;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    CylaniaDaoImpl.this.database.g();
+                    CylaniaDaoImpl.this.database.endTransaction();
                 }
                 return cylaniaInfoWithTellss_result;
             }
@@ -217,13 +228,13 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
     }
 
     @Override
-    public Object insertCylaniaInfoEntities(final List<CylaniaInfoEntity> list, b1.l.d<? super b1.j> continuation) {
+    public Object insertCylaniaInfoEntities(final List<CylaniaInfoEntity> list, Continuation<? super Unit> continuation) {
         // The list is passed unchanged to DaoKt.insertCylaniaInfoAndTells, which receives the
         // continuation that x.t supplies rather than the caller's.
-        return x.t(this.database, new b1.n.b.l<b1.l.d<? super b1.j>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object h(b1.l.d<? super b1.j> transactionContinuation) {
-                return DaoKt.insertCylaniaInfoAndTells(CylaniaDaoImpl.this, list, transactionContinuation);
+            public Object invoke(Continuation<? super Unit> transactionContinuation) {
+                return DocumentHelperKt.attachTellInfo(CylaniaDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
@@ -232,31 +243,31 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
     public LiveData<java.util.List<CylaniaInfoWithTells>> getAllCylaniaInfo() {
         // group by rip returns one row per distinct rip. For columns outside the grouping, SQLite
         // takes them from one arbitrary row of each group.
-        final q _statement = q.l("SELECT * FROM ri group by rip", 0);
-        return this.database.e.b(new String[]{"ti", "ri"}, true, new Callable<java.util.List<CylaniaInfoWithTells>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ri group by rip", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ti", "ri"}, true, new Callable<java.util.List<CylaniaInfoWithTells>>() {
             @Override
             public List<CylaniaInfoWithTells> call() {
                 java.util.List<CylaniaInfoWithTells> cylaniaInfoWithTellss_result;
                 List<CylaniaInfoWithTells> cylaniaInfoWithTellssCollection = null;
-                CylaniaDaoImpl.this.database.c();
+                CylaniaDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor _cursor = w0.t.x.b.a(CylaniaDaoImpl.this.database, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(CylaniaDaoImpl.this.database, _statement, true, null);
                     try {
                         // The fixed SELECT * always has these columns, so none of the -1 checks
                         // from the query variant appear below.
-                        int _cursorIndexOfAddress = x.k(_cursor, "ria");
-                        int _cursorIndexOfId = x.k(_cursor, "rii");
-                        int _cursorIndexOfProvince = x.k(_cursor, "rip");
-                        int _cursorIndexOfProvinceId = x.k(_cursor, "ripi");
-                        int _cursorIndexOfTeamName = x.k(_cursor, "ritn");
-                        w0.e.e<ArrayList<TellInfoEntity>> _collectionTells = new w0.e.e<>(10);
+                        int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ria");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rii");
+                        int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "rip");
+                        int _cursorIndexOfProvinceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ripi");
+                        int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "ritn");
+                        LongSparseArray<ArrayList<TellInfoEntity>> _collectionTells = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 long _key = _cursor.getLong(_cursorIndexOfId);
-                                java.util.ArrayList<TellInfoEntity> _tmpTellInfoColle = _collectionTells.g(_key);
+                                java.util.ArrayList<TellInfoEntity> _tmpTellInfoColle = _collectionTells.get(_key);
                                 if (_tmpTellInfoColle == null) {
                                     _tmpTellInfoColle = new java.util.ArrayList<>();
-                                    _collectionTells.k(_key, _tmpTellInfoColle);
+                                    _collectionTells.put(_key, _tmpTellInfoColle);
                                 }
                             }
                         }
@@ -291,7 +302,7 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             java.util.ArrayList<TellInfoEntity> _tmpTellInfoColle;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 long _key = _cursor.getLong(_cursorIndexOfId);
-                                _tmpTellInfoColle = _collectionTells.g(_key);
+                                _tmpTellInfoColle = _collectionTells.get(_key);
                             } else {
                                 _tmpTellInfoColle = null;
                             }
@@ -299,49 +310,48 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                                 _tmpTellInfoColle = new java.util.ArrayList<TellInfoEntity>();
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
-                            b1.n.c.g.e(_tmpCylaniaInfo, "<set-?>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
                             _item.cylaniaInfo = _tmpCylaniaInfo;
-                            b1.n.c.g.e(_tmpTellInfoColle, "<set-?>");
-                            _item.tells = _tmpTellInfoColle;
+                                                        _item.tells = _tmpTellInfoColle;
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
-                        CylaniaDaoImpl.this.database.k();
+                        CylaniaDaoImpl.this.database.setTransactionSuccessful();
                         cylaniaInfoWithTellss_result = cylaniaInfoWithTellssCollection;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    CylaniaDaoImpl.this.database.g();
+                    CylaniaDaoImpl.this.database.endTransaction();
                 }
                 return cylaniaInfoWithTellss_result;
             }
 
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }
 
     // Fills each list in the map with the tells whose `titi` equals the list's key, in batches of at most 999 keys.
-    public final void loadTellsByCylania(w0.e.e<ArrayList<TellInfoEntity>> _map) {
-        if (_map.i()) {
+    public final void loadTellsByCylania(LongSparseArray<ArrayList<TellInfoEntity>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Key sets over 999 are copied into chunks of 999 keys, each loaded by a recursive call.
         // For example, 2100 keys load as 999, 999 and 102.
-        if (_map.m() > 999) {
-            w0.e.e<ArrayList<TellInfoEntity>> _tmpInnerMap = new w0.e.e<>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<TellInfoEntity>> _tmpInnerMap = new LongSparseArray<>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            final int _limit = _map.m();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), _map.n(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadTellsByCylania(_tmpInnerMap);
-                    _tmpInnerMap = new w0.e.e<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -355,36 +365,36 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         // theirs.
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `tii`,`titi`,`tit`,`tin` FROM `ti` WHERE `titi` IN (");
-        final int _inputSize = _map.m();
+        final int _inputSize = _map.size();
         // One placeholder is added per key, and keys bind from position 1 in map order, so the
         // argument count equals the key count.
-        w0.t.x.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final q _stmt = q.l(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            long _item = _map.j(i);
-            _stmt.z(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = w0.t.x.b.a(this.database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = x.j(_cursor, "titi");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "titi");
             // Without a titi column no tell can be matched, so every list stays as it was.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = x.j(_cursor, "tii");
-            final int _cursorIndexOfTellId = x.j(_cursor, "titi");
-            final int _cursorIndexOfTel = x.j(_cursor, "tit");
-            final int _cursorIndexOfName = x.j(_cursor, "tin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "tii");
+            final int _cursorIndexOfTellId = CursorUtil.getColumnIndex(_cursor, "titi");
+            final int _cursorIndexOfTel = CursorUtil.getColumnIndex(_cursor, "tit");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "tin");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<TellInfoEntity> _tmpRelation = _map.g(_tmpKey);
+                    final ArrayList<TellInfoEntity> _tmpRelation = _map.get(_tmpKey);
                     // Tells whose titi has no list in this map are skipped.
                     if (_tmpRelation != null) {
                         final TellInfoEntity _item_1;
@@ -425,13 +435,13 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
 
     public void insertCylaniaInfosNow(java.util.List<CylaniaInfoEntity> cylaniaInfoEntities) {
         // b() is called before c(), and the inserts run on the calling thread.
-        CylaniaDaoImpl.this.database.b();
-        CylaniaDaoImpl.this.database.c();
+        CylaniaDaoImpl.this.database.assertNotSuspendingTransaction();
+        CylaniaDaoImpl.this.database.beginTransaction();
         try {
-            CylaniaDaoImpl.this.insertionAdapter.f(cylaniaInfoEntities);
-            CylaniaDaoImpl.this.database.k();
+            CylaniaDaoImpl.this.insertionAdapter.insert(cylaniaInfoEntities);
+            CylaniaDaoImpl.this.database.setTransactionSuccessful();
         } finally {
-            CylaniaDaoImpl.this.database.g();
+            CylaniaDaoImpl.this.database.endTransaction();
         }
     }
 }

@@ -36,4 +36,6 @@ interface CylaniaInfoDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTellInfoEntities(tellInfoEntities: List<TellInfoEntity>)
+
+    fun insertCylaniaInfosNow(cylaniaInfoEntities: List<CylaniaInfoEntity>)
 }

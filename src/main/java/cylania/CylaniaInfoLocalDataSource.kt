@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class CylaniaInfoLocalDataSource (
           private val zaltevelDb: ZaltevelDb,
-          private val dao: CylaniaInfoDao
+          val dao: CylaniaInfoDao
 ) {
 
     suspend fun requestInsertCylaniaInfo(entities: List<CylaniaInfoEntity>) {

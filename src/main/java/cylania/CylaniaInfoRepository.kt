@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class CylaniaInfoRepository (
           private val remoteDataSource: CylaniaInfoRemoteDataSource,
-          private val localDataSource: CylaniaInfoLocalDataSource,
+          val localDataSource: CylaniaInfoLocalDataSource,
           private val networkHandler: NetworkHandler
 ) {
 

@@ -26,8 +26,8 @@ class CylaniaInfoWithTells {
                 address,
                 id,
                 province,
-                province_id,
-                responsible_first_name,
+                provinceId,
+                teamName,
                 this@CylaniaInfoWithTells.tells.map { TellInfoEntity(it.tel,it.name) }
             )
         }

@@ -6,8 +6,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.captcha.factory.CaptchaView;
 import app.comment.ui.CommentParamView;
-import app.comment.ui.PostCommentCoroutine;
-import app.ui.binding.CoroutineHelper;
+import app.comment.ui.PostCommentCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ir.calrovan.app.zaltevel.ui.comment.CommentFragment;
 import ir.calrovan.app.zaltevel.ui.comment.CommentViewModel;
@@ -25,26 +28,26 @@ public final class CommentClickListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             CommentFragment commentFragment = (CommentFragment) this.target;
-            AppCompatEditText etName = commentFragment.getBinding2().etName;
+            AppCompatEditText etName = commentFragment.getBinding().nationalCodeInput;
             // String.valueOf turns a null Editable into "null". No field is trimmed or checked
             // before sending.
             String name = String.valueOf(etName.getText());
-            AppCompatEditText etLname = commentFragment.getBinding2().etLname;
+            AppCompatEditText etLname = commentFragment.getBinding().emailInput;
             String lastName = String.valueOf(etLname.getText());
-            AppCompatEditText etEmail = commentFragment.getBinding2().etEmail;
+            AppCompatEditText etEmail = commentFragment.getBinding().mobileInput;
             String email = String.valueOf(etEmail.getText());
-            AppCompatEditText etTell = commentFragment.getBinding2().etTell;
+            AppCompatEditText etTell = commentFragment.getBinding().captchaInput;
             String tell = String.valueOf(etTell.getText());
-            AppCompatEditText etBody = commentFragment.getBinding2().etBody;
+            AppCompatEditText etBody = commentFragment.getBinding().nameInput;
             String body = String.valueOf(etBody.getText());
-            CaptchaView captchaView = commentFragment.getBinding2().captchaView;
+            CaptchaView captchaView = commentFragment.getBinding().viewModel;
             // A missing captcha view leaves the token null while the captcha text is still sent.
-            String captchaToken = captchaView != null ? captchaView.token : null;
-            AppCompatEditText etCaptcha = commentFragment.getBinding2().etCaptcha;
+            String captchaToken = captchaView != null ? captchaView.getToken() : null;
+            AppCompatEditText etCaptcha = commentFragment.getBinding().familyInput;
             String captchaText = String.valueOf(etCaptcha.getText());
             CommentParamView commentParamView = new CommentParamView(name, lastName, email, tell, body, captchaText, captchaToken);
-            CommentViewModel commentViewModel = (CommentViewModel) commentFragment.commentViewModel.getValue();
-            CoroutineHelper.launch$default(w0.h.a.G(commentViewModel), u0.a.m0.b_3, new PostCommentCoroutine(commentViewModel, commentParamView, null));
+            CommentViewModel commentViewModel = commentFragment.getCommentViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(commentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PostCommentCoroutineKt.postCommentCoroutine(commentViewModel, commentParamView, continuation));
         } else if (i == 1) {
             CommentFragment commentFragment2 = (CommentFragment) this.target;
             commentFragment2.refreshCaptcha();

@@ -27,11 +27,10 @@ public final class CommentRefreshAction extends Lambda implements Function1<Inte
         int i = this.which;
         if (i == 0) {
             num.intValue();
-            ((CommentSubmitHandler) this.target).fragment.getNavController().j();
+            ((CommentSubmitHandler) this.target).fragment.getNavController().navigateUp();
         } else if (i == 1) {
             num.intValue();
             CommentFragment fragment = ((CommentSubmitHandler) this.target).fragment;
-            KProperty[] delegates = CommentFragment.DELEGATED_PROPERTIES;
             fragment.refreshCaptcha();
         } else {
             throw null;

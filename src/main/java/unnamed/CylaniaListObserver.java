@@ -28,13 +28,13 @@ public final class CylaniaListObserver<T> implements Observer {
 				final CylaniaFragment cylaniaFragment = (CylaniaFragment) this.owner;
 				// A null list throws here, before cityItems is touched.
 				Intrinsics.checkNotNullExpressionValue(list2, "list");
-				cylaniaFragment.cityItems=list2;
+				cylaniaFragment.setCityItems(list2);
 				break;
 			}
 			case 1: {
 				final List list2 = (List) list;
 				final CylaniaFragment cylaniaFragment = (CylaniaFragment) this.owner;
-				cylaniaFragment.adapter.submitList(list2);
+				cylaniaFragment.getCylaniaAdapter().submitList(list2);
 				break;
 			}
 			default:

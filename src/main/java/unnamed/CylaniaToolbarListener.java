@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 hides the search toolbar, mode 1 opens search or calls j(), and mode 2 shows the city
@@ -44,9 +45,9 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 					// match when the toolbar appears.
 					toolbar.setVisible(true);
 					((SearchBaseBinding)((CylaniaFragment)owner).getBinding().toolbar).searchInput.setText("");
-					((CylaniaFragment)owner).getViewModel().search("");
+					((CylaniaFragment)owner).getViewModel().setSearchQuery("");
 				} else {
-					((CylaniaFragment)owner).getNavController().j();
+					((CylaniaFragment)owner).getNavController().navigateUp();
 				}
 
 				return;
@@ -60,12 +61,12 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 			
 		      case 2: {
 				CylaniaFragment fragment = ((CylaniaFragment)owner);
-				List<CylaniaDataInfoView> cities = b1.k.c.l(fragment.cityItems);
+				List<CylaniaDataInfoView> cities = CollectionsKt.toMutableList((java.util.Collection<CylaniaDataInfoView>) fragment.getCityItems());
 				// The list is cast to ArrayList below to insert at index 0, so this call must
 				// return a mutable ArrayList.
-				String string = fragment.v().getString(R.string.label_choose_all_city);
+				String string = fragment.getString(R.string.label_choose_all_city);
 				// entry for all cities goes first
-				CylaniaDataInfoView allCities = new CylaniaDataInfoView("", Integer.valueOf(-1), string, Integer.valueOf(0), "", b1.k.e.e_3);
+				CylaniaDataInfoView allCities = new CylaniaDataInfoView("", Integer.valueOf(-1), string, Integer.valueOf(0), "", CollectionsKt.emptyList());
 				((ArrayList<CylaniaDataInfoView>) cities).add(0, allCities);
 				// n only sizes the list. For example, 12 cities plus the all-cities entry gives
 				// 13.
@@ -74,13 +75,13 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 				ArrayList<SheetItem> items =  new ArrayList<>(n);
 				for (CylaniaDataInfoView item : cities) {
 					items.add(
-						new SheetItem(String.valueOf(item.id), item.province, false, null, 12)
+						new SheetItem(String.valueOf(item.getId()), item.getProvince(), false, "")
 					);
 				}
 				
 				String title = fragment.getString(R.string.label_choose_city);
 				CustomBottomSheetDialogFragment.PeekSize size = CustomBottomSheetDialogFragment.PeekSize.Percent100;
-				String selectedId = fragment.selectedCityId;
+				String selectedId = fragment.getSearchText();
 				ArrayList<Unit> visited = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(items, 10));
 				SheetItem selected = null;
 				// With no match, selected stays null and the index stays 0, which is the
@@ -91,7 +92,7 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 				for (SheetItem sheetItem : items) {
 					int next = i + 1;
 					if (i < 0) {
-						b1.k.c.j();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					// The all-cities entry has id -1, so a selectedCityId of "-1" selects it. With

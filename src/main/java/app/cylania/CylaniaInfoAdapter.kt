@@ -9,7 +9,7 @@ import app.inputs.BindingListAdapter
 import app.cylania.binding.BaseCylaniaInfoBinding
 import ir.calrovan.app.zaltevel.R
 
-class CylaniaInfoAdapter : BindingListAdapter<CylaniaDataInfoView>(diffCallback = object
+class CylaniaInfoAdapter : BindingListAdapter<CylaniaDataInfoView, ViewDataBinding>(diffCallback = object
     : DiffUtil.ItemCallback<CylaniaDataInfoView>() {
 
     /**
@@ -28,11 +28,11 @@ class CylaniaInfoAdapter : BindingListAdapter<CylaniaDataInfoView>(diffCallback 
     override fun bindItem(binding: ViewDataBinding, item: CylaniaDataInfoView, position: Int) {
         // Throws ClassCastException if the layout's binding is not a BaseCylaniaInfoBinding.
         binding as BaseCylaniaInfoBinding
-        binding.cylaniaInfo = item
+        binding.setCylaniaInfo(item)
         // A fresh phone adapter on every bind keeps a recycled row from showing the previous
         // item's numbers.
         val adapter : CylaniaTellAdapter = CylaniaTellAdapter()
-        binding.rvTelCylania.adapter = adapter
+        binding.telList.adapter = adapter
         adapter.submitList(item.tels)
     }
 

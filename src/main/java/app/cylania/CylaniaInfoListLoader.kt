@@ -8,6 +8,6 @@ suspend fun LiveDataScope<List<CylaniaDataInfoView>>.loadCylaniaInfoList(filter:
                                                                         viewModel: CylaniaViewModel) {
     // emitSource drops any earlier source. Null fields become empty strings, passed word first,
     // then province.
-    emitSource(viewModel.cylaniaAllInfoSearchLocal(filter.wordSearch ?: "", filter.selectedProvinceTitle ?: "")
-            .map { it1 -> it1.map { it2 -> it2.toCylaniaDataInfoView() } })
+    emitSource(viewModel.getCylaniaAllInfoSearchLocal(filter.wordSearch ?: "", filter.selectedProvinceTitle ?: "")
+            .map { it1 -> it1.map { it2 -> CylaniaViewMappersKt.toCylaniaDataInfoView(it2) } })
 }

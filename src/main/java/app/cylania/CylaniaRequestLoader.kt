@@ -6,5 +6,5 @@ suspend fun CylaniaViewModel.loadCylaniaRequest() {
     val requestType = CylaniaRequestType.GetCylaniaListRemote
     // Loading is marked before the remote call is made, so progress shows first.
     networkLoading(requestType.name)
-    observeNetworkState(cylaniaInfoRemote(), requestType.name)
+    observeNetworkState(getCylaniaInfoRemote(), requestType.name)
 }

@@ -2,12 +2,13 @@ package app.cylania
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.change.ListChange
 import ir.calrovan.app.zaltevel.ui.cylania.CylaniaFragment
 
 class CylaniaScrollHandler(private val fragment: CylaniaFragment) : (ListChange) -> Unit {
     override fun invoke(change: ListChange) {
-        if (change is ListChange.Inserted) {
-            val recyclerView: RecyclerView = fragment.binding.rvCylaniaInfo
+        if (change is ListChange.RangeInserted) {
+            val recyclerView: RecyclerView = fragment.binding.cylaniaList
             val layoutManager = recyclerView.layoutManager
             val firstCompletelyVisibleItemPosition =
                     if (layoutManager is LinearLayoutManager) layoutManager
@@ -17,8 +18,8 @@ class CylaniaScrollHandler(private val fragment: CylaniaFragment) : (ListChange)
             // only when a LinearLayoutManager reports a fully visible row.
             if (firstCompletelyVisibleItemPosition != -1
                     && change.positionStart == 0
-                    && fragment.adapter.differ.currentList.size != change.itemCount) {
-                fragment.binding.rvCylaniaInfo.scrollToPosition(0)
+                    && fragment.cylaniaAdapter.currentList.size != change.itemCount) {
+                fragment.binding.cylaniaList.scrollToPosition(0)
             }
         }
     }

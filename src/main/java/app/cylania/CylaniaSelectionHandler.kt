@@ -16,6 +16,6 @@ class CylaniaSelectionHandler(private val fragment: CylaniaFragment) : (SheetIte
             viewModel.searchQuery.value?.let { filter.wordSearch = it.wordSearch }
             viewModel.searchQuery.value = filter
         }
-        fragment.binding.searchInput.setText(item.label)
+        fragment.binding.clubCodeInput.setText(item.label)
     }
 }

@@ -10,7 +10,7 @@ class CylaniaTelClickListener(private val binding: BaseCylaniaItemBinding)
     override fun onClick(v: View) {
         // ACTION_DIAL only fills in the dialer; the user still has to place the call.
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:" + binding.tvTelCylania.text.toString())
+        intent.data = Uri.parse("tel:" + binding.titleText.text.toString())
         v.context.startActivity(intent)
     }
 }

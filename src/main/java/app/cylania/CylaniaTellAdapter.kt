@@ -9,7 +9,7 @@ import app.inputs.BindingListAdapter
 import app.cylania.binding.BaseCylaniaItemBinding
 import ir.calrovan.app.zaltevel.R
 
-class CylaniaTellAdapter : BindingListAdapter<CylaniaTellInfoView>(diffCallback = object
+class CylaniaTellAdapter : BindingListAdapter<CylaniaTellInfoView, ViewDataBinding>(diffCallback = object
     : DiffUtil.ItemCallback<CylaniaTellInfoView>() {
 
     /**
@@ -27,11 +27,11 @@ class CylaniaTellAdapter : BindingListAdapter<CylaniaTellInfoView>(diffCallback 
 
     override fun bindItem(binding: ViewDataBinding, item: CylaniaTellInfoView, position: Int) {
         binding as BaseCylaniaItemBinding
-        binding.item = item
+        binding.setItem(item)
 
         // A new listener on each bind replaces the old one on a recycled view. It reads the shown
         // number at click time.
-        binding.tvTelCylania.setOnClickListener(CylaniaTelClickListener(binding))
+        binding.titleText.setOnClickListener(CylaniaTelClickListener(binding))
     }
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {

@@ -12,28 +12,28 @@ import app.zaltevel.ui.user.password.CoroutineUtils;
 
 public class CylaniaViewMappersKt {
     public static final CaptchaView toCaptchaView(Captcha receiver) {
-        b1.n.c.g.e(receiver, "$this$toCaptchaView");
-        return new CaptchaView(receiver.img, receiver.token, receiver.version);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$toCaptchaView");
+        return new CaptchaView(receiver.getImg(), receiver.getToken(), receiver.getVersion());
     }
 
     /**
      * A null tels stays null in the result, while an empty tels gives an empty list.
      */
     public static final CylaniaDataInfoView toCylaniaDataInfoView(AgencyDataInfo receiver) {
-        b1.n.c.g.e(receiver, "$this$toCylaniaDataInfoView");
-        String address = receiver.address;
-        Integer id = receiver.id;
-        String province = receiver.province;
-        Integer provinceId = receiver.provinceId;
-        String teamName = receiver.teamName;
-        Iterable tels = receiver.tels;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$toCylaniaDataInfoView");
+        String address = receiver.getAddress();
+        Integer id = receiver.getId();
+        String province = receiver.getProvince();
+        Integer provinceId = receiver.getProvinceId();
+        String teamName = receiver.getTeamName();
+        Iterable tels = receiver.getTels();
         ArrayList<CylaniaTellInfoView> telViews;
         if (tels != null) {
             // Presized from sizeOrDefault with 10 as the fallback. The list still grows if needed.
             telViews = new ArrayList<>(CoroutineUtils.sizeOrDefault(tels, 10));
             for (AgencyTellInfo tellInfo : (Iterable<AgencyTellInfo>) tels) {
-                b1.n.c.g.e(tellInfo, "$this$toCylaniaTelInfoView");
-                telViews.add(new CylaniaTellInfoView(tellInfo.name, tellInfo.tel, tellInfo.id, tellInfo.tellId));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tellInfo, "$this$toCylaniaTelInfoView");
+                telViews.add(new CylaniaTellInfoView(tellInfo.getName(), tellInfo.getTel(), tellInfo.getId(), tellInfo.getTellId()));
             }
         } else {
             telViews = null;
@@ -46,7 +46,7 @@ public class CylaniaViewMappersKt {
      * after that point.
      */
     public static final UserDataState toUserCompleteStateView(UserDataStatus receiver) {
-        b1.n.c.g.e(receiver, "$this$toUserCompleteStateView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$toUserCompleteStateView");
         switch (receiver.ordinal()) {
             case 0:
                 return UserDataState.Empty;
@@ -62,7 +62,7 @@ public class CylaniaViewMappersKt {
                 return UserDataState.PasswordChangeAndUserInfoAdded;
             // Any ordinal above 5 ends in a thrown b1.c.
             default:
-                throw new b1.c();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

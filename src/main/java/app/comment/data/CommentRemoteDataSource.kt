@@ -4,7 +4,7 @@ import app.errors.ApiErrorMapper
 import app.zaltevel.model.response.ZaltevelPublicResponse
 import app.result.Result
 
-internal class CommentRemoteDataSource(
+class CommentRemoteDataSource(
     private val service: CommentService
 ) : ApiErrorMapper() {
     suspend fun requestPostComment(comment: CommentParamModel): Result<ZaltevelPublicResponse?> {

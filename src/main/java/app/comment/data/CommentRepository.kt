@@ -5,7 +5,7 @@ import app.network.NetworkHandler
 import app.result.Result
 import app.util.safeApiCall
 
-internal class CommentRepository(
+class CommentRepository(
     private val remoteDataSource: CommentRemoteDataSource,
     private val networkHandler: NetworkHandler
 ) {

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface CommentService {
+interface CommentService {
 
     @POST
     suspend fun postComment(

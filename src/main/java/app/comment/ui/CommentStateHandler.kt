@@ -3,8 +3,8 @@ package app.comment.ui
 import app.captcha.model.Captcha
 import app.comment.model.CommentValidationError
 import app.common.ui.viewmodel.BaseViewModel
-import app.mapper.toCommentValidationErrorView
-import app.cylania.toCaptchaView
+import app.mapper.MappersKt
+import app.cylania.CylaniaViewMappersKt
 import ir.calrovan.app.zaltevel.ui.comment.CommentFragment
 
 // Renders the captcha request state on the comment screen.
@@ -22,10 +22,8 @@ class CommentStateHandler(
 
         if (state.showSuccess) {
             fragment.pagerAdapter?.hide()
-            fragment.binding.apply {
-                // Data is cast to a nullable Captcha; null data clears the bound view model.
-                viewModel = (state.data as Captcha?)?.toCaptchaView()
-            }
+            // Data is cast to a nullable Captcha; null data clears the bound view model.
+            fragment.binding.setViewModel((state.data as Captcha?)?.let { CylaniaViewMappersKt.toCaptchaView(it) })
         }
 
         if (state.showError) {
@@ -34,10 +32,8 @@ class CommentStateHandler(
         }
 
         if (state.showValidationError) {
-            fragment.binding.apply {
-                // The cast throws if validationError is not a CommentValidationError.
-                validationErrors = (state.validationError as CommentValidationError).toCommentValidationErrorView()
-            }
+            // The cast throws if validationError is not a CommentValidationError.
+            fragment.binding.setValidationErrors(MappersKt.toCommentValidationErrorView(state.validationError as CommentValidationError))
             fragment.pagerAdapter?.hide()
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.comment.model.CommentValidationError
 import app.common.ui.viewmodel.BaseViewModel
-import app.mapper.toCommentValidationErrorView
+import app.mapper.MappersKt
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.comment.CommentFragment
@@ -12,7 +12,7 @@ import timber.log.Timber
 
 // Renders the comment submission state on the comment screen.
 class CommentSubmitHandler(
-    private val fragment: CommentFragment
+    val fragment: CommentFragment
 ) : Function1<BaseViewModel.NetworkViewState, Unit> {
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
@@ -22,7 +22,7 @@ class CommentSubmitHandler(
 
         if (state.showSuccess) {
             // The analytics event fires only on a successful submission.
-            fragment.analyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.AddComment)
+            fragment.analyticsHelper.logEvent(AnalyticsTracker.AnalyticsEvent.AddComment)
             fragment.pagerAdapter?.hide()
             UiHelper.createSuccessDialog(
                 fragment.requireContext(),
@@ -42,18 +42,16 @@ class CommentSubmitHandler(
             // the view is gone.
             fragment.showErrorDialog(
                 state.errorCode.toString(), state.errorMessage,
-                positiveText = fragment.getString(R.string.label_dialog_submit),
+                label = fragment.getString(R.string.label_dialog_submit),
                 positiveCallback = {
                     fragment.refreshCaptcha()
                     (fragment.view?.findViewById(R.id.inputCaptcha) as TextView).text =
-                        fragment.NULL_STRING
+                        ""
                 })
         }
 
         if (state.showValidationError) {
-            fragment.binding.apply {
-                validationErrors = (state.validationError as CommentValidationError).toCommentValidationErrorView()
-            }
+            fragment.binding.setValidationErrors(MappersKt.toCommentValidationErrorView(state.validationError as CommentValidationError))
             fragment.pagerAdapter?.hide()
         }
     }

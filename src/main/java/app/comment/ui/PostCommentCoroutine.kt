@@ -8,8 +8,8 @@ suspend fun CommentViewModel.postCommentCoroutine(commentParams: CommentParamVie
     networkLoading(action.name)
     // The same action name keys loading and result; CommentParam arguments are positional, in this
     // order.
-    networkState(
-        postComment.postComment(
+    observeNetworkState(
+        postComment(
             CommentParam(
                 commentParams.name, commentParams.family, commentParams.email, commentParams.mobile,
                 commentParams.description, commentParams.captchaValue, commentParams.captchaToken

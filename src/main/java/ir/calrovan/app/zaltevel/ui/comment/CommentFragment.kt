@@ -12,22 +12,24 @@ import ir.calrovan.app.zaltevel.core.ui.base.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.comment.databinding.FragmentCommentBinding
+import app.ui.comment.databinding.CommentFormBinding
+import app.comment.ui.CommentStateHandler
+import app.comment.ui.CommentSubmitHandler
 import ir.calrovan.app.zaltevel.ui.shared.feature.captcha.CaptchaViewModel
 import unnamed.CommentClickListener
 
 class CommentFragment : KeyboardAwareFragment() {
-    private var binding by autoCleared<FragmentCommentBinding>()
+    var binding by autoCleared<CommentFormBinding>()
 
-    private val commentViewModel: CommentViewModel by viewModels()
+    val commentViewModel: CommentViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
 
-    private lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var pagerAdapter: LoadingDialogManager
 
     /**
      * attachToRoot is false because the fragment manager attaches the returned root itself.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil.inflate<FragmentCommentBinding>(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil.inflate<CommentFormBinding>(
         inflater,
         R.layout.fragment_comment,
         container,
@@ -38,7 +40,7 @@ class CommentFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.toolbar.tvToolbarTitle.text = requireContext().getString(R.string.label_header_comments)
+        binding.includedToolbar.titleText.text = requireContext().getString(R.string.label_header_comments)
 
 
         // Runs on every view creation, so the captcha is always rechecked, even when cached.
@@ -59,10 +61,10 @@ class CommentFragment : KeyboardAwareFragment() {
 
     }
 
-    private fun refreshCaptcha() {
+    fun refreshCaptcha() {
         // Cleared on every refresh, both at start and from the refresh button.
         binding.familyInput.setText("")
-        captchaViewModel.checkNetworkState(forceCheck = true)
+        captchaViewModel.checkNetworkState(isForce = true)
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package ir.calrovan.app.zaltevel.ui.comment
 
 import android.content.Context
-import ir.calrovan.app.zaltevel.core.ui.base.ExceptionHelper
+import app.ui.binding.ConnectionErrorHolder
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.comment.PostComment
 
@@ -9,9 +9,9 @@ import ir.calrovan.app.zaltevel.domain.domain.comment.PostComment
  * context and exceptionHelper are only passed on to BaseViewModel; postComment is kept as a
  * property.
  */
-internal class CommentViewModel(
-    private val postComment: PostComment,
+class CommentViewModel(
+    val postComment: PostComment,
     context: Context,
-    exceptionHelper: ExceptionHelper
+    exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context,
         exceptionHelper)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,8 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.LoadingDialogManager
 import ir.calrovan.app.zaltevel.common.ui.view.launch
-import ir.calrovan.app.zaltevel.ui.cylania.databinding.FragmentCylaniaBinding
+import app.cylania.*
+import app.cylania.binding.CylaniaSearchBinding
 import kotlinx.coroutines.Dispatchers
 import unnamed.CylaniaListObserver
 import unnamed.CylaniaToolbarListener
@@ -23,8 +25,8 @@ import unnamed.CylaniaToolbarListener
 @AndroidEntryPoint
 class CylaniaFragment : BaseCylaniaFragment() {
 
-    private val viewModel: CylaniaViewModel by viewModels()
-    private var binding: FragmentCylaniaBinding by autoCleared()
+    val viewModel: CylaniaViewModel by viewModels()
+    var binding: CylaniaSearchBinding by autoCleared()
     var cylaniaAdapter = CylaniaInfoAdapter()
     var cityItems: List<CylaniaDataInfoView> = emptyList()
     lateinit var pagerAdapter: LoadingDialogManager
@@ -36,7 +38,7 @@ class CylaniaFragment : BaseCylaniaFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        FragmentCylaniaBinding.inflate(inflater, container, false).let {
+        DataBindingUtil.inflate<CylaniaSearchBinding>(inflater, R.layout.fragment_cylania, container, false).let {
             binding = it
             binding.root
         }
@@ -48,24 +50,24 @@ class CylaniaFragment : BaseCylaniaFragment() {
         // viewModelScope, so it is not cancelled when this view goes away.
         viewModel.let { model ->
             launch(model.viewModelScope, Dispatchers.IO) {
-                model.getCylaniaInfoRemote()
+                model.loadCylaniaRequest()
             }
         }
 
         binding.toolbar.run {
             setVisible(true)
-            tvTitle.text = requireContext().getString(R.string.label_cylania_menu)
+            actionText.text = requireContext().getString(R.string.label_cylania_menu)
             // The int selects the shared listener's action: 2 for the club code input, 0 for
             // search, 1 for back.
             binding.clubCodeInput.setOnClickListener(CylaniaToolbarListener(2, this@CylaniaFragment))
-            UiHelper.postToParent(ivSearchCylania)
-            UiHelper.postToParent(ivBackButton)
+            UiHelper.postToParent(clearIcon)
+            UiHelper.postToParent(iconView)
             searchInput.addTextChangedListener(PersianDigitWatcher(this@CylaniaFragment))
-            ivSearchCylania.setOnClickListener(CylaniaToolbarListener(0, this@CylaniaFragment))
-            ivBackButton.setOnClickListener(CylaniaToolbarListener(1, this@CylaniaFragment))
+            clearIcon.setOnClickListener(CylaniaToolbarListener(0, this@CylaniaFragment))
+            iconView.setOnClickListener(CylaniaToolbarListener(1, this@CylaniaFragment))
         }
 
-        binding.rvCylaniaInfo.run {
+        binding.cylaniaList.run {
             adapter = cylaniaAdapter
             setHasFixedSize(true)
         }

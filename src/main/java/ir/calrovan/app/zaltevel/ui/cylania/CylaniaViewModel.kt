@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.cylania.CylaniaDataInfoView
+import app.cylania.CylaniaInfoFilter
+import app.cylania.CylaniaViewMappersKt
+import app.cylania.loadCylaniaInfoList
 import app.ui.binding.ConnectionErrorHolder
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.cylania.GetCylaniaAllInfoSearchLocal
@@ -28,7 +32,7 @@ class CylaniaViewModel(
     var allCityList: LiveData<List<CylaniaDataInfoView>> =
         liveData(coroutineScope) {
             emitSource(
-                getCylaniaListProvinceLocal().map { list -> list.map { it.toCylaniaDataInfoView() } }
+                getCylaniaListProvinceLocal().map { list -> list.map { CylaniaViewMappersKt.toCylaniaDataInfoView(it) } }
             )
         }
 
@@ -39,10 +43,7 @@ class CylaniaViewModel(
     var filteredCityList: LiveData<List<CylaniaDataInfoView>> =
         searchQuery.switchMap { filter ->
             liveData(coroutineScope) {
-                emitSource(
-                    getCylaniaAllInfoSearchLocal(filter.wordSearch, filter.selectedProvinceTitle)
-                        .map { list -> list.map { it.toCylaniaDataInfoView() } }
-                )
+                loadCylaniaInfoList(filter, this@CylaniaViewModel)
             }
         }
 

@@ -133,7 +133,7 @@ class PostComment(private val repository: CommentRepository) {
                     name = param.name, family = param.family, email = param.email,
                     mobile = param.mobile, description = param.description
                 ),
-                CaptchaModel(code = param.captchaValue, token = param.captchaToken)
+                CaptchaModel(value = param.captchaValue, token = param.captchaToken)
             )
             )
         }

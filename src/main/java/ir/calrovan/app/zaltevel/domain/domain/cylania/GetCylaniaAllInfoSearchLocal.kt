@@ -6,7 +6,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import agency.model.AgencyDataInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import cylania.CylaniaInfoEntityMapper
+import cylania.CylaniaInfoEntityListMapper
 import cylania.CylaniaInfoRepository
 
 class GetCylaniaAllInfoSearchLocal(private val repository: CylaniaInfoRepository) {
@@ -31,12 +31,12 @@ class GetCylaniaAllInfoSearchLocal(private val repository: CylaniaInfoRepository
             queryArgs = arrayOf<Any>(provincePattern)
         } else if (province.isEmpty() && searchCylaniaInfo.isNotEmpty()) {
             stringQuery = "SELECT * FROM (SELECT * FROM ri as a INNER JOIN ti as b ON a.rii=b.titi)" +
-                    " where rip like ? OR ria like ? OR ritn like ? OR tit like ?"
+                    " where rip like ? OR ria like ? OR ritn like ? OR tit like ? group by rii"
             queryArgs = arrayOf<Any>(searchPattern, searchPattern, searchPattern, searchPattern)
         } else if (province.isNotEmpty() && searchCylaniaInfo.isNotEmpty()) {
             stringQuery = "SELECT * FROM (SELECT * FROM ri as a INNER JOIN ti as b ON a.rii=b.titi) where " +
                     "rip like ? AND " + "(ria like ? OR " +
-                    "ritn like ? OR tit like ?)"
+                    "ritn like ? OR tit like ?) group by rii"
             // The argument order must match the placeholders: the province pattern first, then the
             // search pattern once for each OR'd column.
             queryArgs = arrayOf<Any>(provincePattern, searchPattern, searchPattern, searchPattern)
@@ -46,7 +46,7 @@ class GetCylaniaAllInfoSearchLocal(private val repository: CylaniaInfoRepository
         // mappings re-run on every emission.
         val cylaniaInfoList = Transformations.map(
             repository.localDataSource.dao.getCylaniaInfoByQuery(SimpleSQLiteQuery(stringQuery, queryArgs)),
-            CylaniaInfoEntityMapper()
+            CylaniaInfoEntityListMapper()
         )
         return Transformations.map(cylaniaInfoList, CylaniaInfoListMapper())
     }
