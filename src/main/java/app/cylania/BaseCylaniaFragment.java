@@ -27,38 +27,38 @@ public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is built only on the first attach. Later attaches keep the existing one.
         if (this.hiltContext2 == null) {
-            this.hiltContext2 = new y0.a.a.c.c.f(Z, this);
+            this.hiltContext2 = new y0.a.a.c.c.f(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public void K(Activity activity) {
-        super.K(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.hiltContext2;
         // Passes only when no wrapper exists yet, or when the wrapper resolves to this same
         // activity.
         x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.hiltContext2 == null) {
-            this.hiltContext2 = new y0.a.a.c.c.f(Z, this);
+            this.hiltContext2 = new y0.a.a.c.c.f(super.getContext(), this);
             inject();
         }
     }
 
     // The inflater's context is wrapped with this fragment twice.
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         LayoutInflater wrappedInflater = LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
         return LayoutInflater.from(new y0.a.a.c.c.f(wrappedInflater, this));
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         return this.hiltContext2;
     }
 }
