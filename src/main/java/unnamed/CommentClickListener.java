@@ -7,9 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.captcha.factory.CaptchaView;
 import app.comment.ui.CommentParamView;
 import app.comment.ui.PostCommentCoroutineKt;
+import app.ui.binding.CoroutineHelper;
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import ir.calrovan.app.zaltevel.ui.comment.CommentFragment;
@@ -47,7 +46,7 @@ public final class CommentClickListener implements View.OnClickListener {
             String captchaText = String.valueOf(etCaptcha.getText());
             CommentParamView commentParamView = new CommentParamView(name, lastName, email, tell, body, captchaText, captchaToken);
             CommentViewModel commentViewModel = commentFragment.getCommentViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(commentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PostCommentCoroutineKt.postCommentCoroutine(commentViewModel, commentParamView, continuation));
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(commentViewModel), Dispatchers.getIO(), (scope, continuation) -> PostCommentCoroutineKt.postCommentCoroutine(commentViewModel, commentParamView, continuation));
         } else if (i == 1) {
             CommentFragment commentFragment2 = (CommentFragment) this.target;
             commentFragment2.refreshCaptcha();
