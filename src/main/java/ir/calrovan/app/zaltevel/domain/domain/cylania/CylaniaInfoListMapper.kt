@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.cylania
 
 import agency.model.AgencyDataInfo
 import androidx.arch.core.util.Function
-import app.mapper.toCylaniaInfo
+import app.mapper.MappersKt
 import ir.calrovan.app.data.data.cylania.CylaniaInfoEntity
 
 /**
@@ -12,7 +12,7 @@ class CylaniaInfoListMapper() : Function<List<CylaniaInfoEntity>, List<AgencyDat
 
     override fun apply(input: List<CylaniaInfoEntity>): List<AgencyDataInfo> {
         return input.map {
-            it.toCylaniaInfo()
+            MappersKt.toCylaniaInfo(it)
         }
     }
 
