@@ -53,7 +53,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
     this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
     this.swipeRefresh.setTag(null);
     if (retryLayout != null) {
-      retryLayout.i = this;
+      setContainedBinding(retryLayout);
     }
     root.setTag(R.id.dataBinding, this);
     this.refreshListener = new SwipeRefreshListener(this, 1);
@@ -98,10 +98,10 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
 
         if (bitMask != 0) {
             if (fileViewModel != null) {
-                iconResId = fileViewModel.errorIcon;
-                contentMessage = fileViewModel.errorMessage;
-                errorState = fileViewModel.showError;
-                loadingState = fileViewModel.showProgress;
+                iconResId = fileViewModel.getErrorIcon();
+                contentMessage = fileViewModel.getErrorMessage();
+                errorState = fileViewModel.getShowError();
+                loadingState = fileViewModel.getShowProgress();
             }
             noMessage = contentMessage == null;
 
@@ -131,14 +131,14 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
 
             this.retryLayout.setIconResId(iconResId);
             this.retryLayout.setSubtitle(contentMessage);
-            this.retryLayout.setChecked(errorState);
+            this.retryLayout.setIsChecked(errorState);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.retryLayout.setFileInfo(presenter);
         }
 
         // The retry layout's own pass runs last so the values set above take effect now.
-        this.retryLayout.e();
+        this.retryLayout.executePendingBindings();
     }
 
   @Override
@@ -183,4 +183,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
     notifyPropertyChanged(34);
     requestRebind();
   }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

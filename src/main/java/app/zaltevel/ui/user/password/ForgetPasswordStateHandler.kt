@@ -1,11 +1,10 @@
 package app.zaltevel.ui.user.password
 
-import ir.calrovan.app.common.ui.navigateSafely
+import app.ui.binding.navigateSafely
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.domain.domain.user.ForgetPasswordValidationError
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragment
-import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragmentDirections
 
 class ForgetPasswordStateHandler(val fragment: UserForgetPasswordFragment) : (BaseViewModel.NetworkViewState) -> Unit {
 	override fun invoke(state: BaseViewModel.NetworkViewState) {
