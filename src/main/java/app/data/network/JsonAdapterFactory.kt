@@ -128,7 +128,7 @@ import ir.calrovan.app.base.model.NewMessage
 import ir.calrovan.app.base.model.NewMessageJsonAdapter
 import ir.calrovan.app.base.model.ZaltevelError
 import ir.calrovan.app.base.model.ZaltevelErrorJsonAdapter
-import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.KotshiUtils.typeArgumentsOrFail
 
 /**
  * Each matching call builds a new adapter instance. Nothing is cached in this object.
@@ -197,7 +197,7 @@ object JsonAdapterFactory : HttpDefaults() {
             // Only this entry and ZaltevelDetailPublicResponse pass a value derived from the full
             // `type`, not `rawType`. So they are the only adapters whose result can depend on the
             // requested type's parameters.
-            UserDetailResponse::class.java -> UserDetailResponseAdapter(moshi, KotshiUtils.typeArgumentsOrFail(type))
+            UserDetailResponse::class.java -> UserDetailResponseAdapter<Any>(moshi, type.typeArgumentsOrFail)
             UserEntity::class.java -> UserEntityAdapter()
             UserLoginModel::class.java -> UserLoginModelAdapter()
             // ApiResponse is served by UserPublicResponseAdapter, not an adapter named after
@@ -210,10 +210,10 @@ object JsonAdapterFactory : HttpDefaults() {
             VersionEntity::class.java -> VersionEntityJsonAdapter()
             // Like UserDetailResponse, this also receives a value computed from the full requested
             // `type`.
-            ZaltevelDetailPublicResponse::class.java -> ZaltevelDetailPublicResponseJsonAdapter(moshi, KotshiUtils.typeArgumentsOrFail(type))
+            ZaltevelDetailPublicResponse::class.java -> ZaltevelDetailPublicResponseJsonAdapter<Any>(moshi, type.typeArgumentsOrFail)
             ZaltevelPublicResponse::class.java -> ZaltevelPublicResponseJsonAdapter(moshi)
             ZaltevelError::class.java -> ZaltevelErrorJsonAdapter(moshi)
-            Error::class.java -> ErrorJsonAdapter<Any>(moshi, KotshiUtils.typeArgumentsOrFail(type))
+            Error::class.java -> ErrorJsonAdapter<Any>(moshi, type.typeArgumentsOrFail)
             Message::class.java -> MessageJsonAdapter(moshi)
             NewMessage::class.java -> NewMessageJsonAdapter(moshi)
             else -> null

@@ -111,6 +111,10 @@ interface PersonalInfoDao {
     @Query("DELETE FROM personal_info_club_additional_contents")
     suspend fun deleteAllJobDocuments(): Int
 
+    /** The file contents (entries) of every document, as DocumentHelper's attachDocuments clears them. */
+    @Query("DELETE FROM pifce")
+    suspend fun deleteAllEntries(): Int
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUserInformation(info: PersonalInfoUserInformationEntity)
 

@@ -261,8 +261,8 @@ fun String.parseDocumentList(supportingDocumentType: SupportingDocumentType): Li
                     return@map docIdAndPassword
                 }
                 .map {
-                    PersonalInfoFileEntity(fileTypeEntity = supportingDocumentType.value,
-                        personalInfoFileId = it[1], token = it[2], personalInfoFileName = it[0])
+                    PersonalInfoFileEntity(userInformationNationalCode = "", type = supportingDocumentType.value,
+                        fileBlob = it[2], fileName = it[0])
                 }
         } else {
             null
