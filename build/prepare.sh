@@ -136,3 +136,10 @@ android_resource_apk=$APK
 android_custom_package=$APP_PACKAGE
 PROPS
 echo "android-resources: $(printf '%s\n' "${PKGS[@]}" | cut -d= -f1 | sort -u | wc -l) library R packages, apk $(stat -c %s "$APK") bytes"
+
+# native stand-in for the app's "main-lib" (stubs/native/main-lib.c), built with this machine's gcc for its own
+# architecture (x86-64 or Arm); surefire's argLine puts target/native on java.library.path
+CC=${CC:-gcc}
+command -v "$CC" >/dev/null || { echo "ERROR: $CC not found: apt-get install gcc" >&2; exit 1; }
+mkdir -p "$TARGET/native"
+"$CC" -shared -fPIC -O2 -o "$TARGET/native/libmain-lib.so" "$BASEDIR/stubs/native/main-lib.c"

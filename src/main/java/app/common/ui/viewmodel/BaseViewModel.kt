@@ -176,8 +176,11 @@ open class BaseViewModel constructor(
 
   open fun checkNetworkState(isForce : Boolean = false ){
     if (networkState.value == null&&!isForce)return
-
+    getData(isForce)
   }
+
+  /** Loads the view model's data; called by checkNetworkState. */
+  open fun getData(isForce: Boolean) {}
 
   suspend fun getNetworkViewState(
           showProgress: Boolean = false,

@@ -28,7 +28,7 @@ object SvgToCaptcha : Function1<CaptchaEntity?, Captcha?> {
     override fun invoke(input: CaptchaEntity?): Captcha? {
         // A null entity maps to null, but a non-null entity with a null image throws.
         return input?.let {
-            val image = input.image!!
+            val image = input.img!!
             // Keeps only what follows the first comma, as in a data URI. With no comma, indexOf
             // gives -1, so the whole string is decoded.
             val bs = image.substring(image.indexOf(",") + 1).toByteArray()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.ConnectionErrorHolder
 import app.common.ui.viewmodel.BaseViewModel
+import app.captcha.factory.CaptchaOperation
 import ir.calrovan.app.zaltevel.domain.domain.captcha.GetCaptchaRemote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,8 +20,8 @@ class CaptchaViewModel(
             // Loading is reported before the request under the same operation name, so the result
             // can be matched to it.
             networkLoading(CaptchaOperation.GetCaptcha.name)
-            val data = getCaptchaRemote.fetchCaptcha()
-            observeNetworkState(data, operationName = CaptchaOperation.GetCaptcha.name)
+            val data = getCaptchaRemote()
+            observeNetworkState(data, requestTag = CaptchaOperation.GetCaptcha.name)
         }
     }
 }

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the app's native library "main-lib" (libmain-lib.so, not in the tree): the
+ * `external fun detect()` of the 37 use cases under ir/calrovan/app/zaltevel/domain/domain.
+ * What the original checks is unknown; here detect() finds nothing and returns.
+ * Built by build/prepare.sh with the machine's gcc (x86-64 or Arm); found through java.library.path.
+ */
+#define DETECT(cls) __attribute__((visibility("default"))) void Java_ir_calrovan_app_zaltevel_domain_domain_##cls##_detect(void *env, void *self) { (void) env; (void) self; }
+
+DETECT(captcha_GetCaptchaRemote)
+DETECT(comment_PostComment)
+DETECT(creditRate_GetRequestToken)
+DETECT(creditRate_GetTimeResendCode)
+DETECT(creditRate_GetValidateAndSendLink)
+DETECT(creditRate_SetCustomerInformation)
+DETECT(cylania_GetCylaniaAllInfoSearchLocal)
+DETECT(cylania_GetCylaniaInfoRemote)
+DETECT(cylania_GetCylaniaListProvinceLocal)
+DETECT(files_GetClubDataRemote)
+DETECT(files_GetDetailRequestRemote)
+DETECT(files_GetPersonalFileMessageRemote)
+DETECT(files_GetPersonalFileRemote)
+DETECT(files_GetRequestTokenRemote)
+DETECT(files_GetResultValidationRemote)
+DETECT(files_SetDisableCustomerFlag)
+DETECT(files_SetRejectRequestByUser)
+DETECT(files_SetSubmitRequestValidation)
+DETECT(personalData_GetPersonalData)
+DETECT(personalData_GetPersonalDataRemote)
+DETECT(personalInfo_GetAddClub)
+DETECT(personalInfo_GetDownloadFile)
+DETECT(personalInfo_GetEditPersonalInfo)
+DETECT(personalInfo_GetPersonalInfo)
+DETECT(personalInfo_GetPersonalInfoRemote)
+DETECT(personalInfo_GetRemoveClub)
+DETECT(personalInfo_SetPersonalInfo)
+DETECT(user_GetChangePasswordRemote)
+DETECT(user_GetForgetPasswordRemote)
+DETECT(user_GetForgetPasswordVerification)
+DETECT(user_GetLoginRemote)
+DETECT(user_GetLogoutRemote)
+DETECT(user_GetRegisterRemote)
+DETECT(userData_GetUserCompleteState)
+DETECT(userData_GetUserDataRemote)
+DETECT(userData_SetUserCompleteState)
+DETECT(version_GetLastVersions)
