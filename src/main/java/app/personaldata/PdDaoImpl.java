@@ -4,99 +4,106 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b1.j;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w0.r.x;
-import w0.t.q;
-import w0.t.t;
 
 public final class PdDaoImpl implements PersonalDataDao {
-    public final w0.t.i database;
-    public final w0.t.d<PersonalDataEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PersonalDataEntity> insertionAdapter;
 
-    public final t deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public PdDaoImpl(w0.t.i database) {
+    public PdDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new w0.t.d<PersonalDataEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PersonalDataEntity>(database) {
             @Override
-            public void e(w0.v.a.f statement, PersonalDataEntity value) {
+            public void bind(SupportSQLiteStatement statement, PersonalDataEntity value) {
                 // Each field binds to its column's position in the INSERT text below (1 = pdi ...
                 // 10 = pdpa). A null value takes the M branch, so y and z never receive null.
-                if (value.id == null) {
-                    statement.M(1);
+                if (value.getId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, value.id);
+                    statement.bindString(1, value.getId());
                 }
 
-                if (value.repay == null) {
-                    statement.M(2);
+                if (value.getRepay() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, value.repay);
+                    statement.bindLong(2, value.getRepay());
                 }
 
-                if (value.income == null) {
-                    statement.M(3);
+                if (value.getIncome() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, value.income);
+                    statement.bindLong(3, value.getIncome());
                 }
 
-                if (value.mobile == null) {
-                    statement.M(4);
+                if (value.getMobile() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, value.mobile);
+                    statement.bindLong(4, value.getMobile());
                 }
 
-                if (value.nationalCode == null) {
-                    statement.M(5);
+                if (value.getNationalCode() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.z(5, value.nationalCode);
+                    statement.bindLong(5, value.getNationalCode());
                 }
 
-                if (value.fatherName == null) {
-                    statement.M(6);
+                if (value.getFatherName() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, value.fatherName);
+                    statement.bindString(6, value.getFatherName());
                 }
 
-                if (value.customerName == null) {
-                    statement.M(7);
+                if (value.getCustomerName() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.y(7, value.customerName);
+                    statement.bindString(7, value.getCustomerName());
                 }
 
-                if (value.accountNumber == null) {
-                    statement.M(8);
+                if (value.getAccountNumber() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.y(8, value.accountNumber);
+                    statement.bindString(8, value.getAccountNumber());
                 }
 
-                if (value.customerFamily == null) {
-                    statement.M(9);
+                if (value.getCustomerFamily() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.y(9, value.customerFamily);
+                    statement.bindString(9, value.getCustomerFamily());
                 }
 
-                if (value.paymentAmount == null) {
-                    statement.M(10);
+                if (value.getPaymentAmount() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.z(10, value.paymentAmount);
+                    statement.bindLong(10, value.getPaymentAmount());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a unique or primary key is replaced instead of making
                 // the insert fail.
                 return "INSERT OR REPLACE INTO `pd` (`pdi`,`pdr`,`pdin`,`pdm`,`pdnc`,`pdfn`,`pdnm`,`pdsh`,`pdfm`,`pdpa`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteStatement = new t(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row of pd and takes no parameters, so one compiled statement can
                 // be reused.
                 String query = "DELETE FROM pd";
@@ -106,19 +113,19 @@ public final class PdDaoImpl implements PersonalDataDao {
     }
 
     @Override
-    public Object insertPersonalData(final List<PersonalDataEntity> entities, b1.l.d<? super j> continuation) {
-        return w0.t.b.a(this.database, true, new Callable<j>() {
+    public Object insertPersonalData(final List<PersonalDataEntity> entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public j call() {
-                PdDaoImpl.this.database.c();
+            public Unit call() {
+                PdDaoImpl.this.database.beginTransaction();
                 try {
-                    // The whole list is written between c() and g(). k() runs only if every entity
+                    // The whole list is written between beginTransaction() and endTransaction(). setTransactionSuccessful() runs only if every entity
                     // was bound and inserted.
-                    PdDaoImpl.this.insertionAdapter.f(entities);
-                    PdDaoImpl.this.database.k();
-                    return j.a;
+                    PdDaoImpl.this.insertionAdapter.insert(entities);
+                    PdDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    PdDaoImpl.this.database.g();
+                    PdDaoImpl.this.database.endTransaction();
                 }
 
             }
@@ -126,31 +133,26 @@ public final class PdDaoImpl implements PersonalDataDao {
     }
 
     @Override
-    public Object countPersonalData(b1.l.d<? super Integer> continuation) {
+    public Object countPersonalData(Continuation<? super Integer> continuation) {
         // This runs the DELETE FROM pd statement, so every call empties the table. The Integer
         // returned is whatever F() yields for that statement.
-        return w0.t.b.a(PdDaoImpl.this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(PdDaoImpl.this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                w0.v.a.f _stmt = PdDaoImpl.this.deleteStatement.a();
-                PdDaoImpl.this.database.c();
+                SupportSQLiteStatement _stmt = PdDaoImpl.this.deleteStatement.acquire();
+                PdDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
-                    _result = _stmt.F();
-                    PdDaoImpl.this.database.k();
+                    _result = _stmt.executeUpdateDelete();
+                    PdDaoImpl.this.database.setTransactionSuccessful();
                 } catch (Throwable throwable) {
-                    PdDaoImpl.this.database.g();
-                    PdDaoImpl.this.deleteStatement.d(_stmt);
+                    PdDaoImpl.this.database.endTransaction();
+                    PdDaoImpl.this.deleteStatement.release(_stmt);
                     throw throwable;
                 }
-                PdDaoImpl.this.database.g();
+                PdDaoImpl.this.database.endTransaction();
                 // hand the shared statement back so it can be acquired again
-                t statement = PdDaoImpl.this.deleteStatement;
-                // Only the instance held in c is marked free again; any other statement object is
-                // left as it is.
-                if (_stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                PdDaoImpl.this.deleteStatement.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -159,25 +161,25 @@ public final class PdDaoImpl implements PersonalDataDao {
     @Override
     public LiveData<PersonalDataEntity> observePersonalData() {
         // LIMIT 1 reads at most one row; an empty table makes the callable return null.
-        final q _statement = q.l("SELECT * FROM pd  LIMIT 1 ", 0);
-        return this.database.e.b(new String[]{"pd"}, true, new Callable<PersonalDataEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pd  LIMIT 1 ", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"pd"}, true, new Callable<PersonalDataEntity>() {
             @Override
             public PersonalDataEntity call() {
                 PersonalDataEntity _result;
-                PdDaoImpl.this.database.c();
+                PdDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor _cursor = w0.t.x.b.a(PdDaoImpl.this.database, _statement, false, null);
+                    Cursor _cursor = DBUtil.query(PdDaoImpl.this.database, _statement, false, null);
                     try {
-                        int _cursorIndexOfId = x.k(_cursor, "pdi");
-                        int _cursorIndexOfRepay = x.k(_cursor, "pdr");
-                        int _cursorIndexOfIncome = x.k(_cursor, "pdin");
-                        int _cursorIndexOfMobile = x.k(_cursor, "pdm");
-                        int _cursorIndexOfNationalCode = x.k(_cursor, "pdnc");
-                        int _cursorIndexOfFatherName = x.k(_cursor, "pdfn");
-                        int _cursorIndexOfCustomerName = x.k(_cursor, "pdnm");
-                        int _cursorIndexOfAccountNumber = x.k(_cursor, "pdsh");
-                        int _cursorIndexOfCustomerFamily = x.k(_cursor, "pdfm");
-                        int _cursorIndexOfPaymentAmount = x.k(_cursor, "pdpa");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pdi");
+                        int _cursorIndexOfRepay = CursorUtil.getColumnIndexOrThrow(_cursor, "pdr");
+                        int _cursorIndexOfIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "pdin");
+                        int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "pdm");
+                        int _cursorIndexOfNationalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pdnc");
+                        int _cursorIndexOfFatherName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfn");
+                        int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdnm");
+                        int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pdsh");
+                        int _cursorIndexOfCustomerFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfm");
+                        int _cursorIndexOfPaymentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pdpa");
                         if (_cursor.moveToFirst()) {
                             String _tmpId;
                             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -225,15 +227,15 @@ public final class PdDaoImpl implements PersonalDataDao {
                         } else {
                             _result = null;
                         }
-                        // k() runs after the row is read and before the cursor closes; g() in the
+                        // setTransactionSuccessful() runs after the row is read and before the cursor closes; endTransaction() in the
                         // outer finally runs last.
-                        PdDaoImpl.this.database.k();
+                        PdDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    PdDaoImpl.this.database.g();
+                    PdDaoImpl.this.database.endTransaction();
                 }
             }
 
@@ -241,7 +243,7 @@ public final class PdDaoImpl implements PersonalDataDao {
             // finalize.
             @Override
             public void finalize() {
-                _statement.o();
+                _statement.release();
             }
         });
     }
