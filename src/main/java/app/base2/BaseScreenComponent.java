@@ -13,8 +13,9 @@ import app.hilt.fragment.ComponentInjector;
  * Screen-level component. Each listed injector adds one inject method. A screen whose injector is
  * not listed here has no way to be injected through this component.
  */
-public abstract class BaseScreenComponent implements y0.a.a.c.b.b,
-                                                     y0.a.b.a,
+public abstract class BaseScreenComponent implements dagger.hilt.android.components.FragmentComponent,
+    app.hilt.ViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
                                                      ComponentInjector,
                                                      PaymentReportCreditFragmentInjector,
                                                      FilesListFragmentInjector,

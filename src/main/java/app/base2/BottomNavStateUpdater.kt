@@ -16,23 +16,21 @@ class BottomNavStateUpdater(private val activity: HomeActivity) :
         val item4 = activity.binding.bnvHome.menu.getItem(3)
         when (userDataState) {
             // Only positions 1 and 3 are allowed here.
-            UserDataState.EmailVerified -> {
+            UserDataState.PasswordChangeButNoUserInfoAdded -> {
                 item1.isCheckable = false
                 item2.isCheckable = true
                 item3.isCheckable = false
                 item4.isCheckable = true
             }
             // Only position 3 is allowed here.
-            UserDataState.PhoneVerified -> {
+            UserDataState.NoPasswordChangeAndNoUserInfoAdded -> {
                 item1.isCheckable = false
                 item2.isCheckable = false
                 item3.isCheckable = false
                 item4.isCheckable = true
             }
             // These states enable all four items, the same as the else branch.
-            UserDataState.EmailSetByPhone,
-            UserDataState.PhoneSet,
-            UserDataState.EmailSet, UserDataState.Completed, UserDataState.Full -> {
+            UserDataState.PasswordChangeAndUserInfoAdded -> {
                 item1.isCheckable = true
                 item2.isCheckable = true
                 item3.isCheckable = true

@@ -7,24 +7,26 @@ import app.ui.binding.ConnectionErrorHolder;
 import ir.calrovan.app.zaltevel.HomeActivityViewModel;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetLogoutRemote;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
 
 /**
  * Builds HomeActivityViewModel from four providers, pulling them when each view model is made.
  */
-public final class HomeActivityViewModelFactory implements w0.m.a.b {
-  public final a1.a.a<GetLogoutRemote> logoutRemoteProvider;
+public final class HomeActivityViewModelFactory implements ViewModelAssistedFactory<HomeActivityViewModel> {
+  public final Provider<GetLogoutRemote> logoutRemoteProvider;
 
-  public final a1.a.a<ForgetPasswordUseCase> homeDataProvider;
+  public final Provider<ForgetPasswordUseCase> homeDataProvider;
 
-  public final a1.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a1.a.a<ConnectionErrorHolder> viewDataProvider;
+  public final Provider<ConnectionErrorHolder> viewDataProvider;
 
-  public HomeActivityViewModelFactory(a1.a.a<GetLogoutRemote> logoutRemoteProvider,
-      a1.a.a<ForgetPasswordUseCase> homeDataProvider, a1.a.a<Context> contextProvider,
-      a1.a.a<ConnectionErrorHolder> viewDataProvider) {
+  public HomeActivityViewModelFactory(Provider<GetLogoutRemote> logoutRemoteProvider,
+      Provider<ForgetPasswordUseCase> homeDataProvider, Provider<Context> contextProvider,
+      Provider<ConnectionErrorHolder> viewDataProvider) {
     this.logoutRemoteProvider = logoutRemoteProvider;
     this.homeDataProvider = homeDataProvider;
     this.contextProvider = contextProvider;
@@ -32,7 +34,7 @@ public final class HomeActivityViewModelFactory implements w0.m.a.b {
   }
 
   @Override
-  public p0 a(l0 state) {
+  public HomeActivityViewModel create(SavedStateHandle state) {
     // Providers are read per call, not at factory construction. Argument order must match the
     // HomeActivityViewModel constructor.
     return new HomeActivityViewModel(logoutRemoteProvider.get(), homeDataProvider.get(), contextProvider.get(), viewDataProvider.get());

@@ -31,6 +31,7 @@ class NavigationStateListener(
         }
         // Recorded for every destination, including ones outside the four tabs.
         activity.navigationState.destinationId = destination.id
+        bottomNavBinding.bnvHome.visibility = View.VISIBLE
         // Tab positions: files 0, personal info 1, submit request 2, menu 3.
         when (destination.id) {
             R.id.filesListFragment -> {

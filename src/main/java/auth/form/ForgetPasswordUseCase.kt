@@ -3,6 +3,6 @@ package auth.form
 import app.data.user.UserRepository
 
 /**
- * Gets its UserRepository through the constructor and keeps it private to this class.
+ * Gets its UserRepository through the constructor; the home activity reads the stored user through it.
  */
-class ForgetPasswordUseCase(private val repository: UserRepository)
+class ForgetPasswordUseCase(val repository: UserRepository)

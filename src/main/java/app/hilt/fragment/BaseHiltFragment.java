@@ -11,15 +11,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import w0.o.r0;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ViewModelFactories;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that wrap both their context and their layout inflater in y0.a.a.c.c.f, and
  * that inject once on first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public volatile y0.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public BaseHiltFragment() { }
@@ -33,7 +39,7 @@ public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
      * with ClassCastException.
      */
     public void inject() {
-        ((ComponentInjector) e()).inject((KeyboardAwareFragment) this);
+        ((ComponentInjector) generatedComponent()).inject((KeyboardAwareFragment) this);
     }
 
     @CallSuper
@@ -43,14 +49,14 @@ public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
         ContextWrapper contextWrapper = hiltContext;
         // Rejects a second attach to a different activity, since the wrapped context would still
         // point at the old one.
-        x0.f.a.a.a.d(contextWrapper == null
-                || y0.a.a.c.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         // Injection runs only while hiltContext is null, so it happens once per instance even if
         // both onAttach overloads are called.
         if (this.hiltContext == null) {
-            this.hiltContext = new y0.a.a.c.c.f(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -59,7 +65,7 @@ public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (this.hiltContext == null) {
-            this.hiltContext = new y0.a.a.c.c.f(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -70,20 +76,20 @@ public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
         LayoutInflater newInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the same kind of wrapped context that getContext()
         // returns.
-        return LayoutInflater.from(new y0.a.a.c.c.f(newInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(newInflater, this));
     }
 
     // Lazily creates the component manager; double-checked so only one instance is made.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y0.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
@@ -95,8 +101,8 @@ public abstract class BaseHiltFragment extends Fragment implements y0.a.b.b {
 
     @NonNull
     @Override
-    public r0.b getDefaultViewModelProviderFactory() {
-        r0.b factory = x0.f.a.a.a.r(x0.f.a.a.a.k(this, y0.a.a.c.b.b.class).a());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ViewModelFactories.fromSet(EntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).a());
         // Uses the standard factory only when the lookup yields null.
         if (factory != null) {
             return factory;

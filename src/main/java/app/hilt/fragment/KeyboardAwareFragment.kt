@@ -220,8 +220,8 @@ open class KeyboardAwareFragment : BaseHiltFragment(), KeyboardListener {
                     val dialog = UiHelper.createSubmitDialog(
                         context = requireContext(),
                         title = getString(R.string.msg_general_error_title),
-                        content = errorMessage ?: getString(R.string.msg_general_error),
-                        label = label ?: if (submitElseCallback == null && positiveCallback == null) requireContext()
+                        message = errorMessage ?: getString(R.string.msg_general_error),
+                        submitString = label ?: if (submitElseCallback == null && positiveCallback == null) requireContext()
                             .getString(R.string.label_dialog_submit) else requireContext()
                             .getString(R.string.btn_retry)
                     )

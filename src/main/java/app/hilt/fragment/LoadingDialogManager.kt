@@ -19,10 +19,10 @@ class LoadingDialogManager(
         message: String?
     ) {
         if (!isShowing) {
-            dialog = DialogManagerFragment.newInstance(DialogManagerType.LOADING, false).apply {
+            dialog = DialogManagerFragment.create(DialogManagerType.LOADING, false).apply {
                 // Only the first show's message is applied while the dialog is up.
                 message?.let {
-                    setMessage(message = it)
+                    this.message = it
                 }
             }
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import app.databinding.DialogManagerAlertBinding
-import app.databinding.DialogManagerLoadingBinding
-import app.databinding.DialogManagerPromptBinding
+import app.base.binding.CardBinding as DialogManagerAlertBinding
+import app.base.binding.LoadingCardBinding as DialogManagerLoadingBinding
+import app.base.binding.MessageBinding as DialogManagerPromptBinding
 import ir.calrovan.app.zaltevel.R
 import timber.log.Timber
 
@@ -166,12 +166,12 @@ class DialogManagerFragment : DialogFragment() {
                     title = this@DialogManagerFragment.title
                     // A spanned message, when set, takes precedence over the plain message.
                     if (this@DialogManagerFragment.spannedMessage == null)
-                        tvMessage.text = this@DialogManagerFragment.message
+                        titleView.text = this@DialogManagerFragment.message
                     else
-                        tvMessage.text = this@DialogManagerFragment.spannedMessage
-                    submitText = this@DialogManagerFragment.submitText
-                    icon = this@DialogManagerFragment.iconRes
-                    type = this@DialogManagerFragment.type
+                        titleView.text = this@DialogManagerFragment.spannedMessage
+                    subtitle = this@DialogManagerFragment.submitText
+                    badgeCount = this@DialogManagerFragment.iconRes
+                    model = this@DialogManagerFragment.type
                 }
             }
             DialogManagerType.PROMPT_INFO,
@@ -187,15 +187,15 @@ class DialogManagerFragment : DialogFragment() {
                     iconRes = R.drawable.ic_c_info
                 }
                 (binding as DialogManagerPromptBinding).apply {
-                    title = this@DialogManagerFragment.title
+                    secondaryText = this@DialogManagerFragment.title
                     if (this@DialogManagerFragment.spannedMessage == null)
-                        tvMessage.text = this@DialogManagerFragment.message
+                        titleView.text = this@DialogManagerFragment.message
                     else
-                        tvMessage.text = this@DialogManagerFragment.spannedMessage
-                    submitText = this@DialogManagerFragment.submitText
-                    cancelText = this@DialogManagerFragment.cancelText
-                    icon = this@DialogManagerFragment.iconRes
-                    type = this@DialogManagerFragment.type
+                        titleView.text = this@DialogManagerFragment.spannedMessage
+                    primaryText = this@DialogManagerFragment.submitText
+                    title = this@DialogManagerFragment.cancelText
+                    badgeCount = this@DialogManagerFragment.iconRes
+                    model = this@DialogManagerFragment.type
                 }
             }
 
@@ -206,7 +206,7 @@ class DialogManagerFragment : DialogFragment() {
                     message = requireContext().getString(R.string.label_dialog_loading)
 
                 (binding as DialogManagerLoadingBinding).apply {
-                    tvTitle.text = message
+                    loadingTitle.text = message
                 }
             }
         }

@@ -12,11 +12,11 @@ public final class MainViews {
     @NonNull
     public final ConstraintLayout constraintLayout;
     @NonNull
-    public final BottomNavigationView bottomNavigationView;
+    public final BottomNavigationView bnvHome;
 
     public MainViews(@NonNull ConstraintLayout constraintLayout,
                      @NonNull BottomNavigationView bottomNavigationView) {
         this.constraintLayout = constraintLayout;
-        this.bottomNavigationView = bottomNavigationView;
+        this.bnvHome = bottomNavigationView;
     }
 }

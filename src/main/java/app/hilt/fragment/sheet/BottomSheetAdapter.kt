@@ -6,20 +6,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.inputs.BindingListAdapter
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.common.ui.view.databinding.CustomBottomSheetItemBinding
-import w0.s.b.q
+import androidx.recyclerview.widget.DiffUtil
+import app.base.binding.RadioItemBinding as CustomBottomSheetItemBinding
 
 class BottomSheetAdapter(
     private val onItemClick: (SheetItem) -> Unit
-) : BindingListAdapter(object : q.d<SheetItem>() {
+) : BindingListAdapter<SheetItem, ViewDataBinding>(object : DiffUtil.ItemCallback<SheetItem>() {
     // Same content: same label and same id
-    override fun a(oldItem: SheetItem, newItem: SheetItem): Boolean {
+    override fun areContentsTheSame(oldItem: SheetItem, newItem: SheetItem): Boolean {
         // Both rows need equal labels and equal ids; selected and idView are not compared.
         return oldItem.label == newItem.label && oldItem.id == newItem.id
     }
 
     // Same item: same id
-    override fun b(oldItem: SheetItem, newItem: SheetItem): Boolean {
+    override fun areItemsTheSame(oldItem: SheetItem, newItem: SheetItem): Boolean {
         return oldItem.id == newItem.id
     }
 }) {
@@ -32,12 +32,12 @@ class BottomSheetAdapter(
             false
         )
 
-    override fun bindItem(binding: ViewDataBinding, value: Any, i: Int) {
+    override fun bindItem(binding: ViewDataBinding, value: SheetItem, i: Int) {
         // Both casts throw ClassCastException if the adapter is given any other item or binding
         // type.
         val item: SheetItem = value as SheetItem
         val sli: CustomBottomSheetItemBinding = binding as CustomBottomSheetItemBinding
-        sli.model = item
+        sli.setModel(item)
 
         // The listener captures this bind's item, so a rebind of the row replaces it.
         sli.radioButton.setOnClickListener {
@@ -46,6 +46,6 @@ class BottomSheetAdapter(
 
         // This flag is false only on the last row: with 4 items, rows 0 to 2 get true and row 3
         // gets false.
-        sli.selected = itemCount - 1 != i
+        sli.setSelected(itemCount - 1 != i)
     }
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import i1.a.a.d
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import ir.calrovan.app.zaltevel.common.ui.view.databinding.CustomBottomSheetBinding
-import w0.l.b.r
+import androidx.fragment.app.FragmentManager as r
+import app.base.binding.ListScreenBinding as CustomBottomSheetBinding
+import timber.log.Timber
 
 open class CustomBottomSheetDialogFragment constructor(
     private val title: String? = null,
@@ -49,20 +49,20 @@ open class CustomBottomSheetDialogFragment constructor(
          */
         fun showSafely(customBottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
             try {
-                customBottomSheetDialogFragment.E0()
+                customBottomSheetDialogFragment.dismiss()
             } catch (exception: Exception) {
-                d.d("Error (CustomBottomSheetDialogFragment) : " + exception.message.toString())
+                Timber.d("Error (CustomBottomSheetDialogFragment) : " + exception.message.toString())
             }
         }
     }
 
     var selectedItem: SheetItem? = null
     private var adapter: BottomSheetAdapter? = null
-    private lateinit var adapterDataObserver: RecyclerView.i
+    private lateinit var adapterDataObserver: RecyclerView.AdapterDataObserver
     var binding: CustomBottomSheetBinding by autoCleared()
 
-    override fun I(bundle: Bundle?) {
-        super.I(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         // Commits the pending pick as the new initialItem; with nothing picked, no callback runs.
         binding.retryButton.setOnClickListener {
@@ -70,7 +70,7 @@ open class CustomBottomSheetDialogFragment constructor(
             selectedItem?.let { onItemSelected?.invoke(it) }
             showSafely(this)
         }
-        binding.listContainer.retryButton.setOnClickListener {
+        binding.listContainer.closeButton.setOnClickListener {
             showSafely(this)
         }
 
@@ -88,8 +88,8 @@ open class CustomBottomSheetDialogFragment constructor(
                 items?.forEach { each ->
                     each.selected = each.id == it.id
                 }
-                this.adapter?.l(items)
-                adapter?.a_3?.b()
+                this.adapter?.submitList(items)
+                adapter?.notifyDataSetChanged()
                 // Without dismissOnSelect, a pick is reported at once; otherwise only the
                 // retryButton click reports it.
                 if (dismissOnSelect.not()) {
@@ -102,9 +102,9 @@ open class CustomBottomSheetDialogFragment constructor(
             it.forEach { each ->
                 each.selected = each.id == initialItem?.id
             }
-            adapter?.a_3?.registerObserver(adapterDataObserver)
-            adapter?.l(items)
-            binding.rvList.adapter = adapter
+            adapter?.registerAdapterDataObserver(adapterDataObserver)
+            adapter?.submitList(items)
+            binding.recyclerView.adapter = adapter
         }
         binding.title = title
         // True only for a non-null, non-empty title; or(false) never changes the value.
@@ -115,15 +115,15 @@ open class CustomBottomSheetDialogFragment constructor(
 
     fun showDialog(fragmentManager: r, tag: String?) {
         try {
-            if (E().not()) {
-                K0(fragmentManager, tag)
+            if (isAdded.not()) {
+                show(fragmentManager, tag)
             }
         } catch (exception: Exception) {
-            d.d("Error (CustomBottomSheetDialogFragment) : " + exception.message.toString())
+            Timber.d("Error (CustomBottomSheetDialogFragment) : " + exception.message.toString())
         }
     }
 
-    override fun R(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
@@ -131,7 +131,7 @@ open class CustomBottomSheetDialogFragment constructor(
         binding =
             DataBindingUtil.inflate(inflater, R.layout.custom_bottom_sheet, group, false)
 
-        j0?.setOnShowListener {
+        dialog?.setOnShowListener {
             val dialog = it as BottomSheetDialog
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
@@ -153,10 +153,10 @@ open class CustomBottomSheetDialogFragment constructor(
                 bottomSheet.layoutParams?.height = size
                 BottomSheetBehavior.from(bottomSheet).apply {
                     // The MATCH_PARENT marker is replaced by the full screen height here.
-                    K(if (size != -1) size else Resources.getSystem().displayMetrics.heightPixels)
-                    L(BottomSheetBehavior.STATE_EXPANDED)
-                    u = true
-                    J(true)
+                    setPeekHeight(if (size != -1) size else Resources.getSystem().displayMetrics.heightPixels)
+                    setState(BottomSheetBehavior.STATE_EXPANDED)
+                    skipCollapsed = true
+                    isHideable = true
                 }
             }
         }
@@ -164,17 +164,15 @@ open class CustomBottomSheetDialogFragment constructor(
         return binding.root
     }
 
-    override fun S() {
-        super.S()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the registration made when the adapter was built; nothing happens if no
         // adapter exists.
-        adapter?.a_3?.unregisterObserver(adapterDataObserver)
+        adapter?.unregisterAdapterDataObserver(adapterDataObserver)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (k0.not()) {
-            F0(true, true)
-        }
+        super.onDismiss(dialog)
         // Runs on every dismissal, whichever branch above was taken.
         onDismissed?.invoke()
     }

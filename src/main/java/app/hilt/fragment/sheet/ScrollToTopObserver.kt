@@ -1,18 +1,18 @@
 package app.hilt.fragment.sheet
 
 import androidx.recyclerview.widget.RecyclerView
-import w0.s.b.u
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Scrolls the list to the fragment's scroll position whenever the adapter data changes.
  */
-class ScrollToTopObserver constructor(private val fragment: CustomBottomSheetDialogFragment) : RecyclerView.i() {
+class ScrollToTopObserver constructor(private val fragment: CustomBottomSheetDialogFragment) : RecyclerView.AdapterDataObserver() {
 
     /**
      * One scroller is built per observer and reused for every change event.
      */
-    private val scroller: RecyclerView.z = object : u(fragment.q0()) {
-        override fun k(): Int {
+    private val scroller: RecyclerView.SmoothScroller = object : LinearSmoothScroller(fragment.requireContext()) {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
@@ -21,29 +21,29 @@ class ScrollToTopObserver constructor(private val fragment: CustomBottomSheetDia
      * Every change callback repeats the same two steps, so scrollPosition is read when each event
      * fires, not when the observer is created.
      */
-    override fun b(i: Int, i2: Int) {
-        scroller.a_3 = fragment.scrollPosition
+    override fun onItemRangeChanged(i: Int, i2: Int) {
+        scroller.targetPosition = fragment.scrollPosition
         // If the list has no layout manager yet, the event is ignored.
-        fragment.binding.rvList.layoutManager?.X0(scroller)
+        fragment.binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 
-    override fun c(i: Int, i2: Int, obj: Any?) {
-        scroller.a_3 = fragment.scrollPosition
-        fragment.binding.rvList.layoutManager?.X0(scroller)
+    override fun onItemRangeChanged(i: Int, i2: Int, obj: Any?) {
+        scroller.targetPosition = fragment.scrollPosition
+        fragment.binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 
-    override fun d(i: Int, i2: Int) {
-        scroller.a_3 = fragment.scrollPosition
-        fragment.binding.rvList.layoutManager?.X0(scroller)
+    override fun onItemRangeInserted(i: Int, i2: Int) {
+        scroller.targetPosition = fragment.scrollPosition
+        fragment.binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 
-    override fun e(i: Int, i2: Int, i3: Int) {
-        scroller.a_3 = fragment.scrollPosition
-        fragment.binding.rvList.layoutManager?.X0(scroller)
+    override fun onItemRangeMoved(i: Int, i2: Int, i3: Int) {
+        scroller.targetPosition = fragment.scrollPosition
+        fragment.binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 
-    override fun f(i: Int, i2: Int) {
-        scroller.a_3 = fragment.scrollPosition
-        fragment.binding.rvList.layoutManager?.X0(scroller)
+    override fun onItemRangeRemoved(i: Int, i2: Int) {
+        scroller.targetPosition = fragment.scrollPosition
+        fragment.binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
     }
 }
