@@ -1,7 +1,7 @@
 package cylania
 
 import app.data.document.util.DocumentHelper
-import app.exception.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.network.NetworkHandler
 import app.result.Result
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class CylaniaInfoRepository (
           private val remoteDataSource: CylaniaInfoRemoteDataSource,
-          private val localDataSource: CylaniaInfoLocalDataSource,
+          val localDataSource: CylaniaInfoLocalDataSource,
           private val networkHandler: NetworkHandler
 ) {
 

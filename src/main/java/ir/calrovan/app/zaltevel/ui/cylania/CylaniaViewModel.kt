@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.cylania.CylaniaDataInfoView
+import app.cylania.CylaniaInfoFilter
+import app.cylania.CylaniaViewMappersKt
+import app.cylania.loadCylaniaInfoList
 import app.ui.binding.ConnectionErrorHolder
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.cylania.GetCylaniaAllInfoSearchLocal
@@ -25,10 +29,10 @@ class CylaniaViewModel(
     /**
      * Maps the local province list and starts querying once an observer becomes active.
      */
-    var allCityList: LiveData<List<CylaniaDataInfo>> =
+    var allCityList: LiveData<List<CylaniaDataInfoView>> =
         liveData(coroutineScope) {
             emitSource(
-                getCylaniaListProvinceLocal().map { list -> list.map { it.toCylaniaDataInfoView() } }
+                getCylaniaListProvinceLocal().map { list -> list.map { CylaniaViewMappersKt.toCylaniaDataInfoView(it) } }
             )
         }
 
@@ -36,13 +40,10 @@ class CylaniaViewModel(
      * Emits nothing until searchQuery has a value; each new filter replaces the previous search
      * source.
      */
-    var filteredCityList: LiveData<List<CylaniaDataInfo>> =
+    var filteredCityList: LiveData<List<CylaniaDataInfoView>> =
         searchQuery.switchMap { filter ->
             liveData(coroutineScope) {
-                emitSource(
-                    getCylaniaAllInfoSearchLocal(filter.wordSearch, filter.selectedProvinceTitle)
-                        .map { list -> list.map { it.toCylaniaDataInfoView() } }
-                )
+                loadCylaniaInfoList(filter, this@CylaniaViewModel)
             }
         }
 

@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.comment
 
 import android.text.TextUtils
 import android.util.Patterns
-import app.base.core.common.error.wrapper.ValidationErrorWrapper
+import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
 import app.captcha.data.CaptchaModel
@@ -133,7 +133,7 @@ class PostComment(private val repository: CommentRepository) {
                     name = param.name, family = param.family, email = param.email,
                     mobile = param.mobile, description = param.description
                 ),
-                CaptchaModel(code = param.captchaValue, token = param.captchaToken)
+                CaptchaModel(value = param.captchaValue, token = param.captchaToken)
             )
             )
         }
