@@ -2,11 +2,12 @@ package app.analytics
 
 import android.content.SharedPreferences
 import app.util.AesCipher
-import e1.c.a.g.c
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.extra.TrackHelper
 import java.util.UUID
 
 @Suppress("unused")
-class AnalyticsTracker(val tracker: e1.c.a.d?, val key: String, val prefs: SharedPreferences) {
+class AnalyticsTracker(val tracker: Tracker?, val key: String, val prefs: SharedPreferences) {
 	enum class AnalyticsEvent(val label: String) {
 		StartSavePersonalInfo("شروع عملیات برای ذخیره نهایی اطلاعات فردی"),
 		SavePersonalInfo("ذخیره نهایی اطلاعات فردی"),
@@ -23,33 +24,33 @@ class AnalyticsTracker(val tracker: e1.c.a.d?, val key: String, val prefs: Share
 	}
 
 	fun logEvent(event: AnalyticsEvent) {
-		getUserTracker()?.let { c.b(c(), event.name, event.label).b(it) }
+		getUserTracker()?.let { TrackHelper.track().event(event.name, event.label).with(it) }
 	}
 
 	fun logAppOpen() {
-		getGhostTracker()?.let { c.b(c(), AnalyticsEvent.AppOpen.name, "باز کردن اپ").b(it) }
+		getGhostTracker()?.let { TrackHelper.track().event(AnalyticsEvent.AppOpen.name, "باز کردن اپ").with(it) }
 		// FirstOpen is sent at most once per prefs store; the flag is written even when
 		// getGhostTracker returns null.
 		if (!prefs.getBoolean("FistOpenSent", false)) {
-			getGhostTracker()?.let { c.b(c(), AnalyticsEvent.FirstOpen.name, "اولین باز کردن اپ").b(it) }
+			getGhostTracker()?.let { TrackHelper.track().event(AnalyticsEvent.FirstOpen.name, "اولین باز کردن اپ").with(it) }
 			prefs.edit().putBoolean("FistOpenSent", true).apply()
 		}
 	}
 
-	fun getUserTracker(): e1.c.a.d? {
+	fun getUserTracker(): Tracker? {
 		var userNationalCode = prefs.getString("CurrentUserNationalCode", null)
 		// The stored code is decrypted with key; with none stored the suffix falls back to
 		// "ghost", as in getGhostTracker.
 		userNationalCode = userNationalCode?.let { AesCipher().decrypt(it, key) } ?: "ghost"
 		val uuid = getOrCreateUuid()
 		// The id has the form "<uuid>_<code>" and is set again on every call.
-		tracker?.d("${uuid}_$userNationalCode")
+		tracker?.setUserId("${uuid}_$userNationalCode")
 		return tracker
 	}
 
-	fun getGhostTracker(): e1.c.a.d? {
+	fun getGhostTracker(): Tracker? {
 		val uuid = getOrCreateUuid()
-		tracker?.d("${uuid}_ghost")
+		tracker?.setUserId("${uuid}_ghost")
 		return tracker
 	}
 

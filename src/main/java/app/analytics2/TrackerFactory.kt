@@ -1,9 +1,9 @@
 package app.analytics2
 
 import android.content.Context
-import e1.c.a.a
-import e1.c.a.d
-import e1.c.a.e
+import org.matomo.sdk.Matomo as a
+import org.matomo.sdk.Tracker as d
+import org.matomo.sdk.TrackerBuilder as e
 
 class TrackerFactory {
     /**
@@ -17,11 +17,11 @@ class TrackerFactory {
             "Default Tracker"
         )
 
-        val instance = a.b(context)
+        val instance = a.getInstance(context)
 
-        if (config.d == null) {
+        if (config.applicationBaseUrl == null) {
             // Default base URL built from the application's package name
-            config.d = String.format("https://%s/", instance.b.packageName)
+            config.applicationBaseUrl = String.format("https://%s/", instance.context.packageName)
         }
 
         return d(instance, config)

@@ -54,7 +54,7 @@ class PriceFormatWatcher(
 
 		} catch (ex: Exception) {
 			ex.printStackTrace()
-			i1.a.a.d.d("formatAndValidateCheck error : ${ex.message}")
+			timber.log.Timber.d("formatAndValidateCheck error : ${ex.message}")
 		}
 	}
 

@@ -94,7 +94,7 @@ fun TextInputLayout.setError(text: EditText?, validation: Validate?, isTextFirst
         if (validation.keys.size == 0) {
             this.error = null
         } else {
-            this.error = this.context.getString(validation.keys.first().messageRes, textFirst, textSecond)
+            this.error = this.context.getString(validation.keys.first().messageResId, textFirst, textSecond)
             // A null isTextFirst counts as true. Clearing focus first makes the request re-focus a
             // field that already held focus.
             if (validation.focusable && isTextFirst != false) {
@@ -161,19 +161,17 @@ fun ImageView.setStatusIcon(dialogType: DialogManagerType?, @DrawableRes iconRes
         // This when has no else, so adding a DialogManagerType constant forces a branch here.
         // PROMPT_ variants share their base type's background and tint.
         val (bg, tint) = when (dialogType) {
-            DialogManagerType.ERROR -> Pair(R.drawable.shape_rounded_error, R.color.colorRed)
+            DialogManagerType.WARNING -> Pair(R.drawable.shape_rounded_error, R.color.colorRed)
             DialogManagerType.SUCCESS -> Pair(R.drawable.shape_rounded_success, R.color.colorGreen)
             DialogManagerType.INFO -> Pair(R.drawable.shape_rounded_info, R.color.colorBlueDarker)
-            DialogManagerType.PROMPT_ERROR -> Pair(R.drawable.shape_rounded_error, R.color.colorRed)
+            DialogManagerType.PROMPT_WARNING -> Pair(R.drawable.shape_rounded_error, R.color.colorRed)
             DialogManagerType.PROMPT_SUCCESS -> Pair(R.drawable.shape_rounded_success, R.color.colorGreen)
             DialogManagerType.PROMPT_INFO -> Pair(R.drawable.shape_rounded_info, R.color.colorBlueDarker)
-            DialogManagerType.WARNING -> Pair(-1, -1)
-            DialogManagerType.PROMPT_WARNING -> Pair(-1, -1)
             DialogManagerType.LOADING -> Pair(-1, -1)
         }
 
-        if (bg != -1) this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
-        if (tint != -1) ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
+        this.background = ResourcesCompat.getDrawable(this.resources, bg, null)
+        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, tint)))
         this.setImageDrawable(VectorDrawableCompat.create(this.resources, iconRes, null))
     }
 }
@@ -491,12 +489,12 @@ fun NavController.navigateToDeepLink(deepLink: DeepLink,
     try {
         if (popUpToId != 0) {
             navigate(
-                NavDeepLinkRequest(deepLink.toUri(), null, null),
+                NavDeepLinkRequest.Builder.fromUri(deepLink.toUri()).build(),
                 NavOptions.Builder().setPopUpTo(popUpToId, inclusive).build()
             )
         } else {
             navigate(
-                NavDeepLinkRequest(deepLink.toUri(), null, null),
+                NavDeepLinkRequest.Builder.fromUri(deepLink.toUri()).build(),
                 null
             )
         }
