@@ -8,7 +8,7 @@ import ir.calrovan.app.zaltevel.HomeActivity
  * treats a non-checkable item as access denied.
  */
 class BottomNavStateUpdater(private val activity: HomeActivity) :
-    ((state: UserDataState) -> Unit) {
+    ((UserDataState) -> Unit) {
     override fun invoke(userDataState: UserDataState) {
         val item1 = activity.binding.bnvHome.menu.getItem(0)
         val item2 = activity.binding.bnvHome.menu.getItem(1)

@@ -38,7 +38,20 @@ class DeviceChecker(val context: Context,
         var blockedBuildTags: Array<String> = arrayOf("")
         var blockedFingerprints: Array<String> = arrayOf("")
         var checkRules: Array<Property> = emptyArray()
+        var genymotionFiles: Array<String> = emptyArray()
+        var qemuDrivers: Array<String> = emptyArray()
+        var pipes: Array<String> = emptyArray()
+        var x86Files: Array<String> = emptyArray()
+        var emulatorFiles: Array<String> = emptyArray()
+        var andyFiles: Array<String> = emptyArray()
+        var noxFiles: Array<String> = emptyArray()
+        var emulatorIp: String = ""
     }
+
+    /** Whether the telephony values and the installed emulator packages are checked, and checks are logged. */
+    var checkTelephony = false
+    var checkPackages = false
+    var debug = false
 
     // Each check returns an odd number on a match and an even number otherwise.
 

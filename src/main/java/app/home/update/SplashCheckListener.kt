@@ -18,7 +18,7 @@ class SplashCheckListener(val fragment: SplashFragment)
                 fragment.requireContext(),
                 fragment.getString(R.string.msg_general_error_title),
                 fragment.getString(R.string.msg_invalid_device),
-                onFailure = ExitOnFailure
+                positiveCallback = ExitOnFailure
             ).show(fragment.childFragmentManager, "invalid_second_bank")
         } else {
             // If the splash animation fails to load, the fragment is notified and flagged instead

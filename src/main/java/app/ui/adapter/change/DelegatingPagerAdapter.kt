@@ -4,7 +4,7 @@ import android.database.DataSetObserver
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
-import w0.a0.a.a
+import androidx.viewpager.widget.PagerAdapter as a
 
 open class DelegatingPagerAdapter(
     val delegate: a
@@ -13,49 +13,49 @@ open class DelegatingPagerAdapter(
     init {
         // This adapter is handed to the delegate as soon as it is constructed, before any subclass
         // fields are set.
-        delegate.j(ForwardingObserver(this))
+        delegate.registerDataSetObserver(ForwardingObserver(this))
     }
 
-    override fun b(container: ViewGroup) {
-        delegate.b(container)
+    override fun finishUpdate(container: ViewGroup) {
+        delegate.finishUpdate(container)
     }
 
-    override fun c(): Int = delegate.c()
+    override fun getCount(): Int = delegate.count
 
-    override fun h(view: View, obj: Any): Boolean {
-        return delegate.h(view, obj)
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return delegate.isViewFromObject(view, obj)
     }
 
-    override fun i() {
-        delegate.i()
+    override fun notifyDataSetChanged() {
+        delegate.notifyDataSetChanged()
     }
 
-    override fun j(dataSetObserver: DataSetObserver) {
-        delegate.j(dataSetObserver)
+    override fun registerDataSetObserver(dataSetObserver: DataSetObserver) {
+        delegate.registerDataSetObserver(dataSetObserver)
     }
 
-    override fun k(parcelable: Parcelable?, classLoader: ClassLoader?) {
-        delegate.k(parcelable, classLoader)
+    override fun restoreState(parcelable: Parcelable?, classLoader: ClassLoader?) {
+        delegate.restoreState(parcelable, classLoader)
     }
 
-    override fun l(): Parcelable? {
-        return delegate.l()
+    override fun saveState(): Parcelable? {
+        return delegate.saveState()
     }
 
-    override fun n(container: ViewGroup) {
-        delegate.n(container)
+    override fun startUpdate(container: ViewGroup) {
+        delegate.startUpdate(container)
     }
 
-    override fun o(dataSetObserver: DataSetObserver) {
-        delegate.o(dataSetObserver)
+    override fun unregisterDataSetObserver(dataSetObserver: DataSetObserver) {
+        delegate.unregisterDataSetObserver(dataSetObserver)
     }
 
     /**
-     * super.i() runs the base version rather than the override, which would hand the call back to
+     * super.notifyDataSetChanged() runs the base version rather than the override, which would hand the call back to
      * the delegate.
      */
     fun dispatchDataSetChanged() {
-        super.i()
+        super.notifyDataSetChanged()
     }
 
     // Passes change notifications of the delegate on to this adapter's own observers.

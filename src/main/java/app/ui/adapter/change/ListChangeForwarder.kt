@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ListChangeForwarder(
     val callback: (ListChange) -> Unit
-) : RecyclerView.i() {
+) : RecyclerView.AdapterDataObserver() {
     /**
      * This variant has no payload, so it arrives as a null payload, the same as c given null.
      */
-    override fun b(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         callback(ListChange.RangeChanged(positionStart, itemCount, null))
     }
 
-    override fun c(positionStart: Int, itemCount: Int, payload: Any?) {
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         callback(ListChange.RangeChanged(positionStart, itemCount, payload))
     }
 
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         callback(ListChange.RangeInserted(positionStart, itemCount))
     }
 
-    override fun e(fromPosition: Int, toPosition: Int, itemCount: Int) {
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         callback(ListChange.RangeMoved(fromPosition, toPosition, itemCount))
     }
 
-    override fun f(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         callback(ListChange.RangeRemoved(positionStart, itemCount))
     }
 }

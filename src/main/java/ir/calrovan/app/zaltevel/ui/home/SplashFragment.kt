@@ -9,12 +9,13 @@ import ir.calrovan.app.zaltevel.R
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
-import ir.calrovan.app.zaltevel.ui.home.databinding.FragmentSplashBinding
+import app.ui.home.binding.HomeAnimationBinding as FragmentSplashBinding
 import ir.calrovan.app.zaltevel.ui.home.nativebridge.RBN
 import app.emulator.detect.DetectorOptions
 import app.emulator.detect.DeviceChecker
 import app.emulator.detect.EmulatorCheckTask
 import app.emulator.detect.EmulatorDetector
+import app.home.update.SplashCheckListener
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -24,7 +25,7 @@ import java.util.Scanner
 class SplashFragment : KeyboardAwareFragment() {
 
 
-  private var binding by autoCleared<FragmentSplashBinding>()
+  var binding by autoCleared<FragmentSplashBinding>()
 
 
   /**
@@ -33,14 +34,23 @@ class SplashFragment : KeyboardAwareFragment() {
    */
   fun navigateNext() {
     try {
-      analyticsHelper.start()
-      navController().navigateNext()
+      analyticsHelper.logAppOpen()
+      appStatus.isLoaded = true
+      navController.navigateNext()
     } catch (e: Throwable) {
-      i1.a.a.b("SplashFragment").b(e)
+      timber.log.Timber.tag("SplashFragment").e(e)
     }
   }
 
   var shouldNavigate = false
+  var animationFailed = false
+
+  /** Without its animation the splash goes on at once. */
+  fun onAnimationError() {
+    shouldNavigate = true
+    if (isResumed) navigateNext()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -60,9 +70,9 @@ class SplashFragment : KeyboardAwareFragment() {
       val options = DetectorOptions()
       // These are class-level fields, so every DeviceChecker sees the lists from this options
       // object.
-      DeviceChecker.phoneNumbers = options.phoneNumbers
-      DeviceChecker.deviceIds = options.deviceIds
-      DeviceChecker.subscriberIds = options.subscriberIds
+      DeviceChecker.blockedLine1Numbers = options.phoneNumbers
+      DeviceChecker.blockedDeviceIds = options.deviceIds
+      DeviceChecker.blockedSubscriberIds = options.subscriberIds
       DeviceChecker.genymotionFiles = options.genymotionFiles
       DeviceChecker.qemuDrivers = options.qemuDrivers
       DeviceChecker.pipes = options.pipes
@@ -102,7 +112,7 @@ class SplashFragment : KeyboardAwareFragment() {
     }
   }
 
-  override val isFullScreen: Boolean
+  override val fullScreen: Boolean
     get() = false
 
 
