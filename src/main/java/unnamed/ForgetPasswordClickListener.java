@@ -5,10 +5,11 @@ import android.view.View;
 import app.ui.binding.CoroutineHelper;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.ForgetPasswordParamView;
-import app.zaltevel.ui.user.password.ForgetPasswordRequestCoroutine;
+import app.zaltevel.ui.user.password.ForgetPasswordRequestCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import ir.calrovan.app.zaltevel.ui.user.ForgetPasswordViewModel;
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragment;
-import kotlin.reflect.KProperty;
 
 /**
  * Buttons of UserForgetPasswordFragment: mode 0 resets the form, and mode 1 builds and sends the
@@ -27,31 +28,29 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.mode) {
 			case 0: {
-				final KProperty[] delegatedProperties = UserForgetPasswordFragment.delegatedProperties;
 				((UserForgetPasswordFragment) this.owner).resetForm();
 				break;
 			}
 			case 1: {
-				final KProperty[] delegatedProperties = UserForgetPasswordFragment.delegatedProperties;
 				// String.valueOf turns a null text into the string "null" rather than throwing.
 				// The same applies to the captcha text below.
 				final String nationalCode = String.valueOf(((UserForgetPasswordFragment) this.owner)
-						.getBinding().etNationalCode.getText());
+						.getBinding().etRecoverCode.getText());
 				final CaptchaView captchaView = ((UserForgetPasswordFragment) this.owner)
-						.getBinding().captchaView;
+						.getBinding().captchaModel;
 				// Without a captcha view in the binding, the token goes out as null. The typed
 				// captcha text is sent either way.
-				final String token = captchaView == null ? null : captchaView.token;
+				final String token = captchaView == null ? null : captchaView.getToken();
 
 				final String Captcha=String.valueOf(((UserForgetPasswordFragment) this.owner)
 						.getBinding().etCaptcha.getText());
 
 				final ForgetPasswordParamView forgetPasswordParamView = new ForgetPasswordParamView
 						(nationalCode,Captcha,token);
-				final ForgetPasswordViewModel viewModel = (ForgetPasswordViewModel) ((UserForgetPasswordFragment) this.owner)
-						.forgetPasswordViewModel.getValue();
-				CoroutineHelper.launch(w0.h.a.G(viewModel), u0.a.m0.b_3,
-						new ForgetPasswordRequestCoroutine(viewModel, forgetPasswordParamView, null));
+				final ForgetPasswordViewModel viewModel = ((UserForgetPasswordFragment) this.owner)
+						.getForgetPasswordViewModel();
+				CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+						(scope, cont) -> ForgetPasswordRequestCoroutineKt.forgetPasswordRequest(viewModel, forgetPasswordParamView, cont));
 
 				break;
 			}

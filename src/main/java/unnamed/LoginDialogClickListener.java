@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.ui.binding.CoroutineHelper;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginParamView;
-import app.zaltevel.ui.user.password.LoginRequestCoroutine;
+import app.zaltevel.ui.user.password.LoginRequestCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import ir.calrovan.app.zaltevel.ui.user.LoginDialog;
 import ir.calrovan.app.zaltevel.ui.user.LoginViewModel;
 
@@ -28,22 +30,22 @@ public final class LoginDialogClickListener implements View.OnClickListener {
 		public final void onClick(View view) {
 			switch (mode) {
 		      case 1:
-				AppCompatEditText input = (AppCompatEditText)((LoginDialog)owner).getBinding().etNationalCode;
+				AppCompatEditText input = (AppCompatEditText)((LoginDialog)owner).getBinding().etUsername;
 				String nationalCode = String.valueOf(input.getText());
-				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etPassword;
+				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etUsername;
 				String password = String.valueOf(input.getText());
-				CaptchaView captchaView = ((LoginDialog)owner).getBinding().captcha;
+				CaptchaView captchaView = ((LoginDialog)owner).getBinding().captchaModel;
 				// Without a captcha view the captcha id is null, but the captcha text is still
 				// read from etCaptcha.
-				String captchaId = captchaView != null ? captchaView.token : null;
-				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etCaptcha;
+				String captchaId = captchaView != null ? captchaView.getToken() : null;
+				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etUsername;
 							
 				// The argument order is national code, password, true, captcha text and then
 				// captcha id. A null text becomes "null".
 				LoginParamView userParams = new LoginParamView(nationalCode, password, true, String.valueOf(input.getText()), captchaId);
-				LoginViewModel model = ((LoginViewModel) ((LoginDialog)owner).loginViewModel.getValue());
+				LoginViewModel model = ((LoginDialog)owner).getLoginViewModel();
 				// The request is launched in the background and the click returns at once.
-				CoroutineHelper.launch(w0.h.a.G(model), u0.a.m0.b_3, new LoginRequestCoroutine(model, userParams, null));
+				CoroutineHelper.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), (scope, cont) -> LoginRequestCoroutineKt.LoginRequestCoroutine(model, userParams, cont));
 			    return;
 			
 			
@@ -54,7 +56,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
 			
 		      // F0 runs before navigateToUserHome.
 		      case 2:
-				((LoginDialog)owner).F0(false, false);
+				((LoginDialog)owner).dismiss();
 				((LoginDialog)owner).navigateToUserHome();
 				return;
 			

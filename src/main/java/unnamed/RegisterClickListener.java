@@ -8,6 +8,8 @@ import app.ui.binding.CoroutineHelper;
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.RegisterParamView;
 import app.zaltevel.ui.user.password.RegisterRequestCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ir.calrovan.app.zaltevel.ui.user.RegisterViewModel;
 import ir.calrovan.app.zaltevel.ui.user.UserRegisterFragment;
@@ -33,25 +35,25 @@ public final class RegisterClickListener implements View.OnClickListener {
             // For kinds 0 and 1, fragment must be a UserRegisterFragment; any other type fails
             // with ClassCastException.
             UserRegisterFragment userRegisterFragment = (UserRegisterFragment) this.fragment;
-            userRegisterFragment.onFirstActionClick();
+            userRegisterFragment.resetForm();
         } else if (kind == 1) {
             UserRegisterFragment userRegisterFragment2 = (UserRegisterFragment) this.fragment;
-            AppCompatEditText nationalCodeEditText = userRegisterFragment2.getBinding3().etNationalCode;
+            AppCompatEditText nationalCodeEditText = userRegisterFragment2.getBinding().fourthInput;
             // String.valueOf turns a null Editable into the text "null" instead of throwing.
             String nationalCode = String.valueOf(nationalCodeEditText.getText());
-            AppCompatEditText mobileEditText = userRegisterFragment2.getBinding3().etMobile;
+            AppCompatEditText mobileEditText = userRegisterFragment2.getBinding().thirdInput;
             String mobile = String.valueOf(mobileEditText.getText());
-            AppCompatEditText emailEditText = userRegisterFragment2.getBinding3().etEmail;
+            AppCompatEditText emailEditText = userRegisterFragment2.getBinding().secondInput;
             String email = String.valueOf(emailEditText.getText());
-            CaptchaView captchaView = userRegisterFragment2.getBinding3().captcha;
+            CaptchaView captchaView = userRegisterFragment2.getBinding().captchaModel;
             // Without a captcha view the token is null, and the null is still passed on.
-            String captchaToken = captchaView != null ? captchaView.token : null;
-            AppCompatEditText captchaEditText = userRegisterFragment2.getBinding3().etCaptcha;
+            String captchaToken = captchaView != null ? captchaView.getToken() : null;
+            AppCompatEditText captchaEditText = userRegisterFragment2.getBinding().firstInput;
             // Argument order is national code, mobile, email, typed captcha text, then captcha
             // token.
             RegisterParamView registerParamView = new RegisterParamView(nationalCode, mobile, email, String.valueOf(captchaEditText.getText()), captchaToken);
-            RegisterViewModel registerViewModel = (RegisterViewModel) userRegisterFragment2.registerViewModel.getValue();
-            CoroutineHelper.launch(w0.h.a.G(registerViewModel), u0.a.m0.b_3, new RegisterRequestCoroutine(registerViewModel, registerParamView, null));
+            RegisterViewModel registerViewModel = userRegisterFragment2.getRegisterViewModel();
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(registerViewModel), Dispatchers.getIO(), (scope, cont) -> new RegisterRequestCoroutine(registerViewModel, registerParamView).invoke(cont));
         } else {
             // Any clickKind other than 0 or 1 throws NullPointerException.
             throw null;

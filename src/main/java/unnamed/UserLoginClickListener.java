@@ -8,7 +8,9 @@ import androidx.navigation.NavController;
 
 import app.captcha.factory.CaptchaView;
 import app.zaltevel.ui.user.password.LoginParamView;
-import app.zaltevel.ui.user.password.LoginRequestCoroutine;
+import app.zaltevel.ui.user.password.LoginRequestCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.CoroutineHelper;
 import app.ui.binding.UiHelper;
 
@@ -32,21 +34,21 @@ public final class UserLoginClickListener implements View.OnClickListener {
             userLoginFragment.resetForm();
         } else if (i == 1) {
             UserLoginFragment userLoginFragment2 = (UserLoginFragment) this.target;
-            AppCompatEditText appCompatEditText = userLoginFragment2.getBinding31().etNationalCode;
+            AppCompatEditText appCompatEditText = userLoginFragment2.getBinding().etPassword;
             // String.valueOf turns a null Editable into the text "null", not an empty string. The
             // password and captcha fields behave the same way.
             String nationalCode = String.valueOf(appCompatEditText.getText());
-            AppCompatEditText appCompatEditText2 = userLoginFragment2.getBinding31().etPassword;
+            AppCompatEditText appCompatEditText2 = userLoginFragment2.getBinding().etCaptcha;
             String password = String.valueOf(appCompatEditText2.getText());
-            CaptchaView captchaView = userLoginFragment2.getBinding31().captchaView;
+            CaptchaView captchaView = userLoginFragment2.getBinding().captchaModel;
             // Without a captcha view the token is null, but the captcha text is still sent.
-            String captchaToken = captchaView != null ? captchaView.token : null;
-            AppCompatEditText appCompatEditText3 = userLoginFragment2.getBinding31().etCaptcha;
+            String captchaToken = captchaView != null ? captchaView.getToken() : null;
+            AppCompatEditText appCompatEditText3 = userLoginFragment2.getBinding().etUsername;
             String captchaText = String.valueOf(appCompatEditText3.getText());
             LoginParamView params = new LoginParamView(nationalCode, password, true, captchaText, captchaToken);
-            LoginViewModel loginViewModel = (LoginViewModel) userLoginFragment2.loginViewModel.getValue();
+            LoginViewModel loginViewModel = userLoginFragment2.getLoginViewModel();
             // No input is checked here. The values go straight into the login request.
-            CoroutineHelper.launch$default(w0.h.a.G(loginViewModel), u0.a.m0.b_3, new LoginRequestCoroutine(loginViewModel, params, null));
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), (scope, cont) -> LoginRequestCoroutineKt.LoginRequestCoroutine(loginViewModel, params, cont));
         } else if (i == 2) {
             NavController navController = ((UserLoginFragment) this.target).getNavController();
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_userLoginFragment_to_userForgetPasswordFragment);

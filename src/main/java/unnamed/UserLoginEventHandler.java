@@ -3,7 +3,7 @@ package unnamed;
 import app.captcha.factory.CaptchaView;
 import app.captcha.mapper.CaptchaMappersKt;
 import app.captcha.model.Captcha;
-import app.common.ui.viewmodel.NetworkViewState;
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import app.hilt.fragment.KeyboardAwareFragment;
 import app.hilt.fragment.LoadingDialogManager;
 import app.login.databinding.LoginBinding;
@@ -29,40 +29,39 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
         if (i == 0) {
             // The three flags are checked independently. A state with several flags set runs each
             // matching block in order: show, then hide and bind, then hide and report.
-            if (networkViewState.showProgress) {
-                LoadingDialogManager loadingDialog = ((UserLoginFragment) this.fragment).loadingDialog;
+            if (networkViewState.getShowProgress()) {
+                LoadingDialogManager loadingDialog = ((UserLoginFragment) this.fragment).pagerAdapter;
                 if (loadingDialog != null) {
                     loadingDialog.show(null);
                 }
             }
-            if (networkViewState.showSuccess) {
-                LoadingDialogManager loadingDialog2 = ((UserLoginFragment) this.fragment).loadingDialog;
+            if (networkViewState.getShowSuccess()) {
+                LoadingDialogManager loadingDialog2 = ((UserLoginFragment) this.fragment).pagerAdapter;
                 if (loadingDialog2 != null) {
                     loadingDialog2.hide();
                 }
                 LoginBinding binding = ((UserLoginFragment) this.fragment).getBinding();
-                Captcha captcha = (Captcha) networkViewState.data;
+                Captcha captcha = (Captcha) networkViewState.getData();
                 // `captchaView` is always null here, so a success without data clears the captcha
                 // model.
                 binding.setCaptchaModel(captcha != null ? CaptchaMappersKt.toCaptchaView(captcha) : captchaView);
             }
             // The dialog is hidden before the error is shown, so the spinner does not stay over
             // the error dialog.
-            if (networkViewState.showError) {
-                LoadingDialogManager loadingDialog3 = ((UserLoginFragment) this.fragment).loadingDialog;
+            if (networkViewState.getShowError()) {
+                LoadingDialogManager loadingDialog3 = ((UserLoginFragment) this.fragment).pagerAdapter;
                 if (loadingDialog3 != null) {
                     loadingDialog3.hide();
                 }
-                KeyboardAwareFragment.showErrorDialog$default(
-                    (UserLoginFragment) this.fragment,
-                    String.valueOf(networkViewState.errorCode), networkViewState.errorMessage,
-                    null, null, null, null, null, 124, null);
+                ((UserLoginFragment) this.fragment).showErrorDialog(
+                    String.valueOf(networkViewState.getErrorCode()), networkViewState.getErrorMessage(),
+                    null, null, null, null, null);
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
             // Progress-only states are ignored. Only a finished result, error or success, is
             // counted and stored.
-            if (networkViewState.showError || networkViewState.showSuccess) {
+            if (networkViewState.getShowError() || networkViewState.getShowSuccess()) {
                 UserLoginFragment userLoginFragment = (UserLoginFragment) this.fragment;
                 userLoginFragment.selectedTab++;
                 userLoginFragment.items.add(networkViewState);
@@ -72,29 +71,29 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
                 // result does not publish again until index 0 of UserLoginResetOrExitFunction
                 // resets the count.
                 if (userLoginFragment2.selectedTab == 2) {
-                    LoadingDialogManager loadingDialog4 = userLoginFragment2.loadingDialog;
+                    LoadingDialogManager loadingDialog4 = userLoginFragment2.pagerAdapter;
                     if (loadingDialog4 != null) {
                         loadingDialog4.hide();
                     }
                     UserLoginFragment userLoginFragment3 = (UserLoginFragment) this.fragment;
-                    userLoginFragment3.itemsLiveData.k(userLoginFragment3.items);
+                    userLoginFragment3.itemsLiveData.setValue(userLoginFragment3.items);
                 }
             }
             return Unit.INSTANCE;
         } else if (i == 2) {
             // Same counting as index 1, on the same counter and list.
-            if (networkViewState.showError || networkViewState.showSuccess) {
+            if (networkViewState.getShowError() || networkViewState.getShowSuccess()) {
                 UserLoginFragment userLoginFragment4 = (UserLoginFragment) this.fragment;
                 userLoginFragment4.selectedTab++;
                 userLoginFragment4.items.add(networkViewState);
                 UserLoginFragment userLoginFragment5 = (UserLoginFragment) this.fragment;
                 if (userLoginFragment5.selectedTab == 2) {
-                    LoadingDialogManager loadingDialog5 = userLoginFragment5.loadingDialog;
+                    LoadingDialogManager loadingDialog5 = userLoginFragment5.pagerAdapter;
                     if (loadingDialog5 != null) {
                         loadingDialog5.hide();
                     }
                     UserLoginFragment userLoginFragment6 = (UserLoginFragment) this.fragment;
-                    userLoginFragment6.itemsLiveData.k(userLoginFragment6.items);
+                    userLoginFragment6.itemsLiveData.setValue(userLoginFragment6.items);
                 }
             }
             return Unit.INSTANCE;

@@ -30,13 +30,12 @@ public final class UserLoginResetOrExitFunction extends Lambda<Unit> implements 
             // A new list is assigned rather than clearing the old one, so a list already handed to
             // itemsLiveData stays as it was.
             userLoginFragment.items = new ArrayList<>();
-            UserLoginFragment.getUserDataViewModel((UserLoginFragment) this.fragment).reset();
-            ((PersonalDataViewModel) ((UserLoginFragment) this.fragment).personalDataViewModel.getValue()).getPersonalData();
+            ((UserLoginFragment) this.fragment).getUserDataViewModel().getUserData();
+            ((UserLoginFragment) this.fragment).getPersonalDataViewModel().getPersonalData();
             return Unit.INSTANCE;
         } else if (i == 1) {
             value.intValue();
             Activity activity = ((UserLoginFragment) this.fragment).requireActivity();
-            int compatValue = w0.h.c.a.b;
             activity.finishAffinity();
             // finishAffinity only finishes the activities; System.exit then ends the process.
             System.exit(0);

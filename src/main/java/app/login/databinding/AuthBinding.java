@@ -40,6 +40,7 @@ public abstract class AuthBinding extends ViewDataBinding {
     public final TextInputLayout thirdLayout;
     public final TextInputLayout fourthLayout;
     public final CoordinatorToolbarBaseBinding toolbar;
+    public final AppCompatImageView clHeader;
     public RegisterValidationErrorView viewModel;
 
     public static final int sIncludeIndex = 0;
@@ -63,6 +64,7 @@ public abstract class AuthBinding extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
         this.toolbar = toolbar;
+        this.clHeader = imageView;
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -7,9 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import app.base.binding.CoordinatorToolbarBaseBinding;
+import ir.calrovan.app.zaltevel.R;
 
 /**
- * Plain holder, not a data binding. It keeps only the root and two buttons.
+ * Plain holder, not a data binding (the view binding of fragment_user_home_page). It keeps only the
+ * root and two buttons: btnFirst = btn_login, btnSecond = btn_register.
  */
 public final class ButtonRowHolder {
     public final MaterialButton btnFirst;
@@ -24,5 +30,14 @@ public final class ButtonRowHolder {
         this.rootLayout = rootLayout;
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
+    }
+
+    public static ButtonRowHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_user_home_page, parent, attachToParent);
+        return new ButtonRowHolder((ConstraintLayout) root, root.findViewById(R.id.btn_login), root.findViewById(R.id.btn_register), null, null, null, null, null);
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

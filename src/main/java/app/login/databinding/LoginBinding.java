@@ -33,9 +33,10 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextInputLayout tilPassword;
     public final TextInputLayout tilCaptcha;
     public final CoordinatorToolbarBaseBinding toolbar;
+    public final AppCompatImageView clHeader;
     
     /**
-     * ivCaptcha2 is accepted but not stored. ivCaptcha and ivBackground come from separate
+     * ivCaptcha2 (iv_background) is the clHeader the screen slides. ivCaptcha and ivBackground come from separate
      * arguments.
      */
     public LoginBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnLogin, final MaterialButton btnForgetPassword, final AppCompatImageView ivCaptcha, final ConstraintLayout rootLayout, final TextInputEditText etUsername, final TextInputEditText etPassword, final TextInputEditText etCaptcha, final AppCompatImageView ivCaptcha2, final AppCompatImageView ivBackground, final TextInputLayout tilUsername, final TextInputLayout tilPassword, final TextInputLayout tilCaptcha, final CoordinatorToolbarBaseBinding toolbar) {
@@ -52,6 +53,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.tilPassword = tilPassword;
         this.tilCaptcha = tilCaptcha;
         this.toolbar = toolbar;
+        this.clHeader = ivCaptcha2;
     }
     
     /**

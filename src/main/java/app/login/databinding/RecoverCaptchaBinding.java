@@ -34,13 +34,14 @@ public abstract class RecoverCaptchaBinding extends ViewDataBinding {
     public final TextInputLayout tilCaptcha;
     public final TextInputLayout tilRecoverCode;
     public final CoordinatorToolbarBaseBinding toolbar;
+    public final AppCompatImageView clHeader;
     
     static {
         VIEW_INDEX = 0;
     }
     
     /**
-     * The seventh argument, appCompatImageView, is accepted but not stored. ivBackground and
+     * The seventh argument, appCompatImageView (iv_background), is the clHeader. ivBackground and
      * ivCaptcha come from other arguments.
      */
     public RecoverCaptchaBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnRecover, final AppCompatImageView ivBackground, final ConstraintLayout rootLayout, final TextInputEditText etCaptcha, final TextInputEditText etRecoverCode, final AppCompatImageView appCompatImageView, final AppCompatImageView ivCaptcha, final TextInputLayout tilCaptcha, final TextInputLayout tilRecoverCode, final CoordinatorToolbarBaseBinding toolbar) {
@@ -54,6 +55,7 @@ public abstract class RecoverCaptchaBinding extends ViewDataBinding {
         this.tilCaptcha = tilCaptcha;
         this.tilRecoverCode = tilRecoverCode;
         this.toolbar = toolbar;
+        this.clHeader = appCompatImageView;
     }
     
     /**

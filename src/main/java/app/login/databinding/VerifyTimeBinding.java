@@ -30,13 +30,14 @@ public abstract class VerifyTimeBinding extends ViewDataBinding {
     public final TextInputLayout tilCode;
     public final CoordinatorToolbarBaseBinding toolbar;
     public final AppCompatTextView tvVerifyTime;
+    public final AppCompatImageView clHeader;
     
     static {
         VIEW_INDEX = 0;
     }
     
     /**
-     * appCompatImageView is accepted but not stored. Only the etCode/tilCode pair takes part in
+     * appCompatImageView (iv_background) is the clHeader. Only the etCode/tilCode pair takes part in
      * validation.
      */
     public VerifyTimeBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnAccept, final ConstraintLayout rootLayout, final TextInputEditText etCode, final AppCompatImageView appCompatImageView, final TextInputLayout tilCode, final CoordinatorToolbarBaseBinding toolbar, final AppCompatTextView tvVerifyTime) {
@@ -47,6 +48,7 @@ public abstract class VerifyTimeBinding extends ViewDataBinding {
         this.tilCode = tilCode;
         this.toolbar = toolbar;
         this.tvVerifyTime = tvVerifyTime;
+        this.clHeader = appCompatImageView;
     }
     
     public abstract void setVerifyModel(final ForgetPasswordValidationErrorView verifyModel);

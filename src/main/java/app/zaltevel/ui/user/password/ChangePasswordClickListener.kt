@@ -14,18 +14,18 @@ class ChangePasswordClickListener(
 	
 	override fun onClick(v: View?) {
 		
-		val viewModel = fragment.changePasswordViewModel.value
+		val viewModel = fragment.changePasswordViewModel
 		
 		// Field texts are read on the click thread before launching; only the task runs on
 		// Dispatchers.IO, cancelled with the view model's scope.
-		CoroutineHelper.launch(viewModel.viewModelScope, Dispatchers.IO, ChangePasswordTask(
+		CoroutineHelper.launch(viewModel.viewModelScope, Dispatchers.IO) { changePassword(
 			viewModel,
 			ChangePasswordParamView(
 				binding.etCurrentPassword.text.toString(),
 				binding.etNewPassword.text.toString(),
-				binding.etReplayPassword.text.toString(),
+				binding.etConfirmPassword.text.toString(),
 			)
-		))
+		)}
 		
 	}
 	

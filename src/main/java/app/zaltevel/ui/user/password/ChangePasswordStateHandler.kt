@@ -22,7 +22,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
 
         if (networkViewState.showProgress) {
             // Show progress to the user.
-            fragment.pagerAdapter?.show(navController = null)
+            fragment.pagerAdapter?.show(null)
         }
 
         if (networkViewState.showSuccess) {
@@ -36,7 +36,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
             UiHelper.createSuccessDialog(
                 context = fragment.requireContext(),
                 title = fragment.getString(R.string.label_change_password_menu),
-                description = fragment.getString(R.string.msg_change_password_success)
+                message = fragment.getString(R.string.msg_change_password_success)
             ).apply {
 
                 // The dialog cannot be cancelled, so this callback is the only way out of it.
@@ -50,9 +50,9 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
                                 fragment.userDataViewModel.setUserCompleteState(UserDataState.PasswordChangeButNoUserInfoAdded)
                                 UserDataState.PasswordChangeButNoUserInfoAdded.toDestination()?.let {
                                     UiHelper.navigateToDeepLink(
-                                        controller = fragment.navController,
+                                        navController = fragment.navController,
                                         deepLink = it,
-                                        currentFragmentId = R.id.userChangePasswordFragment
+                                        popUpToId = R.id.userChangePasswordFragment
                                     )
                                 }
                             }
@@ -80,9 +80,9 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
             // Show data as error.
             fragment.pagerAdapter?.hide()
             fragment.showErrorDialog(
-                title = networkViewState.errorCode.toString(),
-                description = networkViewState.errorMessage,
-                positiveButtonCallback = {
+                errorCode = networkViewState.errorCode.toString(),
+                errorMessage = networkViewState.errorMessage,
+                positiveCallback = {
                     when (fragment.dataSource) {
                         // A temporary-password user is sent back to the change-password screen
                         // instead of home.

@@ -3,7 +3,7 @@ package app.zaltevel.ui.user.password
 import ir.calrovan.app.common.ui.navigateSafely
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.domain.domain.user.ForgetPasswordValidationError
+import auth.form.ForgetPasswordValidationError
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragment
 
 class ForgetPasswordStateHandler(val fragment: UserForgetPasswordFragment) : (BaseViewModel.NetworkViewState) -> Unit {
@@ -18,7 +18,7 @@ class ForgetPasswordStateHandler(val fragment: UserForgetPasswordFragment) : (Ba
 				// navigation argument.
 				fragment.navController.navigateSafely(
 						UserForgetPasswordFragmentDirections.actionUserForgetPasswordToVerification(
-								fragment.binding.etNationalCode.text.toString()
+								fragment.binding.etRecoverCode.text.toString()
 						)
 				)
 				fragment.childFragmentAdapter?.hide()
@@ -28,8 +28,8 @@ class ForgetPasswordStateHandler(val fragment: UserForgetPasswordFragment) : (Ba
 				fragment.showErrorDialog(
 						state.errorCode.toString(),
 						state.errorMessage,
-						retry = ForgetPasswordRetryHandler(this),
-						submitBtnText = fragment.getString(R.string.label_dialog_submit)
+						positiveCallback = ForgetPasswordRetryHandler(this),
+						label = fragment.getString(R.string.label_dialog_submit)
 				)
 			}
 			if (state.showValidationError) {

@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import app.hilt.fragment.KeyboardAwareFragment
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.user.LoginValidationError
+import auth.form.LoginValidationError
 import ir.calrovan.app.zaltevel.ui.user.LoginDialog
 
 class LoginDialogStateHandler(val dialog: LoginDialog) :
@@ -21,7 +21,7 @@ class LoginDialogStateHandler(val dialog: LoginDialog) :
                     ?.hide()
             // Invokes the shared pendingCallback with 0, only if one is set.
             KeyboardAwareFragment.pendingCallback?.invoke(0)
-            dialog.F0(false, false)
+            dialog.dismiss()
         }
         if (state.showError) {
             dialog
@@ -30,7 +30,7 @@ class LoginDialogStateHandler(val dialog: LoginDialog) :
             dialog.showErrorDialog(
                     state.errorCode.toString(),
                     state.errorMessage,
-                    retry = LoginDialogRetryHandler(this)
+                    positiveCallback = LoginDialogRetryHandler(this)
             )
         }
         if (state.showValidationError) {

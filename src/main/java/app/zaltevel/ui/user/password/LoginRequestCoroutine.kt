@@ -1,6 +1,7 @@
 package app.zaltevel.ui.user.password
 
 import auth.form.LoginParam
+import ir.calrovan.app.zaltevel.ui.user.LoginViewModel
 
 suspend fun LoginRequestCoroutine(viewModel: LoginViewModel, params: LoginParamView) {
     // Loading and state observation must share this tag so their states match up.

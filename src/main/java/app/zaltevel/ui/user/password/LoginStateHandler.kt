@@ -2,13 +2,14 @@ package app.zaltevel.ui.user.password
 
 import ir.calrovan.app.zaltevel.R
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.user.LoginValidationError
+import auth.form.LoginValidationError
+import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
 
 /**
  * Handles login request state. The flags are checked independently, so one state can run several
  * branches in order.
  */
-class LoginStateHandler(private val fragment: UserLoginFragment) :
+class LoginStateHandler(val fragment: UserLoginFragment) :
     Function1<BaseViewModel.NetworkViewState, Unit> {
     override fun invoke(it: BaseViewModel.NetworkViewState) {
         if (it.showProgress) {
@@ -17,10 +18,10 @@ class LoginStateHandler(private val fragment: UserLoginFragment) :
 
         // A successful login starts both the user-data fetch and the personal-data fetch.
         if (it.showSuccess) {
-            with(UserLoginFragment.getUserDataViewModel(fragment)) {
+            with(fragment.userDataViewModel) {
                 getUserData()
             }
-            with(fragment.personalDataViewModel.value) {
+            with(fragment.personalDataViewModel) {
                 getPersonalData()
             }
         }
@@ -32,22 +33,22 @@ class LoginStateHandler(private val fragment: UserLoginFragment) :
             fragment.showErrorDialog(
                 errorCode = it.errorCode.toString(),
                 errorMessage = it.errorMessage,
-                negativeListener = { _ -> },
-                positiveListener = { _ -> fragment.onRequestCaptchaValue() },
-                submitText = fragment.getString(R.string.label_dialog_submit),
+                negativeCallback = { _ -> },
+                positiveCallback = { _ -> fragment.resetForm() },
+                label = fragment.getString(R.string.label_dialog_submit),
             )
         }
 
         if (it.showValidationError) {
             // validationError must be a LoginValidationError, or this cast throws
             // ClassCastException.
-            fragment.binding.loginModel = (it.validationError as LoginValidationError).run {
+            fragment.binding.setLoginModel((it.validationError as LoginValidationError).run {
                 LoginValidationErrorView(
                     nationalCode,
                     password,
                     captchaValue
                 )
-            }
+            })
             fragment.pagerAdapter?.hide()
         }
     }

@@ -7,7 +7,10 @@ import app.ui.binding.CoroutineHelper
 import app.ui.binding.NetworkError
 import app.common.ui.viewmodel.BaseViewModel
 import app.domain.userdata.UserDataOperation
-import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataView
+import app.domain.userdata.UserDataView
+import androidx.navigation.fragment.findNavController
+import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
+import ir.calrovan.app.zaltevel.ui.user.UserLoginFragmentDirections
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -43,8 +46,7 @@ class LoginStateObserver<T>(val fragment: UserLoginFragment) : Observer<T?> {
                                     )
                                 }
                             } ?: run {
-                                UserLoginFragment.showErrorMessage(
-                                    fragment,
+                                fragment.showErrorDialog(
                                     fragment.getString(R.string.msg_get_user_data_error)
                                 )
                             }
@@ -70,7 +72,7 @@ class LoginStateObserver<T>(val fragment: UserLoginFragment) : Observer<T?> {
                                             fragment.getString(R.string.msg_connection_error_description)
                                     }
                                 }
-                                UserLoginFragment.showErrorMessage(fragment, errorMessage)
+                                fragment.showErrorDialog(errorMessage)
                             }
                         }
                     }

@@ -3,7 +3,10 @@ package app.zaltevel.ui.user.password
 import android.widget.Toast
 import ir.calrovan.app.zaltevel.R
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.user.RegisterValidationError
+import auth.form.RegisterValidationError
+import androidx.navigation.fragment.findNavController
+import ir.calrovan.app.zaltevel.ui.user.UserRegisterFragment
+import ir.calrovan.app.zaltevel.ui.user.UserRegisterFragmentDirections
 
 /**
  * Handles register request state. On success it shows a toast and then navigates to the login
@@ -38,8 +41,8 @@ class RegisterErrorHandler(val fragment: UserRegisterFragment) :
             fragment.showErrorDialog(
                 errorCode = it.errorCode.toString(),
                 errorMessage = it.errorMessage,
-                positiveListener = RegisterDialogCallback(this),
-                submitText = fragment.getString(R.string.label_dialog_submit),
+                positiveCallback = RegisterDialogCallback(this),
+                label = fragment.getString(R.string.label_dialog_submit),
             )
         }
 
@@ -48,14 +51,14 @@ class RegisterErrorHandler(val fragment: UserRegisterFragment) :
 
             // validationError must be a RegisterValidationError, or the cast throws
             // ClassCastException.
-            fragment.binding.viewModel = (it.validationError as RegisterValidationError).run {
+            fragment.binding.setViewModel((it.validationError as RegisterValidationError).run {
                 RegisterValidationErrorView(
                     nationalCode,
                     email,
                     mobile,
                     captchaValue
                 )
-            }
+            })
         }
     }
 }

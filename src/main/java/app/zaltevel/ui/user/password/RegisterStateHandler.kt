@@ -3,6 +3,7 @@ package app.zaltevel.ui.user.password
 import app.common.ui.viewmodel.BaseViewModel
 import app.captcha.model.Captcha
 import ir.calrovan.app.zaltevel.ui.captcha.toCaptchaView
+import ir.calrovan.app.zaltevel.ui.user.UserRegisterFragment
 
 /**
  * Handles the registration captcha request; success binds the returned captcha to the form.
@@ -17,9 +18,9 @@ class RegisterStateHandler(private val fragment: UserRegisterFragment) :
         if (it.showSuccess) {
             fragment.pagerAdapter?.hide()
             // Null data leaves the bound captcha as null.
-            fragment.binding.captcha = (it.data as Captcha?).run {
+            fragment.binding.setCaptcha((it.data as Captcha?).run {
                 this?.toCaptchaView()
-            }
+            })
         }
 
         if (it.showError) {

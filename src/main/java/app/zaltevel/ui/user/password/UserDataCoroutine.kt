@@ -3,7 +3,8 @@ package app.zaltevel.ui.user.password
 import ir.calrovan.app.zaltevel.R
 import app.ui.binding.UiHelper
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataView
+import app.domain.userdata.UserDataView
+import androidx.navigation.fragment.findNavController
 
 suspend fun UserDataCoroutine(
     userData: UserDataView,
@@ -11,7 +12,7 @@ suspend fun UserDataCoroutine(
     observer: LoginStateObserver<*>,
 ) {
     // The completeness state is stored before any navigation happens.
-    with(UserLoginFragment.getUserDataViewModel(observer.fragment)) {
+    with(observer.fragment.userDataViewModel) {
         setUserCompleteState(userData.isComplete)
     }
 

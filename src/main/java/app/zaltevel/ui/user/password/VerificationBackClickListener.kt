@@ -11,6 +11,6 @@ class VerificationBackClickListener(private val fragment: UserForgetPasswordVeri
     override fun onClick(v: View) {
         fragment
                 .navController
-                .j()
+                .navigateUp()
     }
 }

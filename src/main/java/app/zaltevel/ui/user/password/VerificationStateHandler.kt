@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import androidx.navigation.fragment.findNavController
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.user.ForgetPasswordValidationError
+import auth.form.ForgetPasswordValidationError
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordVerificationFragment
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordVerificationFragmentDirections
 
@@ -29,7 +29,7 @@ class VerificationStateHandler(private val fragment: UserForgetPasswordVerificat
                 fragment.showErrorDialog(
                         state.errorCode.toString(),
                         state.errorMessage,
-                        onCancel = null
+                        negativeCallback = null
                 )
             }
             if (state.showValidationError) {

@@ -17,10 +17,10 @@ class VerificationSubmitClickListener(
 				.apply {
 					// read the inputs on the click, before the request is launched
 					val nationalCode = fragment
-							.navArgs
+							.args
 							.nationalCode
 					val verificationCode = binding
-							.etVerificationCode
+							.etCode
 							.text
 							.toString()
 					// Passes viewModelScope and Dispatchers.IO, tying the request to the view

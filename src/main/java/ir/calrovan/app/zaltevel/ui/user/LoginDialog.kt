@@ -26,7 +26,7 @@ import app.zaltevel.ui.user.password.LoginDialogStateHandler
 import app.util.AesCipher
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.shared.feature.captcha.CaptchaViewModel
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserLoginDialogBinding
+import app.login.databinding.CardFormBinding as FragmentUserLoginDialogBinding
 import unnamed.LoginDialogClickListener
 
 /**
@@ -41,9 +41,9 @@ class LoginDialog : BaseLoginDialog() {
     fun showErrorDialog(
         state: String?,
         message: String?,
-        positiveCallback: ((View) -> Unit)? = null,
-        negativeCallback: ((View) -> Unit)? = null,
-        neutralCallback: ((View) -> Unit)? = null
+        positiveCallback: ((Int) -> Unit)? = null,
+        negativeCallback: ((Int) -> Unit)? = null,
+        neutralCallback: ((Int) -> Unit)? = null
     ) {
 
         // Only the NoInternetConnection state, matched by enum name, gets the connection dialog;
@@ -72,23 +72,23 @@ class LoginDialog : BaseLoginDialog() {
         }
     }
 
-    private var binding: FragmentUserLoginDialogBinding by viewLifecycleBoundNullable()
+    var binding: FragmentUserLoginDialogBinding by viewLifecycleBoundNullable()
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
     /**
-     * pref and sk are read in onActivityCreated, so they must be set before then or access throws
+     * preferences and secretKey are read in onActivityCreated, so they must be set before then or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pref: SharedPreferences
-    lateinit var sk: String
+    lateinit var preferences: SharedPreferences
+    lateinit var secretKey: String
     lateinit var pagerAdapter: LoadingDialogManager
     lateinit var navController: NavController
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        I0(false)
+        isCancelable = false
         // Must be set before any navigation, since navigateToUserHome and the connection dialog
         // both read it.
         navController = findNavController()
@@ -98,20 +98,20 @@ class LoginDialog : BaseLoginDialog() {
 
 
         val currentUserToken =
-            pref.getString("CurrentUserNationalCode", null)
+            preferences.getString("CurrentUserNationalCode", null)
 
         // A missing preference skips decryption and is treated as empty below.
         val currentDecryptedUserToken: String? =
             if (currentUserToken != null) AesCipher().decrypt(
                 currentUserToken,
-                sk
+                secretKey
             )
             else null
 
         // A null or empty result sends the user to the home page instead of filling the field.
         if (currentDecryptedUserToken.isNullOrEmpty()) {
 
-            F0(false, false)
+            dismiss()
             navigateToUserHome()
         } else {
             binding.etPassword.setText(currentDecryptedUserToken)
@@ -149,7 +149,7 @@ class LoginDialog : BaseLoginDialog() {
     fun resetInputs() {
         binding.etUsername.setText("")
 
-        captchaViewModel.checkNetworkState(true)
+        captchaViewModel.getData(true)
     }
 
     override fun onCreateView(
@@ -211,8 +211,8 @@ class LoginDialog : BaseLoginDialog() {
         // Clears the shared pending callback when this dialog is dismissed.
         KeyboardAwareFragment.pendingCallback = null
 
-        if (!k0) {
-            F0(true, true)
+        run {
+            super.onDismiss(dialog)
         }
     }
 }

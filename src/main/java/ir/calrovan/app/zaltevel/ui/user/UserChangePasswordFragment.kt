@@ -16,15 +16,16 @@ import app.zaltevel.ui.user.password.ChangePasswordResultHandler
 import app.zaltevel.ui.user.password.ChangePasswordStateHandler
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataViewModel
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserChangePasswordBinding
+import app.login.databinding.ChangePasswordBinding as FragmentUserChangePasswordBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Change-password screen that wires the submit button and two observers to their handlers.
  */
 class UserChangePasswordFragment : KeyboardAwareFragment() {
 
-    private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
-    private val userDataViewModel: UserDataViewModel by viewModels()
+    val changePasswordViewModel: ChangePasswordViewModel by viewModels()
+    val userDataViewModel: UserDataViewModel by viewModels()
 
     lateinit var dataSource: UserDataState
 
@@ -59,7 +60,7 @@ class UserChangePasswordFragment : KeyboardAwareFragment() {
         //setup toolbar
         setupToolbar()
         //set toolbar title
-        binding.toolbar.tvToolbarTitle.text =
+        binding.toolbar.titleText.text =
             resources.getString(R.string.btn_change_password)
     }
 
@@ -70,8 +71,8 @@ class UserChangePasswordFragment : KeyboardAwareFragment() {
     ): View? {
         // binding is bound to the view lifecycle, so it is valid only after this runs;
         // onActivityCreated depends on it being set here.
-        binding = FragmentUserChangePasswordBinding.inflate(
-            inflater,
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_user_change_password,
             container,
             false
         )
@@ -88,5 +89,5 @@ class UserChangePasswordFragment : KeyboardAwareFragment() {
         )
     }
 
-    private var binding: FragmentUserChangePasswordBinding by viewLifecycleBoundNullable()
+    var binding: FragmentUserChangePasswordBinding by viewLifecycleBoundNullable()
 }

@@ -11,16 +11,19 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import ir.calrovan.app.zaltevel.ui.shared.feature.captcha.CaptchaViewModel
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserForgetPasswordBinding
+import app.login.databinding.RecoverCaptchaBinding as FragmentUserForgetPasswordBinding
+import androidx.databinding.DataBindingUtil
+import ir.calrovan.app.zaltevel.R
+import app.zaltevel.ui.user.password.*
 import unnamed.ForgetPasswordClickListener
 
 class UserForgetPasswordFragment : KeyboardAwareFragment() {
-    private val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
+    val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
-    private lateinit var childFragmentAdapter: LoadingDialogManager
-    private var binding by autoCleared<FragmentUserForgetPasswordBinding>()
+    lateinit var childFragmentAdapter: LoadingDialogManager
+    var binding by autoCleared<FragmentUserForgetPasswordBinding>()
 
-    override val showsBackButton: Boolean = true
+    val showsBackButton: Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -36,9 +39,9 @@ class UserForgetPasswordFragment : KeyboardAwareFragment() {
         setupToolbar()
     }
 
-    private fun resetForm() {
+    fun resetForm() {
         binding.etCaptcha.setText("")
-        captchaViewModel.getCaptcha(refresh = true)
+        captchaViewModel.getData(true)
     }
 
     override fun onCreateView(
@@ -46,7 +49,7 @@ class UserForgetPasswordFragment : KeyboardAwareFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUserForgetPasswordBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_forget_password, container, false)
         return binding.root
     }
 
@@ -72,6 +75,6 @@ class UserForgetPasswordFragment : KeyboardAwareFragment() {
         setFullScreen(visible)
     }
 
-    override val isFullScreen: Boolean
+    override val fullScreen: Boolean
         get() = false
 }

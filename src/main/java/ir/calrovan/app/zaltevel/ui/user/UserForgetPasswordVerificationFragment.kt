@@ -12,20 +12,23 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserForgetPasswordVerificationBinding
+import app.login.databinding.VerifyTimeBinding as FragmentUserForgetPasswordVerificationBinding
+import app.zaltevel.ui.user.password.*
+import androidx.databinding.DataBindingUtil
+import ir.calrovan.app.zaltevel.R
 
 class UserForgetPasswordVerificationFragment : KeyboardAwareFragment() {
-    private val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
-    private var binding by autoCleared<FragmentUserForgetPasswordVerificationBinding>()
-    private val args by navArgs<UserForgetPasswordVerificationFragmentArgs>()
-    private lateinit var childFragmentAdapter: LoadingDialogManager
+    val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
+    var binding by autoCleared<FragmentUserForgetPasswordVerificationBinding>()
+    val args by navArgs<UserForgetPasswordVerificationFragmentArgs>()
+    lateinit var childFragmentAdapter: LoadingDialogManager
     /**
      * Nullable because it is only set in onActivityCreated, so the safe call in onDestroyView also
      * works if that never ran.
      */
     private var countDownTimer: CountDownTimer? = null
 
-    override val showsBackButton: Boolean = true
+    val showsBackButton: Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -46,7 +49,7 @@ class UserForgetPasswordVerificationFragment : KeyboardAwareFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUserForgetPasswordVerificationBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_forget_password_verification, container, false)
         return binding.root
     }
 
@@ -77,6 +80,6 @@ class UserForgetPasswordVerificationFragment : KeyboardAwareFragment() {
         countDownTimer?.cancel()
     }
 
-    override val isFullScreen: Boolean
+    override val fullScreen: Boolean
         get() = false
 }

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserHomePageBinding
+import app.login.databinding.ButtonRowHolder as FragmentUserHomePageBinding
+import app.zaltevel.ui.user.password.BaseUserHomePageFragment
 import unnamed.UserHomePageClickListener
 
 class UserHomePageFragment : BaseUserHomePageFragment() {
     private var binding by autoCleared<FragmentUserHomePageBinding>()
 
-    override val isFullScreen: Boolean
+    override val fullScreen: Boolean
         get() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -21,8 +22,8 @@ class UserHomePageFragment : BaseUserHomePageFragment() {
         // button is first tapped.
         navController = NavHostFragment.findNavController(this)
         // The listener's first argument selects which click action runs
-        binding.btnLogin.setOnClickListener(UserHomePageClickListener(0, this))
-        binding.btnRegister.setOnClickListener(UserHomePageClickListener(1, this))
+        binding.btnFirst.setOnClickListener(UserHomePageClickListener(0, this))
+        binding.btnSecond.setOnClickListener(UserHomePageClickListener(1, this))
         setupToolbar()
     }
 

@@ -14,11 +14,12 @@ import ir.calrovan.app.zaltevel.common.ui.view.createConnectionErrorDialog
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import app.common.ui.viewmodel.NetworkViewState
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import ir.calrovan.app.zaltevel.ui.shared.feature.captcha.CaptchaViewModel
 import ir.calrovan.app.zaltevel.ui.shared.feature.personalData.PersonalDataViewModel
 import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataViewModel
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserLoginBinding
+import app.login.databinding.LoginBinding as FragmentUserLoginBinding
+import app.zaltevel.ui.user.password.*
 import unnamed.UserLoginClickListener
 import unnamed.UserLoginEventHandler
 import unnamed.UserLoginResetOrExitFunction
@@ -32,24 +33,24 @@ class UserLoginFragment : KeyboardAwareFragment() {
 
     private val backEnabled = true
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
-    private val userDataViewModel: UserDataViewModel by viewModels()
-    private val personalDataViewModel: PersonalDataViewModel by viewModels()
+    val userDataViewModel: UserDataViewModel by viewModels()
+    val personalDataViewModel: PersonalDataViewModel by viewModels()
 
     /**
      * Cleared with the view, so binding is usable only between onCreateView and view destruction;
      * resetForm relies on this.
      */
-    private var binding by autoClearedValue<FragmentUserLoginBinding>()
+    var binding by autoClearedValue<FragmentUserLoginBinding>()
 
-    private var itemsLiveData = MutableLiveData<List<NetworkViewState>>()
-    private var items: List<NetworkViewState> = ArrayList()
-    private var selectedTab = 0
+    @JvmField var itemsLiveData = MutableLiveData<List<NetworkViewState>>()
+    @JvmField var items: List<NetworkViewState> = ArrayList()
+    @JvmField var selectedTab = 0
 
     lateinit var pagerAdapter: LoadingDialogManager
 
-    private fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         val dialog = createConnectionErrorDialog(
             requireContext(),
             getString(R.string.label_dialog_title_error),
@@ -64,7 +65,7 @@ class UserLoginFragment : KeyboardAwareFragment() {
         dialog.show(childFragmentManager, "GetUserData")
     }
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return false
     }
 
@@ -106,16 +107,16 @@ class UserLoginFragment : KeyboardAwareFragment() {
         }
 
         // Observe captcha view model
-        captchaViewModel.state.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(0, this)))
+        captchaViewModel.networkState.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(0, this)))
 
         // Observe login view model
-        loginViewModel.state.observe(viewLifecycleOwner, EventObserver(LoginStateHandler(this)))
+        loginViewModel.networkState.observe(viewLifecycleOwner, EventObserver(LoginStateHandler(this)))
 
         // Observe user data view model
-        userDataViewModel.state.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(1, this)))
+        userDataViewModel.networkState.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(1, this)))
 
         // Observe personal data view model
-        personalDataViewModel.state.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(2, this)))
+        personalDataViewModel.networkState.observe(viewLifecycleOwner, EventObserver(UserLoginEventHandler(2, this)))
 
         // Like the observers above, this is bound to viewLifecycleOwner so it stops with the view
         // and does not stack up when the view is recreated.
@@ -134,6 +135,6 @@ class UserLoginFragment : KeyboardAwareFragment() {
 
     fun resetForm() {
         binding.etUsername.setText("")
-        captchaViewModel.reset(true)
+        captchaViewModel.getData(true)
     }
 }

@@ -11,7 +11,10 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import ir.calrovan.app.zaltevel.ui.shared.feature.captcha.CaptchaViewModel
-import ir.calrovan.app.zaltevel.ui.user.databinding.FragmentUserRegisterBinding
+import app.login.databinding.AuthBinding as FragmentUserRegisterBinding
+import androidx.databinding.DataBindingUtil
+import ir.calrovan.app.zaltevel.R
+import app.zaltevel.ui.user.password.*
 import unnamed.RegisterClickListener
 
 /**
@@ -21,17 +24,17 @@ class UserRegisterFragment : KeyboardAwareFragment() {
 
     private val backEnabled = true
 
-    private val registerViewModel: RegisterViewModel by viewModels()
+    val registerViewModel: RegisterViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
 
     /**
      * Valid only while the view exists; resetForm runs after onCreateView has assigned it.
      */
-    private var binding by autoClearedValue<FragmentUserRegisterBinding>()
+    var binding by autoClearedValue<FragmentUserRegisterBinding>()
 
     lateinit var pagerAdapter: LoadingDialogManager
 
-    override fun isFullScreen(): Boolean {
+    override val fullScreen: Boolean get() {
         return false
     }
 
@@ -69,10 +72,10 @@ class UserRegisterFragment : KeyboardAwareFragment() {
         }
 
         // Observe captcha view model
-        captchaViewModel.state.observe(viewLifecycleOwner, EventObserver(RegisterStateHandler(this)))
+        captchaViewModel.networkState.observe(viewLifecycleOwner, EventObserver(RegisterStateHandler(this)))
 
         // Observe register view model
-        registerViewModel.state.observe(viewLifecycleOwner, EventObserver(RegisterErrorHandler(this)))
+        registerViewModel.networkState.observe(viewLifecycleOwner, EventObserver(RegisterErrorHandler(this)))
         setupToolbar()
     }
 
@@ -81,12 +84,12 @@ class UserRegisterFragment : KeyboardAwareFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentUserRegisterBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_register, container, false)
         return binding.root
     }
 
     fun resetForm() {
         binding.firstInput.setText("")
-        captchaViewModel.reset(true)
+        captchaViewModel.getData(true)
     }
 }
