@@ -2,7 +2,9 @@ package app.zaltevel.ui.user.password;
 
 import android.content.Context;
 
-import a1.a.a;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import app.ui.binding.ConnectionErrorHolder;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetChangePasswordRemote;
 import ir.calrovan.app.zaltevel.ui.user.ChangePasswordViewModel;
@@ -11,19 +13,19 @@ import ir.calrovan.app.zaltevel.ui.user.ChangePasswordViewModel;
  * Creates a new ChangePasswordViewModel on every call. Providers are read only when a view model
  * is built, and the handle argument is ignored.
  */
-public final class ChangePasswordViewModelFactory implements w0.m.a.b {
-    public final a<GetChangePasswordRemote> changePasswordRemoteProvider;
-    public final a<Context> contextProvider;
-    public final a<ConnectionErrorHolder> sessionStoreProvider;
+public final class ChangePasswordViewModelFactory implements ViewModelAssistedFactory<ChangePasswordViewModel> {
+    public final Provider<GetChangePasswordRemote> changePasswordRemoteProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ConnectionErrorHolder> sessionStoreProvider;
 
-    public ChangePasswordViewModelFactory(a<GetChangePasswordRemote> changePasswordRemote, a<Context> context, a<ConnectionErrorHolder> sessionStore) {
+    public ChangePasswordViewModelFactory(Provider<GetChangePasswordRemote> changePasswordRemote, Provider<Context> context, Provider<ConnectionErrorHolder> sessionStore) {
         this.changePasswordRemoteProvider = changePasswordRemote;
         this.contextProvider = context;
         this.sessionStoreProvider = sessionStore;
     }
 
     @Override
-    public w0.o.p0 a(w0.o.l0 handle) {
+    public ChangePasswordViewModel create(SavedStateHandle handle) {
         return new ChangePasswordViewModel(changePasswordRemoteProvider.get(), contextProvider.get(), sessionStoreProvider.get());
     }
 }

@@ -2,7 +2,9 @@ package app.zaltevel.ui.user.password;
 
 import android.content.Context;
 
-import a1.a.a;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import app.ui.binding.ConnectionErrorHolder;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetForgetPasswordRemote;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetForgetPasswordVerification;
@@ -12,13 +14,13 @@ import ir.calrovan.app.zaltevel.ui.user.ForgetPasswordViewModel;
  * Creates a new ForgetPasswordViewModel on every call. Providers are read only when a view model
  * is built, and the handle argument is ignored.
  */
-public final class ForgetPasswordViewModelFactory implements w0.m.a.b {
-    public final a<GetForgetPasswordRemote> forgetPasswordRemoteProvider;
-    public final a<GetForgetPasswordVerification> forgetPasswordVerificationProvider;
-    public final a<Context> contextProvider;
-    public final a<ConnectionErrorHolder> sessionStoreProvider;
+public final class ForgetPasswordViewModelFactory implements ViewModelAssistedFactory<ForgetPasswordViewModel> {
+    public final Provider<GetForgetPasswordRemote> forgetPasswordRemoteProvider;
+    public final Provider<GetForgetPasswordVerification> forgetPasswordVerificationProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ConnectionErrorHolder> sessionStoreProvider;
 
-    public ForgetPasswordViewModelFactory(a<GetForgetPasswordRemote> forgetPasswordRemote, a<GetForgetPasswordVerification> forgetPasswordVerification, a<Context> context, a<ConnectionErrorHolder> sessionStore) {
+    public ForgetPasswordViewModelFactory(Provider<GetForgetPasswordRemote> forgetPasswordRemote, Provider<GetForgetPasswordVerification> forgetPasswordVerification, Provider<Context> context, Provider<ConnectionErrorHolder> sessionStore) {
         this.forgetPasswordRemoteProvider = forgetPasswordRemote;
         this.forgetPasswordVerificationProvider = forgetPasswordVerification;
         this.contextProvider = context;
@@ -26,7 +28,7 @@ public final class ForgetPasswordViewModelFactory implements w0.m.a.b {
     }
 
     @Override
-    public w0.o.p0 a(w0.o.l0 handle) {
+    public ForgetPasswordViewModel create(SavedStateHandle handle) {
         // Argument order follows the ForgetPasswordViewModel constructor: the remote request, the
         // verification use case, context, then the error holder.
         return new ForgetPasswordViewModel(forgetPasswordRemoteProvider.get(), forgetPasswordVerificationProvider.get(), contextProvider.get(), sessionStoreProvider.get());

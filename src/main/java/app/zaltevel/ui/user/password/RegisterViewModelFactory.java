@@ -2,7 +2,9 @@ package app.zaltevel.ui.user.password;
 
 import android.content.Context;
 
-import a1.a.a;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import app.ui.binding.ConnectionErrorHolder;
 import ir.calrovan.app.zaltevel.domain.domain.user.GetRegisterRemote;
 import ir.calrovan.app.zaltevel.ui.user.RegisterViewModel;
@@ -11,19 +13,19 @@ import ir.calrovan.app.zaltevel.ui.user.RegisterViewModel;
  * Creates a new RegisterViewModel on every call. Providers are read only when a view model is
  * built, and the handle argument is ignored.
  */
-public final class RegisterViewModelFactory implements w0.m.a.b {
-    public final a<GetRegisterRemote> registerRemoteProvider;
-    public final a<Context> contextProvider;
-    public final a<ConnectionErrorHolder> sessionStoreProvider;
+public final class RegisterViewModelFactory implements ViewModelAssistedFactory<RegisterViewModel> {
+    public final Provider<GetRegisterRemote> registerRemoteProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ConnectionErrorHolder> sessionStoreProvider;
 
-    public RegisterViewModelFactory(a<GetRegisterRemote> registerRemote, a<Context> context, a<ConnectionErrorHolder> sessionStore) {
+    public RegisterViewModelFactory(Provider<GetRegisterRemote> registerRemote, Provider<Context> context, Provider<ConnectionErrorHolder> sessionStore) {
         this.registerRemoteProvider = registerRemote;
         this.contextProvider = context;
         this.sessionStoreProvider = sessionStore;
     }
 
     @Override
-    public w0.o.p0 a(w0.o.l0 handle) {
+    public RegisterViewModel create(SavedStateHandle handle) {
         return new RegisterViewModel(registerRemoteProvider.get(), contextProvider.get(), sessionStoreProvider.get());
     }
 }
