@@ -10,24 +10,24 @@ class UserRemoteDataSource(
         private val customInterceptor: AuthHeaderInterceptor
 ) : ApiErrorMapper() {
 
-    suspend fun requestRegisterUser(participantModel: RegisterParamModel): Result<PersonalInfoDao> {
+    suspend fun requestRegisterUser(participantModel: RegisterParamModel): Result<ApiResponse> {
         val result = service.registerUser(urls().REGISTER_API_URL, participantModel)
         return result.parseError()
 
     }
 
-    suspend fun requestForgetPassword(participantModel: ForgetPasswordParamModel): Result<PersonalInfoDao> {
+    suspend fun requestForgetPassword(participantModel: ForgetPasswordParamModel): Result<ApiResponse> {
         val response = service.forgetPassword(urls().FORGET_PASSWORD_API_URL, participantModel)
         return response.parseError()
     }
 
-    suspend fun requestChangePassword(participantModel: ChangePasswordParamModel): Result<PersonalInfoDao> {
+    suspend fun requestChangePassword(participantModel: ChangePasswordParamModel): Result<ApiResponse> {
         val response = service.changePassword(urls().CHANGE_PASSWORD_API_URL, participantModel)
         return response.parseError()
     }
 
     suspend fun requestForgetPasswordVerificationCode(participantModel: ForgetPasswordVerificationParamModel)
-            : Result<PersonalInfoDao> {
+            : Result<ApiResponse> {
         val response = service.requestCaptcha(urls().FORGET_PASSWORD_VERIFICATION_API_URL, participantModel)
         return response.parseError()
     }
@@ -56,7 +56,7 @@ class UserRemoteDataSource(
                     // entity is built only when both this hash and the CSRF token are present.
                     tokenHash?.let {
                         this.data?.csrfToken?.let { csrfToken ->
-                            userEntity = UserEntity(participantModel.user.nationalCode,
+                            userEntity = UserEntity(participantModel.user.username,
                                     csrfToken,
                                     tokenHash)
                         }
@@ -65,8 +65,9 @@ class UserRemoteDataSource(
                 }
             }
         }
-        // Reached on an HTTP failure or a non-success status; the message comes from the body's
-        // error data, which may be null.
+        // Reached on a non-success status (the message comes from the body's error data) or on an
+        // HTTP failure (the error body is parsed as for every other call).
+        if (!result.isSuccessful) return Result.Error((result.parseError() as Result.Error).exception, null)
         return Result.Error(MessageException(result.body()?.error?.data), null)
     }
 
