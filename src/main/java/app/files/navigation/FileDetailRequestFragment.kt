@@ -12,7 +12,7 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.files.FileDetailRequestViewModel
 import ir.calrovan.app.zaltevel.ui.files.PersonalFilesView
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFileDetailRequestBinding
+import app.files.binding.FilesListBindingImpl as FragmentFileDetailRequestBinding
 
 class FileDetailRequestFragment : KeyboardAwareFragment() {
 

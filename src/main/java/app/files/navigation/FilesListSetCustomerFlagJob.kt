@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import app.submit.request.PersonalFileMessageParam
 
 class FilesListSetCustomerFlagJob(
@@ -9,7 +10,7 @@ class FilesListSetCustomerFlagJob(
 
     suspend fun run() {
         // The same tag goes to networkLoading and castDataOf, so both refer to this request.
-        val tag = PersonalInfoRemoteDataSource.SetDisableCustomerFlag.name
+        val tag = RequestType.SetDisableCustomerFlag.name
         viewModel.networkLoading(tag)
 
         val resource =

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.inputs.BindingListAdapter
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.files.databinding.ItemFileMessageBinding
+import app.files.binding.FileItemBinding as ItemFileMessageBinding
 
 class FilesMessageListAdapter : BindingListAdapter<PersonalFileMessageView>(object :
     DiffUtil.ItemCallback<PersonalFileMessageView>() {

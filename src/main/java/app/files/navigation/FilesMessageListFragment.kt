@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesMessagesListBinding
+import app.files.binding.FileListBinding as FragmentFilesMessagesListBinding
 
 /**
  * Shows the messages of a personal file.

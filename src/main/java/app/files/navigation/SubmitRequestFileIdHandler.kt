@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import app.hilt.fragment.sheet.SheetItem
 
 class SubmitRequestFileIdHandler(

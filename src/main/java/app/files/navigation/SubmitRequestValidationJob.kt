@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import app.submit.request.SubmitReqValidationParam
 
 class SubmitRequestValidationJob(
@@ -7,7 +8,7 @@ class SubmitRequestValidationJob(
 ) {
 
     suspend fun run() {
-        val tag = PersonalInfoRemoteDataSource.SetSubmitFilesRequestValidation.name
+        val tag = RequestType.SetSubmitFilesRequestValidation.name
         viewModel.networkLoading(tag)
 
         // If nothing was validated yet, id, mobile, income and repay all go out as null. requestId

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,10 +10,10 @@ import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.FileDetailRequest
+import app.submit.request.FileDetailRequest
 import app.submit.request.FileDetailRequestParam
 import ir.calrovan.app.zaltevel.domain.domain.files.GetDetailRequestRemote
-import ir.calrovan.app.zaltevel.ui.creditRate.toFilesStatusView
+import app.creditrate.payment.toFilesStatusView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -8,7 +9,7 @@ import app.util.PersianDateHelper
 import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.FileResultValidation
+import app.submit.request.FileResultValidation
 import ir.calrovan.app.zaltevel.domain.domain.files.GetResultValidationRemote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.TabPagerAdapter
 import ir.calrovan.app.zaltevel.common.ui.view.widget.RtlViewPager
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesDetailsBinding
+import app.files.binding.FilesDetailsBinding as FragmentFilesDetailsBinding
 
 class FilesDetailsFragment : KeyboardAwareFragment() {
 

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import app.ui.binding.createSubmitDialog
 import app.ui.binding.createSuccessDialog
 import app.hilt.fragment.LoadingDialogManager
 import z0.b.a.c.p.a.a.event.EventObserver
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesListBinding
+import app.files.binding.SearchFilesBinding as FragmentFilesListBinding
 import javax.inject.Inject
 import unnamed.PersonalFilesItemHandler
 

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,10 +12,10 @@ import ir.calrovan.app.zaltevel.common.ui.view.launchOn
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.files.GetPersonalFileRemote
 import ir.calrovan.app.zaltevel.domain.domain.files.GetRequestTokenRemote
-import ir.calrovan.app.zaltevel.domain.domain.files.PersonalFiles
+import app.submit.request.PersonalFiles
 import ir.calrovan.app.zaltevel.domain.domain.files.SetDisableCustomerFlag
 import ir.calrovan.app.zaltevel.domain.domain.files.SetRejectRequestByUser
-import ir.calrovan.app.zaltevel.ui.status.toFilesStatusView
+import app.creditrate.payment.toFilesStatusView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -9,9 +9,9 @@ import app.ui.binding.CoroutineHelper
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.files.GetPersonalFileMessageRemote
-import ir.calrovan.app.zaltevel.domain.domain.files.PersonalFileMessage
+import app.submit.request.PersonalFileMessage
 import app.submit.request.PersonalFileMessageParam
-import ir.calrovan.app.zaltevel.view.mapper.toFilesStatusView
+import app.creditrate.payment.toFilesStatusView
 import app.files.navigation.PersonalFileMessageView
 import app.files.navigation.RequestType
 import kotlinx.coroutines.Dispatchers

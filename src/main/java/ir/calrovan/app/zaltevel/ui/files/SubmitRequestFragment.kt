@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentSubmitRequestBinding
+import app.files.binding.AgreementBinding as FragmentSubmitRequestBinding
 import ir.calrovan.app.zaltevel.ui.shared.feature.personalData.PersonalDataViewModel
 
 class SubmitRequestFragment : KeyboardAwareFragment() {

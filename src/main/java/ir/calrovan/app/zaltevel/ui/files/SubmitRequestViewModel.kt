@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -7,11 +8,11 @@ import app.result.Result
 import app.ui.binding.ConnectionErrorHolder
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.ClubData
+import app.submit.request.ClubData
 import ir.calrovan.app.zaltevel.domain.domain.files.GetClubDataRemote
 import ir.calrovan.app.zaltevel.domain.domain.files.SetSubmitRequestValidation
-import ir.calrovan.app.zaltevel.domain.domain.files.SubmitReqValidation
-import ir.calrovan.app.zaltevel.ui.shared.feature.personalData.PersonalDataView
+import app.submit.request.SubmitReqValidation
+import app.domain.personaldata.PersonalDataView
 import kotlinx.coroutines.Dispatchers
 
 class SubmitRequestViewModel(
