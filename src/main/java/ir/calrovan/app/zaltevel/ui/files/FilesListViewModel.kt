@@ -21,26 +21,26 @@ import kotlinx.coroutines.withContext
 
 class FilesListViewModel(
     private val getPersonalFileRemote: GetPersonalFileRemote,
-    private val setRejectRequestByUser: SetRejectRequestByUser,
-    private val setDisableCustomerFlag: SetDisableCustomerFlag,
-    private val getRequestTokenRemote: GetRequestTokenRemote,
+    val setRejectRequestByUser: SetRejectRequestByUser,
+    val setDisableCustomerFlag: SetDisableCustomerFlag,
+    val getRequestTokenRemote: GetRequestTokenRemote,
     private val dateUtil: PersianDateHelper,
     context: Context,
     exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 
-    val personalFilesLiveData = MutableLiveData<Event<List<PersonalFilesView>?>>()
+    val personalFilesLiveData = MutableLiveData<Event<List<PersonalFilesView>>>()
     val requestTokenLiveData = MutableLiveData<Event<String>>()
 
     fun getFileList() {
-        viewModelScope.launchOn(Dispatchers.IO) {
+        launchOn(viewModelScope, Dispatchers.IO) {
             // The same tag goes to handleResult and picks the branch in castData below.
             networkLoading(RequestType.GetPersonalFile.name)
-            handleResult(getPersonalFileRemote(), RequestType.GetPersonalFile.name)
+            observeNetworkState(getPersonalFileRemote(), RequestType.GetPersonalFile.name)
         }
     }
 
-    override suspend fun <T> castData(result: Result<T>?, tag: String?): Any? {
+    override suspend fun <T : Any> getResultData(result: Result<T>, tag: String?): T? {
         // Only a Result.Success is expected here; any other result makes this cast throw before
         // the tag is checked.
         val resultData = (result as Result.Success).data
@@ -75,7 +75,7 @@ class FilesListViewModel(
                     personalFilesLiveData.value = Event(list)
                 }
                 // Returns the mapped view list, not the domain list.
-                return list
+                return list as T?
             }
             RequestType.GetRequestToken.name -> {
                 withContext(Dispatchers.Main) {

@@ -12,7 +12,7 @@ object DetailRequestMapper : (List<FileDetailRequestEntity>?) -> List<FileDetail
             FileDetailRequest(
                 name = request.name,
                 unionId = request.unionId,
-                status = request.statusId?.run {
+                statusId = request.statusId?.run {
                     // Uses the first enum entry whose value equals statusId. An unknown or null
                     // statusId leaves status null rather than failing.
                     FilesStatusType.values().firstOrNull {
@@ -27,7 +27,7 @@ object DetailRequestMapper : (List<FileDetailRequestEntity>?) -> List<FileDetail
                 completionDate = request.completionDate,
                 requestDate = request.requestDate,
                 fileIdNew = request.fileIdNew,
-                statusText = request.status
+                status = request.status
             )
         } ?: emptyList()
     }

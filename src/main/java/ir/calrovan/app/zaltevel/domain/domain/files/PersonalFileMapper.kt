@@ -28,7 +28,7 @@ object PersonalFileMapper : (List<PersonalFilesEntity>?) -> List<PersonalFiles> 
                 fileId = file.fileId,
                 fileIdNew = file.fileIdNew,
                 rejectedInState12 = file.rejectedInState12,
-                statusText = file.status
+                status = file.status
             )
         } ?: emptyList()
     }
