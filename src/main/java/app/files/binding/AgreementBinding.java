@@ -96,9 +96,9 @@ public class AgreementBinding extends AgreementBaseBinding {
     if ((mDirtyFlags & 29L) != 0L) {
 
       if (model != null) {
-        meliCode = model.nationalCode;
-        customerFullName = model.customerName;
-        txtMobileNumber = model.customerFamily;
+        meliCode = model.getNationalCode();
+        customerFullName = model.getCustomerName();
+        txtMobileNumber = model.getCustomerFamily();
       } else {
         txtMobileNumber = null;
         customerFullName = null;

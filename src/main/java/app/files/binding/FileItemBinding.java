@@ -80,11 +80,11 @@ public class FileItemBinding extends FileItemBaseBinding {
 
     if ((dirtyFlags & 0x3L) != 0L) {
       if (file != null) {
-        subtitle = file.message;
-        fileStatus = file.statusId;
+        subtitle = file.getMessage();
+        fileStatus = file.getStatusId();
         // dateTime is shown in titleView and name in statusView.
-        title = file.dateTime;
-        pickup = file.name;
+        title = file.getDateTime();
+        pickup = file.getName();
       } else {
         pickup = null;
         title = null;
@@ -104,7 +104,7 @@ public class FileItemBinding extends FileItemBaseBinding {
       }
       if ((dirtyFlags & 0x8L) != 0L) {
         if (fileStatus != null) {
-          status = fileStatus.code;
+          status = fileStatus.getCode();
         }
       }
       if ((dirtyFlags & 0x3L) != 0L) {

@@ -236,14 +236,14 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
             PersonalFileStatus fileDetailsStatusId;
             Long fileIdNew;
             if (fileDetails != null) {
-                fileDetailsRequestDateView = fileDetails.requestDateView;
-                fileDetailsUnionId = fileDetails.unionId;
-                fileDetailsName = fileDetails.name;
-                fileIdNew = fileDetails.fileIdNew;
-                fileDetailsStatus = fileDetails.status;
-                fileDetailsCompletionDateView = fileDetails.completionDateView;
-                fileDetailsStatusId = fileDetails.statusId;
-                fileDetailsFamilyName = fileDetails.familyName;
+                fileDetailsRequestDateView = fileDetails.getRequestDateView();
+                fileDetailsUnionId = fileDetails.getUnionId();
+                fileDetailsName = fileDetails.getName();
+                fileIdNew = fileDetails.getFileIdNew();
+                fileDetailsStatus = fileDetails.getStatus();
+                fileDetailsCompletionDateView = fileDetails.getCompletionDateView();
+                fileDetailsStatusId = fileDetails.getStatusId();
+                fileDetailsFamilyName = fileDetails.getFamilyName();
             } else {
                 fileDetailsFamilyName = null;
                 fileDetailsRequestDateView = null;

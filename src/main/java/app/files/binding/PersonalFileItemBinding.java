@@ -195,7 +195,7 @@ public class PersonalFileItemBinding extends PersonalFilesBaseBinding {
             statusNameIsNull = false;
         }
         // The status code is read only when a status exists. Otherwise the code text is cleared.
-        String statusCode = (dirtyFlags & 524288L) != 0L && statusId != null ? statusId.code : null;
+        String statusCode = (dirtyFlags & 524288L) != 0L && statusId != null ? statusId.getCode() : null;
         int iconResId = (dirtyFlags & 4L) != 0L ? R.drawable.ic_mail : 0;
         // A missing status name is shown as empty text rather than null.
         String statusText = (dirtyFlags & 3L) != 0L ? (statusNameIsNull ? "" : statusName) : null;
@@ -218,7 +218,7 @@ public class PersonalFileItemBinding extends PersonalFilesBaseBinding {
         boolean primaryVisible;
         // Shows the primary button when the status's textSize is below 18. A null status counts as
         // 0 and so shows it. Code_21 forces it on below.
-        if ((dirtyFlags & 256L) != 0L && (statusId != null ? statusId.textSize : 0.0F) < 18.0F) {
+        if ((dirtyFlags & 256L) != 0L && (statusId != null ? statusId.getTextSize() : 0.0F) < 18.0F) {
             primaryVisible = true;
         } else {
             primaryVisible = false;

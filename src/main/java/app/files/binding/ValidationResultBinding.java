@@ -235,16 +235,16 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         // again.
         if (fileDirty != 0L) {
             if (fileDetailsRow != null) {
-                lastName = fileDetailsRow.lastName;
-                refundProportionate = fileDetailsRow.refundProportionate;
-                debtCeiling = fileDetailsRow.debtCeiling;
-                refundPerfectProportionate = fileDetailsRow.refundPerfectProportionate;
-                commitmentCeiling = fileDetailsRow.commitmentCeiling;
-                fileNumber = fileDetailsRow.fileNumber;
-                firstName = fileDetailsRow.firstName;
-                nationalCode = fileDetailsRow.nationalCode;
-                commitmentCeilingRemain = fileDetailsRow.commitmentCeilingRemain;
-                expireDate = fileDetailsRow.expireDate;
+                lastName = fileDetailsRow.getFamily();
+                refundProportionate = fileDetailsRow.getProportionate();
+                debtCeiling = fileDetailsRow.getDeptCeiling();
+                refundPerfectProportionate = fileDetailsRow.getPerfectProportionate();
+                commitmentCeiling = fileDetailsRow.getCommitmentCeiling();
+                fileNumber = fileDetailsRow.getFileIdNew();
+                firstName = fileDetailsRow.getName();
+                nationalCode = fileDetailsRow.getNationalCode();
+                commitmentCeilingRemain = fileDetailsRow.getCommitmentCeilingRemain();
+                expireDate = fileDetailsRow.getExpireDateView();
             } else {
                 expireDate = null;
                 lastName = null;
