@@ -26,7 +26,7 @@ class FileDetailRequestFragment : KeyboardAwareFragment() {
         FragmentFileDetailRequestBinding
             by CoroutineHelper.autoClearedValue(this)
 
-    private val argumentKey = "personalFilesView"
+    val argumentKey = "personalFilesView"
 
     val viewModel by viewModels<FileDetailRequestViewModel>()
 

@@ -19,7 +19,7 @@ class FileValidationResultFragment : KeyboardAwareFragment() {
 
     var binding: FragmentFileValidationResultBinding by autoCleared()
 
-    private val personalFilesViewKey = "personalFilesView"
+    val personalFilesViewKey = "personalFilesView"
 
     /**
      * Runs after onCreateView, so binding is already inflated here.
@@ -31,21 +31,21 @@ class FileValidationResultFragment : KeyboardAwareFragment() {
         // A missing argument or parcel falls back to file id 0.
         viewModel.fileId = personalFilesView?.fileId ?: 0L
         // The title stays empty when no file was passed.
-        binding.title = personalFilesView?.fileId?.toString() ?: ""
+        binding.setTitle(personalFilesView?.fileId?.toString() ?: "")
         binding.fileInfo = FilesRefreshCallback(this)
 
         viewModel.networkState.observe(viewLifecycleOwner, EventObserver {
-            binding.fileInfoItem = it
+            binding.setFileInfoItem(it)
             if (it.showError)
                 // Dismissing the error dialog retries the network check with true.
-                showErrorDialog(it.errorCode.toString(), it.errorMessage) {
+                showErrorDialog(it.errorCode.toString(), it.errorMessage, {
                     viewModel.checkNetworkState(true)
-                }
+                })
         })
 
-        viewModel.validationLiveData.observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { binding.fileRow = it })
+            EventObserver { binding.setFileRow(it) })
     }
 
     override fun onCreateView(

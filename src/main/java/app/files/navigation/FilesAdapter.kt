@@ -21,7 +21,7 @@ class FilesAdapter(
     private val onValidationClick: ((PersonalFilesView) -> Unit),
     private val onPayClick: ((PersonalFilesView) -> Unit)
 ) :
-    BindingListAdapter<PersonalFilesView>(
+    BindingListAdapter<PersonalFilesView, ViewDataBinding>(
         object : DiffUtil.ItemCallback<PersonalFilesView>() {
             /**
              * Rows count as the same entry when fileId matches, so a reload keeps row identity.
@@ -56,14 +56,14 @@ class FilesAdapter(
     // Listeners are reset on every bind so they capture the current item. A recycled row would
     // otherwise act on the item it showed before.
     override fun bindItem(binding: ViewDataBinding, item: PersonalFilesView, position: Int) {
-        (binding as PersonalFilesBaseBinding).filesView = item
-        binding.detailsContainer.setOnClickListener { onDetailsClick(item) }
-        binding.btnDelete.setOnClickListener { onDeleteClick(item) }
-        UiHelper.postToParent(binding.btnDelete)
-        binding.btnValidation.setOnClickListener { onValidationClick(item) }
-        UiHelper.postToParent(binding.btnValidation)
-        binding.btnPay.setOnClickListener { onPayClick(item) }
-        UiHelper.postToParent(binding.btnPay)
+        (binding as PersonalFilesBaseBinding).setFilesView(item)
+        binding.containerLayout.setOnClickListener { onDetailsClick(item) }
+        binding.primaryButton.setOnClickListener { onDeleteClick(item) }
+        UiHelper.postToParent(binding.primaryButton)
+        binding.tertiaryButton.setOnClickListener { onValidationClick(item) }
+        UiHelper.postToParent(binding.tertiaryButton)
+        binding.secondaryButton.setOnClickListener { onPayClick(item) }
+        UiHelper.postToParent(binding.secondaryButton)
     }
 
 }

@@ -9,7 +9,7 @@ import app.inputs.BindingListAdapter
 import ir.calrovan.app.zaltevel.R
 import app.files.binding.FileItemBinding as ItemFileMessageBinding
 
-class FilesMessageListAdapter : BindingListAdapter<PersonalFileMessageView>(object :
+class FilesMessageListAdapter : BindingListAdapter<PersonalFileMessageView, ViewDataBinding>(object :
     DiffUtil.ItemCallback<PersonalFileMessageView>() {
     /**
      * Returning false for every pair makes DiffUtil treat each new list as all removals and
@@ -38,7 +38,7 @@ class FilesMessageListAdapter : BindingListAdapter<PersonalFileMessageView>(obje
 
     override fun bindItem(
         binding: ViewDataBinding,
-        item: Any?,
+        item: PersonalFileMessageView,
         position: Int
     ) {
         // The binding always comes from createBinding. Items of any other type throw

@@ -27,7 +27,7 @@ class FilesMessageListFragment : KeyboardAwareFragment() {
      */
     private var adapter: FilesMessageListAdapter by autoCleared()
 
-    private val personalFilesViewKey = "personalFilesView"
+    val personalFilesViewKey = "personalFilesView"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -38,20 +38,20 @@ class FilesMessageListFragment : KeyboardAwareFragment() {
 
         // rvList belongs to the freshly inflated binding, so it needs a new adapter each time.
         adapter = FilesMessageListAdapter()
-        binding.rvList.adapter = adapter
+        binding.listView.adapter = adapter
 
         binding.presenter = FilesMessageRefreshCallback(this)
 
         viewModel.networkState.observe(viewLifecycleOwner, EventObserver {
-            binding.fileItem = it
+            binding.setFileItem(it)
             if (it.showError)
                 // Dismissing the error dialog retries the network check with true.
-                showErrorDialog(it.errorCode.toString(), it.errorMessage) {
+                showErrorDialog(it.errorCode.toString(), it.errorMessage, {
                     viewModel.checkNetworkState(true)
-                }
+                })
         })
 
-        viewModel.messagesLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.messages.observe(viewLifecycleOwner, EventObserver {
             // An empty result is ignored, so the rows already shown stay on screen.
             if (it.isNotEmpty())
                 adapter.submitList(it)

@@ -32,14 +32,14 @@ class FileValidationResultViewModel(
     val resultLiveData = MutableLiveData<Event<FileResultValidationView>>()
 
     init {
-        getData()
+        checkNetworkState()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> castData(
-        result: Result<T>?,
+    override suspend fun <T : Any> getResultData(
+        result: Result<T>,
         requestModel: String?
-    ): Any? {
+    ): T? {
         // Only success results are expected; any other Result subtype throws ClassCastException
         // here.
         val data = (result as Result.Success<T>).data
@@ -115,7 +115,7 @@ class FileValidationResultViewModel(
                 disproportionate = amountDisProportionate,
                 accountNumber = data.accountNumber,
                 expireDate = data.expireDate,
-                expireDateEn = expireDateView,
+                expireDateView = expireDateView,
                 deptCeiling = deptCeiling,
                 commitmentCeiling = commitmentCeiling,
                 commitmentCeilingRemain = commitmentCeilingRemain,
@@ -128,12 +128,12 @@ class FileValidationResultViewModel(
             withContext(Dispatchers.Main) {
                 resultLiveData.value = Event(_data)
             }
-            return _data
+            return _data as T?
         }
         return data
     }
 
-    override fun getData(isUpdateData: Boolean) {
+    override fun checkNetworkState(isUpdateData: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val requestModel = RequestType.GetResultValidation
             networkLoading(requestModel.name)

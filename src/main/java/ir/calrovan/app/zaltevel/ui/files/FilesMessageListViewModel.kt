@@ -45,11 +45,11 @@ class FilesMessageListViewModel(
                 PersonalFileMessageParam(fileId)
             )
 
-            observeNetworkState(this@FilesMessageListViewModel, res, RequestType.GetPersonalFileMessage.name)
+            observeNetworkState(res, RequestType.GetPersonalFileMessage.name)
         }
     }
 
-    override suspend fun <T> getResultData(r: Result<T>?, requestName: String?): Any? {
+    override suspend fun <T : Any> getResultData(r: Result<T>, requestName: String?): T? {
         // Only a Result.Success may reach here; any other Result throws ClassCastException.
         r as Result.Success<T>
 
@@ -69,7 +69,7 @@ class FilesMessageListViewModel(
                     messages.value = Event(result)
                 }
                 // The mapped list is also returned to the caller, not only posted.
-                result
+                result as T?
             }
             else -> data
         }
