@@ -12,7 +12,7 @@ class PersonalDataObserver<T>(private val fragment: SubmitRequestFragment) : Obs
         val data = t as PersonalDataView?
         data?.also {
             fragment.binding.agreementModel = it
-            fragment.submitRequestViewModel.personalDataLiveData.value = data
+            fragment.submitRequestViewModel.validationLiveData.value = data
         }
     }
 }

@@ -9,6 +9,6 @@ class SubmitFileHandler(val fragment: SubmitRequestFragment) :
      * The Int argument is ignored; submitRequest always receives true.
      */
     override fun invoke(it: Int) {
-        fragment.submitRequestViewModel.submitRequest(true)
+        fragment.submitRequestViewModel.checkNetworkState(true)
     }
 }

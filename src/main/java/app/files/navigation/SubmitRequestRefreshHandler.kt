@@ -6,6 +6,6 @@ class SubmitRequestRefreshHandler(val owner: SubmitRequestResultHandler) : (Int)
      */
     override fun invoke(p1: Int) {
         val fragment = owner.fragment
-        fragment.submitRequestViewModel.refresh(true)
+        fragment.submitRequestViewModel.checkNetworkState(true)
     }
 }

@@ -38,7 +38,7 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
                         Html.fromHtml(
                             fragment.getString(
                                 R.string.msg_request_validation_success,
-                                validationView.fileNumber.toString()
+                                validationView.shomareParvande.toString()
                             )
                         )
                     val manager = DialogManagerFragment.create(DialogManagerType.SUCCESS)

@@ -17,8 +17,8 @@ class SubmitRequestValidationJob(
 
         val param = SubmitReqValidationParam(
             id = validation?.id,
-            requestId = viewModel.requestIdLiveData.value,
-            mobile = validation?.mobile,
+            clubId = viewModel.requestIdLiveData.value,
+            phone = validation?.mobile,
             income = validation?.income,
             repay = validation?.repay
         )
@@ -26,6 +26,6 @@ class SubmitRequestValidationJob(
         val resource = viewModel.setSubmitRequestValidation(param)
 
         // Uses the tag passed to networkLoading, so the result matches this request.
-        viewModel.observeResource(resource, tag)
+        viewModel.observeNetworkState(resource, tag)
     }
 }

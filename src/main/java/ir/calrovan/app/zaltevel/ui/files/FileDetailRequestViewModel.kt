@@ -34,7 +34,7 @@ class FileDetailRequestViewModel(
         checkNetworkState()
     }
 
-    override suspend fun <T : Any?> getResultData(result: Result<T>?, action: String?): Any? {
+    override suspend fun <T : Any> getResultData(result: Result<T>, action: String?): T? {
         // Expects a Result.Success; any other Result fails this cast before the action is checked.
         val data = (result as Result.Success<T>).data
 
@@ -53,7 +53,7 @@ class FileDetailRequestViewModel(
                                 FileDetailRequestView(
                                     name = name,
                                     unionId = unionId,
-                                    unionType = statusId?.toFilesStatusView(),
+                                    statusId = statusId?.toFilesStatusView(),
                                     unionName = unionName,
                                     accountNum = accountNum,
                                     familyName = familyName,
@@ -85,7 +85,7 @@ class FileDetailRequestViewModel(
                 }
 
                 // The whole converted list is still returned, not just the first entry.
-                filesDataView
+                filesDataView as T?
             }
 
             else -> data

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 
 class SubmitRequestViewModel(
     private val getClubDataRemote: GetClubDataRemote,
-    private val setSubmitRequestValidation: SetSubmitRequestValidation,
+    val setSubmitRequestValidation: SetSubmitRequestValidation,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 
@@ -35,10 +35,10 @@ class SubmitRequestViewModel(
     /**
      * Maps a successful result to its view model by request name; no request name gives null.
      */
-    override suspend fun <T> getResultData(
-        result: Result<T>?,
+    override suspend fun <T : Any> getResultData(
+        result: Result<T>,
         requestName: String?
-    ): Any? {
+    ): T? {
 
         // Callers must pass a Result.Success. A null or any other result fails this cast.
         var data: Any? = (result as Result.Success<T>).data
@@ -68,7 +68,7 @@ class SubmitRequestViewModel(
             data = null
         }
 
-        return data
+        return data as T?
     }
 
     override fun checkNetworkState(connectionStatus: Boolean) {
