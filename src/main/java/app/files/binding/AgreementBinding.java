@@ -284,6 +284,7 @@ public class AgreementBinding extends AgreementBaseBinding {
 
   @Override
   public void setValidationState(SubmitReqValidationErrorView validationState) {
+    UiHelper.setValidationError(this.inputLayout, this.inputEditText, validationState != null ? validationState.getClubId() : null, null, null, null);
   }
 
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

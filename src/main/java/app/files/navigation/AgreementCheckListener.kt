@@ -22,12 +22,12 @@ internal class AgreementCheckListener(
             val message = Html.fromHtml(fragment.getString(R.string.msg_request_validation_club_empty_error))
             UiHelper.createWarningDialog(context, title, message)
                 .show(fragment.childFragmentManager, "clubListEmptyError")
-            binding.chkRequestAgreementApprove.isChecked = false
+            binding.agreementCheckBox.isChecked = false
         }
 
         // isChecked is the value passed in. Checking the box clears the red border set by the
         // submit click.
         if (isChecked)
-            binding.chkRequestAgreementApprove.background = null
+            binding.agreementCheckBox.background = null
     }
 }

@@ -6,6 +6,6 @@ internal class RefreshSubmitHandler(private val owner: SubmitResultHandler) :
      * Submit error retry. It ignores its Int and refreshes personal data.
      */
     override fun invoke(value: Int) {
-        owner.fragment.personalDataViewModel.refresh()
+        owner.fragment.personalDataViewModel.getPersonalData()
     }
 }

@@ -16,19 +16,18 @@ internal class SubmitClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With no club selected, validation still runs, and the view scrolls up to the club field.
-        if (fragment.binding.etSelectedClub.text.isNullOrEmpty()) {
+        if (fragment.binding.inputEditText.text.isNullOrEmpty()) {
             CoroutineHelper.launch(
                 fragment.submitRequestViewModel.viewModelScope,
-                Dispatchers.IO, SubmitRequestValidationJob(fragment.submitRequestViewModel)
+                Dispatchers.IO) { SubmitRequestValidationJob(fragment.submitRequestViewModel).run() }
             )
 
             fragment.binding.scrollView.fullScroll(View.FOCUS_UP)
         } else {
-            if (binding.chkRequestAgreementApprove.isChecked)
+            if (binding.agreementCheckBox.isChecked)
                 CoroutineHelper.launch(
                     fragment.submitRequestViewModel.viewModelScope, Dispatchers.IO,
-                    SubmitRequestValidationJob(fragment.submitRequestViewModel)
-                )
+                ) { SubmitRequestValidationJob(fragment.submitRequestViewModel).run() }
             else {
                 // Agreement not checked: the view scrolls down to the box and fades its background
                 // from no border to a red border over 750 ms.
@@ -41,7 +40,7 @@ internal class SubmitClickListener(
                 )
 
                 val transitionDrawable = TransitionDrawable(drawables)
-                fragment.binding.chkRequestAgreementApprove.background = transitionDrawable
+                fragment.binding.agreementCheckBox.background = transitionDrawable
                 transitionDrawable.startTransition(750)
             }
         }

@@ -11,8 +11,6 @@ class SubmitRequestFileIdHandler(
         // Stores the chosen id for the validation request, then mirrors the item's label in the
         // form.
         fragment.submitRequestViewModel.requestIdLiveData.value = data.id.toLongOrNull()
-        fragment.binding.input.setText(data.label)
-        fragment.binding.selectedViewId = data.viewId
-        fragment.binding.label = data.label
+        fragment.binding.inputEditText.setText(data.label)
     }
 }

@@ -15,9 +15,9 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
 
         // The progress dialog follows showProgress on every state, whatever the request tag.
         if (viewState.showProgress) {
-            fragment.loadingDialogManager?.show("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a")
+            fragment.pagerAdapter.show("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a")
         } else {
-            fragment.loadingDialogManager?.hide()
+            fragment.pagerAdapter.hide()
         }
 
         viewState.let { state ->
@@ -61,16 +61,16 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
                     fragment.showErrorDialog(
                         state.errorCode.toString(),
                         state.errorMessage,
-                        refreshAction = SubmitErrorHandler(fragment, state)
+                        submitErrorHandler = SubmitErrorHandler(fragment, state)
                     )
 
                 // The cast assumes validation errors for this tag are always
                 // SubmitReqValidationError.
                 if (state.showValidationError && state.requestTag == RequestType.SetSubmitFilesRequestValidation.name) {
-                    fragment.binding.validationState =
+                    fragment.binding.setValidationState(
                         (state.validationError as SubmitReqValidationError).let {
                             SubmitReqValidationErrorView(clubId = it.clubId)
-                        }
+                        })
                 }
 
 
@@ -90,11 +90,11 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
 
 
                             fragment.submitRequestViewModel.requestIdLiveData.value =
-                                fragment.clubDataList[0].clubId ?: 0
+                                fragment.clubDataList[0].id ?: 0
 
 
 
-                            fragment.binding.uniqueScoreET.setText(fragment.clubDataList[0].unionName)
+                            fragment.binding.inputEditText.setText(fragment.clubDataList[0].unionName)
 
 
                         }
@@ -104,7 +104,7 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
                     fragment.showErrorDialog(
                         state.errorCode.toString(),
                         state.errorMessage,
-                        updateAction = SubmitFileHandler(fragment)
+                        positiveCallback = SubmitFileHandler(fragment)
                     )
 
             }
@@ -115,7 +115,7 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
                 fragment.showErrorDialog(
                     state.errorCode.toString(),
                     state.errorMessage,
-                    updateAction = SubmitRequestRefreshHandler(this),
+                    positiveCallback = SubmitRequestRefreshHandler(this),
                 )
             }
 

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
@@ -19,10 +21,10 @@ class SubmitRequestFragment : KeyboardAwareFragment() {
      * Both view models are scoped to this fragment, so they survive view recreation but not
      * removal of the fragment.
      */
-    private val submitRequestViewModel: SubmitRequestViewModel by viewModels()
-    private val personalDataViewModel: PersonalDataViewModel by viewModels()
+    val submitRequestViewModel: SubmitRequestViewModel by viewModels()
+    val personalDataViewModel: PersonalDataViewModel by viewModels()
 
-    private var binding: FragmentSubmitRequestBinding by autoCleared()
+    var binding: FragmentSubmitRequestBinding by autoCleared()
     lateinit var pagerAdapter: LoadingDialogManager
 
     var clubDataList: List<ClubDataView> = listOf()
@@ -62,7 +64,7 @@ class SubmitRequestFragment : KeyboardAwareFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSubmitRequestBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_submit_request, container, false)
         return binding.root
     }
 }
