@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.navigation.NavController;
 
 import app.ui.binding.CoroutineHelper;
@@ -49,7 +51,7 @@ public final class PersonalFilesItemHandler extends Lambda implements Function1<
 					FilesListViewModel model1 = ((FilesListFragment) owner).getViewModel();
 					// The flag job is launched and not awaited, so navigation below does not wait
 					// for it to finish.
-					CoroutineHelper.launch(w0.h.a.G(model1), u0.a.m0.b_3, new FilesListSetCustomerFlagJob(model1, id, null));
+					CoroutineHelper.launch(ViewModelKt.getViewModelScope(model1), Dispatchers.getIO(), new FilesListSetCustomerFlagJob(model1, id));
 				}
 
 				NavController navController = ((FilesListFragment) owner).getNavController();
@@ -71,13 +73,13 @@ public final class PersonalFilesItemHandler extends Lambda implements Function1<
 						if (fileId != null) {
 							long id = fileId.longValue();
 							FilesListViewModel model1 = ((FilesListFragment) owner).getViewModel();
-							CoroutineHelper.launch(w0.h.a.G(model1), u0.a.m0.b_3, new FilesListSetCustomerFlagJob(model1, id, null));
+							CoroutineHelper.launch(ViewModelKt.getViewModelScope(model1), Dispatchers.getIO(), new FilesListSetCustomerFlagJob(model1, id));
 						}
 
 						NavController controller = ((FilesListFragment) owner).getNavController();
 						ActionFilesListToFilesDetails action = new ActionFilesListToFilesDetails(item, null);
 						// This flag is the only difference from the mode 0 navigation.
-						action.arguments.put("showValidationRequest", Boolean.TRUE);
+						action.values.put("showValidationRequest", Boolean.TRUE);
 						UiHelper.navigateSafely(controller, action);
 						break;
 					}
@@ -88,7 +90,7 @@ public final class PersonalFilesItemHandler extends Lambda implements Function1<
 							Context context = ((FilesListFragment) owner).requireContext();
 							String title = ((FilesListFragment) owner).getString(R.string.label_file_validation_result);
 							String message = ((FilesListFragment) owner).getString(R.string.msg_file_validation_result_reject_12);
-							dialog = UiHelper.createSubmitDialog(context, title, message, null, null, 24);
+							dialog = UiHelper.createSubmitDialog(context, title, message, null, null);
 							FragmentManager fragmentManager = ((FilesListFragment) owner).getChildFragmentManager();
 							// Both branches use the tag "validationResultError". Only the message
 							// differs.
@@ -97,7 +99,7 @@ public final class PersonalFilesItemHandler extends Lambda implements Function1<
 							Context context = ((FilesListFragment) owner).requireContext();
 							String title = ((FilesListFragment) owner).getString(R.string.label_file_validation_result);
 							String message = ((FilesListFragment) owner).getString(R.string.msg_file_validation_result);
-							dialog = UiHelper.createSubmitDialog(context, title, message, null, null, 24);
+							dialog = UiHelper.createSubmitDialog(context, title, message, null, null);
 							FragmentManager fragmentManager = ((FilesListFragment) owner).getChildFragmentManager();
 							dialog.show(fragmentManager, "validationResultError");
 						}

@@ -13,7 +13,7 @@ class ActionResultHandler(val fragment: FilesListFragment) :
 
     override fun invoke(state: NetworkViewState) {
         if (state.requestTag == RequestType.GetPersonalFile.name) {
-            fragment.binding.viewState = state
+            fragment.binding.setFileInfo(state)
         }
         // Delete and token requests drive the pager adapter's progress. It shows while running and
         // hides on error or success.
@@ -31,7 +31,7 @@ class ActionResultHandler(val fragment: FilesListFragment) :
                         fragment.getString(R.string.label_dialog_file_remove_title),
                         fragment.getString(R.string.msg_dialog_file_remove_success)
                     )
-                        .also { it.positiveCallback = { fragment.viewModel.getPersonalFiles() } }
+                        .also { it.positiveCallback = { fragment.viewModel.getFileList() } }
                         .show(fragment.childFragmentManager, "SetRejectRequestByUser")
                 }
                 if (state.showError) {
@@ -53,7 +53,7 @@ class ActionResultHandler(val fragment: FilesListFragment) :
                     fragment.showErrorDialog(
                         state.errorCode.toString(),
                         state.errorMessage,
-                        onConfirm = { fragment.viewModel.getPersonalFiles() }
+                        positiveCallback = { fragment.viewModel.getFileList() }
                     )
             }
         }

@@ -18,7 +18,7 @@ class DeleteFileConfirmHandler(
         item.fileId?.toLong()?.let { fileId ->
             val viewModel = owner.fragment.viewModel
             CoroutineHelper.launch(viewModel.viewModelScope, Dispatchers.IO) {
-                viewModel.deleteFile(fileId)
+                viewModel.removeFileContinuation(fileId)
             }
         }
     }

@@ -9,13 +9,13 @@ class FilesDetailsStateHandler(
 
     override fun invoke(data: NetworkViewState) {
         // The state is bound before the dialog opens, so the view shows the error too.
-        fragment.binding.state = data
+        fragment.binding.setFileInfo(data)
         if (data.showError) {
             fragment.showErrorDialog(
                 data.errorCode.toString(),
                 data.errorMessage
             ) {
-                (fragment.viewModelDelegate.value as FilesListViewModel).checkNetworkState(true)
+                fragment.viewModel.checkNetworkState(true)
             }
         }
     }

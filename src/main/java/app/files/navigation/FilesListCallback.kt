@@ -8,7 +8,7 @@ import ir.calrovan.app.zaltevel.ui.files.FilesListFragment
  */
 class FilesListCallback(private val fragment: FilesListFragment) : DialogCallback {
     override fun onNegative() {
-        fragment.viewModel.refresh()
+        fragment.viewModel.getFileList()
     }
 
     override fun onPositive() {

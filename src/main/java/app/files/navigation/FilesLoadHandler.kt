@@ -10,12 +10,12 @@ class FilesLoadHandler(val fragment: FilesListFragment) :
 
     override fun invoke(list: List<PersonalFilesView>) {
         // An empty list is not submitted, so the adapter keeps showing its previous rows.
-        fragment.binding.isListEmpty = list.isEmpty()
+        fragment.binding.setEnabled(list.isEmpty())
         if (list.isNotEmpty()) {
             // the hint dialog is shown once, then the flag is cleared
-            if (fragment.pref.getBoolean("showFileListMessage", false)) {
+            if (fragment.sharedPreferences.getBoolean("showFileListMessage", false)) {
                 // The flag is cleared before the dialog shows, so it appears at most once.
-                fragment.pref.edit().putBoolean("showFileListMessage", false).apply()
+                fragment.sharedPreferences.edit().putBoolean("showFileListMessage", false).apply()
                 UiHelper.createInfoDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.label_file_list_message_title),

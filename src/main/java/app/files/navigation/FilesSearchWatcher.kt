@@ -20,8 +20,8 @@ class FilesSearchWatcher(private val fragment: FilesListFragment) : TextWatcher 
     override fun afterTextChanged(query: Editable?) {
         val filterPattern = query.toString()
 
-        fragment.viewModel.filesLiveData.value?.peekContent()?.let { filesList ->
-            fragment.binding.setEmptyState(filesList.isEmpty())
+        fragment.viewModel.personalFilesLiveData.value?.content?.let { filesList ->
+            fragment.binding.setEnabled(filesList.isEmpty())
             if (filterPattern.isNotEmpty()) {
                 // If the full list is empty, the adapter and the search-empty flag stay as they
                 // are. Only the general empty state shows.
@@ -34,12 +34,12 @@ class FilesSearchWatcher(private val fragment: FilesListFragment) : TextWatcher 
                             filteredList.add(it)
                         }
                     }
-                    fragment.binding.setSearchEmptyState(filteredList.isEmpty())
+                    fragment.binding.setVisible(filteredList.isEmpty())
                     fragment.filesListAdapter.submitList(filteredList)
                 }
             } else {
                 // An empty query restores the full list and clears the search-empty state.
-                fragment.binding.setSearchEmptyState(false)
+                fragment.binding.setVisible(false)
                 fragment.filesListAdapter.submitList(filesList)
             }
         }

@@ -11,5 +11,5 @@ suspend fun FilesListViewModel.getRequestTokenContinuation(
     networkLoading(tag)
 
     val response = getRequestTokenRemote(item)
-    response.castDataOf(tag)
+    observeNetworkState(response, tag)
 }

@@ -1,7 +1,7 @@
 package app.files.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker.AnalyticsEvent
 import app.ui.binding.CoroutineHelper
 import ir.calrovan.app.zaltevel.ui.files.PersonalFilesView
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class PaymentAcceptHandler(
             val viewModel = owner.fragment.viewModel
             // Runs in viewModelScope on IO, so it is cancelled when the view model is cleared.
             CoroutineHelper.launch(viewModel.viewModelScope, Dispatchers.IO) {
-                viewModel.getRequestToken(fileId)
+                viewModel.getRequestTokenContinuation(fileId)
             }
         }
     }

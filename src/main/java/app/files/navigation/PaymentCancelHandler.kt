@@ -1,6 +1,6 @@
 package app.files.navigation
 
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker.AnalyticsEvent
 
 /**
  * Cancelling the payment prompt only logs an analytics event. No request is made.

@@ -15,5 +15,5 @@ suspend fun FilesListViewModel.removeFileContinuation(
         FileRejectRequestByUserParam(item)
     )
 
-    response.castDataOf(tag)
+    observeNetworkState(response, tag)
 }

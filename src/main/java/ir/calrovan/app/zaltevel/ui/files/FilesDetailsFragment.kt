@@ -19,9 +19,9 @@ import app.files.binding.FilesDetailsBinding as FragmentFilesDetailsBinding
 class FilesDetailsFragment : KeyboardAwareFragment() {
 
     // Inject ViewModel
-    private val viewModel by viewModels<FilesListViewModel>()
+    val viewModel by viewModels<FilesListViewModel>()
 
-    private var binding: FragmentFilesDetailsBinding by autoCleared()
+    var binding: FragmentFilesDetailsBinding by autoCleared()
     private val args: FilesDetailsFragmentArgs by navArgs()
 
     private var personalFilesView: PersonalFilesView? = null
@@ -45,7 +45,7 @@ class FilesDetailsFragment : KeyboardAwareFragment() {
         personalFilesView = args.personalFilesView
         showValidationRequest = args.showValidationRequest
 
-        binding.toolbar.tvToolbarTitle.text = resources.getString(
+        binding.toolbarBinding.appCompatTextView.text = resources.getString(
             R.string.param_file_detail_title,
             personalFilesView?.fileIdNew ?: ""
         )
@@ -114,7 +114,7 @@ class FilesDetailsFragment : KeyboardAwareFragment() {
 
         // Bound to the view lifecycle, so the observer stops when the view is destroyed while the
         // fragment lives on.
-        viewModel.filesLiveData.observe(
+        viewModel.networkState.observe(
             viewLifecycleOwner, EventObserver(
                 FilesDetailsStateHandler(this)
             )

@@ -12,8 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import app.ui.binding.createSubmitDialog
-import app.ui.binding.createSuccessDialog
+import app.ui.binding.UiHelper
 import app.hilt.fragment.LoadingDialogManager
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.files.binding.SearchFilesBinding as FragmentFilesListBinding
@@ -29,9 +28,9 @@ class FilesListFragment : FilesListFragmentBase() {
     lateinit var sharedPreferences: SharedPreferences
 
     private val navArgs by navArgs<FilesListFragmentArgs>()
-    private val viewModel by viewModels<FilesListViewModel>()
-    private var binding: FragmentFilesListBinding by autoCleared()
-    private var adapter: FilesListAdapter by autoCleared()
+    val viewModel by viewModels<FilesListViewModel>()
+    var binding: FragmentFilesListBinding by autoCleared()
+    var filesListAdapter: FilesAdapter by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,18 +48,18 @@ class FilesListFragment : FilesListFragmentBase() {
         // The fetch starts before the observers below are attached; LiveData hands its latest
         // value to an observer once it becomes active, so an early result is not lost.
         viewModel.getFileList()
-        adapter = FilesListAdapter(
+        filesListAdapter = FilesAdapter(
             PersonalFilesItemHandler(0, this@FilesListFragment),
             DeleteFileDialogHandler(this@FilesListFragment),
             PersonalFilesItemHandler(1, this@FilesListFragment),
             PaymentPromptHandler(this@FilesListFragment)
         )
-        binding.rvList.run {
-            adapter = this@FilesListFragment.adapter
+        binding.recyclerView.run {
+            adapter = this@FilesListFragment.filesListAdapter
         }
         binding.run {
             editText.addTextChangedListener(FilesSearchWatcher(this@FilesListFragment))
-            presenter = FilesListCallback(this@FilesListFragment)
+            setPresenter(FilesListCallback(this@FilesListFragment))
         }
         pagerAdapter = LoadingDialogManager(childFragmentManager)
 
@@ -97,13 +96,13 @@ class FilesListFragment : FilesListFragmentBase() {
         when (navArgs.status) {
             -1 -> {
             }
-            0 -> createSuccessDialog(
+            0 -> UiHelper.createSuccessDialog(
                 requireContext(),
                 getString(R.string.label_pay),
                 getString(R.string.msg_pay_success)
             ).show(childFragmentManager, "paySuccessDialog")
 
-            1 -> createSubmitDialog(
+            1 -> UiHelper.createSubmitDialog(
                 requireContext(),
                 getString(R.string.label_pay),
                 getString(R.string.msg_pay_error)
