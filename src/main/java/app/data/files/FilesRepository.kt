@@ -24,7 +24,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestRejectRequestByUser(reqRejectRequestByUser) },
-            errorDesc = "Error reject request by user"
+            errorMessage = "Error reject request by user"
         )) {
             is Result.Success -> {
                 // The response body is discarded and only success matters. The error branch passes
@@ -41,7 +41,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetTokenRequest(reqID) },
-            errorDesc = "Error getting Token request"
+            errorMessage = "Error getting Token request"
         )) {
             is Result.Success -> {
                 // The token is appended unencoded after "?token=", so a token "abc" yields
@@ -60,7 +60,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetClubData() },
-            errorDesc = "Error getting Club data"
+            errorMessage = "Error getting Club data"
         )) {
             is Result.Success -> {
                 // A null list becomes an empty list, so an absent payload and an empty one look
@@ -77,7 +77,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetResultValidation(requestFileID) },
-            errorDesc = "Error getting request validation"
+            errorMessage = "Error getting request validation"
         )) {
             is Result.Success -> {
                 // The payload is passed through unchanged, with no null default unlike the
@@ -94,7 +94,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetDetailRequest(reqModel) },
-            errorDesc = "Error getting detail request"
+            errorMessage = "Error getting detail request"
         )) {
             is Result.Success -> {
                 Result.Success(result.data.data ?: emptyList())
@@ -109,7 +109,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetPersonalFile() },
-            errorDesc = "Error getting personal Files"
+            errorMessage = "Error getting personal Files"
         )) {
             is Result.Success -> {
                 Result.Success(result.data.data ?: emptyList())
@@ -124,7 +124,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestSetDisableCustomerFlag(disableCustomerFlagParam) },
-            errorDesc = "Error set customer flag"
+            errorMessage = "Error set customer flag"
         )) {
             is Result.Success -> {
                 // A null payload maps to -1, and the error branch also passes -1, so callers
@@ -141,7 +141,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestGetPersonalFileMessage(reqModel) },
-            errorDesc = "Error getting personal File Message"
+            errorMessage = "Error getting personal File Message"
         )) {
             is Result.Success -> {
                 Result.Success(result.data.data ?: emptyList())
@@ -156,7 +156,7 @@ class FilesRepository(
         }
         return when (val result = safeApiCall(
             call = { remoteDataSource.requestSubmitReqValidation(reqParam) },
-            errorDesc = "Error submit Request Validation"
+            errorMessage = "Error submit Request Validation"
         )) {
             is Result.Success -> {
                 Result.Success(result.data.data)
