@@ -18,7 +18,6 @@ import app.ui.binding.DialogCallback;
 import app.ui.binding.UiHelper;
 import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import app.ui.widget.listeners.SwipeRefreshListener;
-import app.util.bind.AppHelpers;
 
 import ir.calrovan.app.zaltevel.R;
 
@@ -483,16 +482,16 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         // Titles, icons, formats and listeners are set only on a full rebind, because they do not
         // depend on any bound variable.
         if ((dirtyFlags & 0x200L) != 0L) {
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_1, this.titleRow);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_1, this.subtitleRow);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_2, this.countRow);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_2, this.statusRow);
+            this.titleRow.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_1));
+            this.subtitleRow.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_1));
+            this.countRow.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_2));
+            this.statusRow.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_2));
             this.swipeRefreshLayout.setOnRefreshListener(this.mCallback87);
             this.nameRow.setIconResId(singleIcon);
             this.nameRow.setTitle(getRoot().getResources().getString(R.string.label_customer_name));
             this.nameRow.setTextStyle(InputFormat.TEXT_ONLY);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_3, this.bulletOne);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.msg_result_validation_info_4, this.bulletTwo);
+            this.bulletOne.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_3));
+            this.bulletTwo.setLabel(getRoot().getResources().getString(R.string.msg_result_validation_info_4));
             this.nationalCodeRow.setIconResId(focusIcon);
             this.nationalCodeRow.setTitle(getRoot().getResources().getString(R.string.label_personal_national_code));
             this.nationalCodeRow.setTextStyle(InputFormat.TEXT_ONLY);
