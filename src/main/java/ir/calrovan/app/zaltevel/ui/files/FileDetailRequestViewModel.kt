@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,10 +10,10 @@ import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.FileDetailRequest
+import app.submit.request.FileDetailRequest
 import app.submit.request.FileDetailRequestParam
 import ir.calrovan.app.zaltevel.domain.domain.files.GetDetailRequestRemote
-import ir.calrovan.app.zaltevel.ui.creditRate.toFilesStatusView
+import app.creditrate.payment.toFilesStatusView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,7 @@ class FileDetailRequestViewModel(
         checkNetworkState()
     }
 
-    override suspend fun <T : Any?> getResultData(result: Result<T>?, action: String?): Any? {
+    override suspend fun <T : Any> getResultData(result: Result<T>, action: String?): T? {
         // Expects a Result.Success; any other Result fails this cast before the action is checked.
         val data = (result as Result.Success<T>).data
 
@@ -52,7 +53,7 @@ class FileDetailRequestViewModel(
                                 FileDetailRequestView(
                                     name = name,
                                     unionId = unionId,
-                                    unionType = statusId?.toFilesStatusView(),
+                                    statusId = statusId?.toFilesStatusView(),
                                     unionName = unionName,
                                     accountNum = accountNum,
                                     familyName = familyName,
@@ -84,7 +85,7 @@ class FileDetailRequestViewModel(
                 }
 
                 // The whole converted list is still returned, not just the first entry.
-                filesDataView
+                filesDataView as T?
             }
 
             else -> data
