@@ -11,7 +11,7 @@ import androidx.room.Transaction
 interface PersonalInfoDao {
 
     @Transaction
-    @Query("SELECT * FROM personal_info_user_information")
+    @Query("SELECT * FROM piui")
     fun observeRelation(): LiveData<PersonalInfoDraft?>
 
     /**
@@ -19,7 +19,7 @@ interface PersonalInfoDao {
      * the main thread by default.
      */
     @Transaction
-    @Query("SELECT * FROM personal_info_freejob_information WHERE national_code = :nationalCode")
+    @Query("SELECT * FROM pifji WHERE pifjifnc = :nationalCode")
     fun getAllFreeJobEmployment(nationalCode: String): List<PersonalInfoBuilder>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -29,50 +29,50 @@ interface PersonalInfoDao {
      * LIMIT 1 means only one flags row is observed, and the value is null while the table is
      * empty.
      */
-    @Query("SELECT * FROM personal_info_flags LIMIT 1")
+    @Query("SELECT * FROM pifs LIMIT 1")
     fun observeRelations(): LiveData<PersonalInfoFlagSettingEntity?>
 
-    @Query("DELETE FROM personal_info_flags")
+    @Query("DELETE FROM pifs")
     suspend fun deleteAllRelations(): Int
 
-    @Query("SELECT * FROM personal_info_jobs WHERE national_code = :nationalCode")
+    @Query("SELECT * FROM pifi WHERE pifiti = :nationalCode")
     fun observeJobsByNationalCode(nationalCode: String): LiveData<List<PersonalInfoFieldEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllJobs(jobs: List<PersonalInfoFieldEntity>)
 
-    @Query("DELETE FROM personal_info_jobs")
+    @Query("DELETE FROM pifi")
     suspend fun deleteAllJobs(): Int
 
     /**
      * Room emits the first row of the table, or null while it is empty, and emits again on every
      * change.
      */
-    @Query("SELECT * FROM personal_info_gov_user_info")
+    @Query("SELECT * FROM pigapi")
     fun observeGovernmentalInfo(): LiveData<PersonalInfoGovernmentalAndPrivateInfoEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGovernmentalInfo(info: PersonalInfoGovernmentalAndPrivateInfoEntity)
 
-    @Query("DELETE FROM personal_info_gov_user_info")
+    @Query("DELETE FROM pigapi")
     suspend fun deleteAllGovernmentalInfo(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFreeJobInformation(info: PersonalInfoFreeJobInformationEntity)
 
-    @Query("SELECT * FROM personal_info_freejob_information")
+    @Query("SELECT * FROM pifji")
     fun observeFreeJobInfo(): LiveData<PersonalInfoFreeJobInformationEntity?>
 
-    @Query("DELETE FROM personal_info_freejob_information")
+    @Query("DELETE FROM pifji")
     suspend fun deleteAllFreeJobInfo(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSecondJob(job: PersonalInfoSecondJobEntity)
 
-    @Query("SELECT * FROM personal_info_employment")
+    @Query("SELECT * FROM pisj")
     fun observeSecondJob(): LiveData<PersonalInfoSecondJobEntity?>
 
-    @Query("DELETE FROM personal_info_employment")
+    @Query("DELETE FROM pisj")
     suspend fun deleteAllSecondJob(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -81,19 +81,19 @@ interface PersonalInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertClubInformationList(list: List<PersonalInfoClubInformationEntity>)
 
-    @Query("SELECT * FROM personal_info_club_info WHERE id = :id AND national_code = :nationalCode")
-    fun getClubInformation(id: String, nationalCode: String): PersonalInfoClubInformationEntity
+    @Query("SELECT * FROM pici WHERE piciuc = :id AND picis = :status")
+    fun getClubInformation(id: String, status: String): PersonalInfoClubInformationEntity?
 
-    @Query("SELECT * FROM personal_info_club_info WHERE id = :id")
+    @Query("SELECT * FROM pici WHERE picii = :id")
     fun getClubInformationById(id: String): PersonalInfoClubInformationEntity
 
-    @Query("SELECT * FROM personal_info_club_info")
+    @Query("SELECT * FROM pici")
     fun getAllClubInformation(): List<PersonalInfoClubInformationEntity>
 
-    @Query("SELECT * FROM personal_info_club_info")
+    @Query("SELECT * FROM pici")
     fun observeAllClubInformation(): LiveData<List<PersonalInfoClubInformationEntity>>
 
-    @Query("DELETE FROM personal_info_club_info")
+    @Query("DELETE FROM pici")
     suspend fun deleteAllClubInformation(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -102,13 +102,13 @@ interface PersonalInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllEntries(entries: List<PersonalInfoFileContentEntity>): List<Long>
 
-    @Query("DELETE FROM personal_info_club_additional_contents ")
+    @Query("DELETE FROM pif")
     suspend fun deleteAllDocuments(): Int
 
     /**
      * Clears the same table as deleteAllDocuments. The return value is the number of rows removed.
      */
-    @Query("DELETE FROM personal_info_club_additional_contents")
+    @Query("DELETE FROM pif")
     suspend fun deleteAllJobDocuments(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -127,9 +127,47 @@ interface PersonalInfoDao {
         info.secondJobDocsList?.let { insertAllDocuments(it) }
     }
 
-    @Query("DELETE FROM personal_info_user_information WHERE national_code = :nationalCode")
+    @Query("DELETE FROM piui WHERE piuinc = :nationalCode")
     suspend fun deleteByNationalCode(nationalCode: String): Int
 
-    @Query("DELETE FROM personal_info_user_information")
+    @Query("DELETE FROM piui")
     suspend fun deleteAllUserInformation(): Int
+
+    // The reads and deletes the personal-info code calls besides the ones above.
+    @Query("SELECT * FROM piui LIMIT 1")
+    fun getUserInformation(): LiveData<PersonalInfoDraft?>
+
+    @Query("SELECT * FROM pifji ORDER BY pifjiiag DESC LIMIT 1")
+    fun getFreeJobInformation(): LiveData<PersonalInfoFreeJobInformationEntity?>
+
+    @Query("SELECT * FROM pigapi ORDER BY pigapiiag DESC LIMIT 1")
+    fun getGovernmentalAndPrivateInfo(): LiveData<PersonalInfoGovernmentalAndPrivateInfoEntity?>
+
+    @Query("SELECT * FROM pisj ORDER BY pisjiag DESC LIMIT 1")
+    fun getSecondJob(): LiveData<PersonalInfoSecondJobEntity?>
+
+    /** The clubs shown: those not marked removed. */
+    @Query("SELECT * FROM pici WHERE picis IS NULL OR picis != 'deleted'")
+    fun getClubInformation(): LiveData<List<PersonalInfoClubInformationEntity>>
+
+    @Query("SELECT * FROM pifs ORDER BY pifsiag DESC LIMIT 1")
+    fun getFlagSetting(): LiveData<PersonalInfoFlagSettingEntity?>
+
+    @Query("SELECT * FROM pifi WHERE pifiti = :typeId")
+    fun getEntities(typeId: String): LiveData<List<PersonalInfoFieldEntity>>
+
+    /** The club to remove (looked up by id; GetRemoveClub hands it to removePersonalInfoClub). */
+    @Query("SELECT * FROM pici WHERE picii = :id")
+    fun deleteClub(id: String): PersonalInfoClubInformationEntity?
+
+    @Query("DELETE FROM pici WHERE picii = :id")
+    suspend fun deleteClubInformation(id: String): Int
+
+    @Query("DELETE FROM pifce")
+    suspend fun deleteAllPersonalInfoRelations(): Int
+
+    /** The stored documents of one type, each with its content chunks. */
+    @Transaction
+    @Query("SELECT * FROM pif WHERE pift = :type")
+    fun getFreeJobsByNationalCode(type: String): List<PersonalInfoBuilder>?
 }

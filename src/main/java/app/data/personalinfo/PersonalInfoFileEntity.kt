@@ -80,7 +80,7 @@ data class PersonalInfoFileEntity(
 
     // Joins all content chunks into fileContent ("" when there are none) and drops the chunk list.
     fun concatContents(): PersonalInfoFileEntity {
-        // The copy goes through the primary constructor, so its id is reset to 0. Example: chunks
+        // The copy goes through the primary constructor and then takes this id. Example: chunks
         // "ab" and "cd" give fileContent "abcd".
         return PersonalInfoFileEntity(
             userInformationNationalCode,
@@ -92,6 +92,6 @@ data class PersonalInfoFileEntity(
             fileName,
             disable,
             removeFlag
-        )
+        ).also { it.id = id }
     }
 }

@@ -7,7 +7,7 @@ import ir.calrovan.app.data.db.ZaltevelDb
 
 class PersonalInfoLocalDataSource(
     private val database: ZaltevelDb,
-    private val dao: PersonalInfoDao,
+    val dao: PersonalInfoDao,
 ) {
 
     suspend fun savePersonalInfo(relationEntity: PersonalInfoEntity): Result<Boolean> {
@@ -29,7 +29,7 @@ class PersonalInfoLocalDataSource(
                     dao.insertAllJobs(it)
                 }
                 relationEntity.userInformation?.let {
-                    dao.insertUserInformation(it)
+                    dao.insertPersonalInfoUserInformationByRelation(it)
                 }
                 relationEntity.freeJobInformation?.let {
                     dao.insertFreeJobInformation(it)
@@ -43,7 +43,7 @@ class PersonalInfoLocalDataSource(
                 relationEntity.clubInformation?.let {
                     dao.insertClubInformationList(it)
                 }
-                relationEntity.fileNumbersAndImages?.let {
+                relationEntity.flagSetting?.let {
                     dao.insertRelation(it)
                 }
             }
@@ -63,7 +63,7 @@ class PersonalInfoLocalDataSource(
                 dao.deleteAllPersonalInfoRelations()
                 dao.deleteAllSecondJob()
                 editPersonalInfoEntity.userInformation?.let {
-                    dao.insertUserInformation(it)
+                    dao.insertPersonalInfoUserInformationByRelation(it)
                 }
                 editPersonalInfoEntity.freeJobInformation?.let {
                     dao.insertFreeJobInformation(it)
@@ -106,7 +106,7 @@ class PersonalInfoLocalDataSource(
                     item.status = "deleted"
                     dao.insertClubInformation(item)
                 } else {
-                    dao.deleteByNationalCode(item.id)
+                    dao.deleteClubInformation(item.id)
                 }
             }
             Result.Success(true)

@@ -18,13 +18,13 @@ class PersonalInfoRemoteDataSource(
     suspend fun requestGetDownloadFile(fileModel: DownloadFileModel): Result<ZaltevelDetailPublicResponse<String>> {
         val url = urls.GET_DOWNLOAD_FILE_API_URL
         val response = service.insertFreeJobInfo(url = url, fileModel)
-        return parseResponse(response)
+        return parseError(response)
     }
 
     suspend fun requestGetPersonalInfo(): Result<ZaltevelDetailPublicResponse<PersonalInfoModel>> {
         val url = urls.GET_PERSONAL_INFO_API_URL
         val response = service.getPersonalInfo(url)
-        return parseResponse(response)
+        return parseError(response)
     }
 
     suspend fun requestGetPersonalInfoClub(unionId: String): Result<ZaltevelDetailPublicResponse<PersonalInfoClubModel>> {
@@ -32,12 +32,12 @@ class PersonalInfoRemoteDataSource(
         // The union id is wrapped in PersonalInfoClubParam before sending.
         val param = PersonalInfoClubParam(unionId)
         val response = service.insertGovernmentalInfo(url = url, param)
-        return parseResponse(response)
+        return parseError(response)
     }
 
     suspend fun requestSetPersonalInfo(personalInfo: PersonalInfoSendModel): Result<ZaltevelPublicResponse> {
         val url = urls.SET_PERSONAL_INFO_API_URL
         val response = service.insertPersonalInfoSendModel(url = url, personalInfo)
-        return parseResponse(response)
+        return parseError(response)
     }
 }

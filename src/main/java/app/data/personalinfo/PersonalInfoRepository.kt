@@ -15,19 +15,19 @@ import ir.calrovan.app.base.model.Message
  */
 class PersonalInfoRepository(
     private val remoteDataSource: PersonalInfoRemoteDataSource,
-    private val localDataSource: PersonalInfoLocalDataSource,
+    val localDataSource: PersonalInfoLocalDataSource,
     private val networkHandler: NetworkHandler,
 ) {
     suspend fun getPersonalInfoRemote(): Result<PersonalInfoEntity> =
         if (networkHandler.isConnected())
             when (val result = safeApiCall({
-                remoteDataSource.getPersonalInfo()
+                remoteDataSource.requestGetPersonalInfo()
             }, "Error getting personalInfo")) {
                 is Success -> {
                     // The result is stored locally before it is returned, so the local copy
                     // matches what the caller receives.
-                    localDataSource.savePersonalInfo(result.value.data!!.copy().remoteToRequest())
-                    Success(result.value.data!!.copy().remoteToRequest())
+                    localDataSource.savePersonalInfo(result.data.data!!.copy().toRequest())
+                    Success(result.data.data!!.copy().toRequest())
                 }
                 is Error -> Error(result.exception)
             }
@@ -43,9 +43,9 @@ class PersonalInfoRepository(
         else
             if (networkHandler.isConnected())
                 when (val result = safeApiCall({
-                    remoteDataSource.getClubInformation(nationalCode)
+                    remoteDataSource.requestGetPersonalInfoClub(nationalCode)
                 }, "Error getting personalInfo club")) {
-                    is Success -> result.value.data?.let { info ->
+                    is Success -> result.data.data?.let { info ->
                         val isHaveGuide =info.hasGuide
                         // A null hasGuide counts as false, so that club is rejected with
                         // "clubNoGuide" and nothing is stored.
@@ -57,7 +57,7 @@ class PersonalInfoRepository(
                                 clubCode = info.id,
                                 clubName = info.clubName,
                                 status = "new",
-                                showInsertBtn = true,
+                                showInsertBtn = true, from = null,
                             ).copy(clubCode = nationalCode).let {
                                 localDataSource.dao.insertClubInformation(it)
                             }
@@ -115,7 +115,7 @@ class PersonalInfoRepository(
                         nationalCode = it.nationalCode,
                         childrenNum = it.childrenNum,
                         income = it.income,
-                        degreeId = it.degreeId,
+                        degree = it.degreeId,
                         repay = it.repay,
                         residenceDesc = it.residenceDesc,
                         mobileNumber = it.mobileNumber,
@@ -130,7 +130,7 @@ class PersonalInfoRepository(
                         residenceId = it.residenceId,
                         companyTypeId = it.companyTypeId,
                         companySizeId = it.companySizeId,
-                        docUploadList = arrayListOf(
+                        uploadList = arrayListOf(
                             it.jobDocsList?.map { it.concatContents() },
                             it.incomeDocsList?.map { it.concatContents() },
                             it.noResalatDocList?.map { it.concatContents() },
@@ -139,14 +139,14 @@ class PersonalInfoRepository(
                     )
                 },
                 freeJobInformation = updateRequest.freeJobInformation,
-                governmentalAndPrivateInformation = updateRequest.governmentalAndPrivateInfo,
+                governmentalAndPrivateInfo = updateRequest.governmentalAndPrivateInfo,
                 secondJob = updateRequest.secondJob,
                 clubInformation = updateRequest.clubInformation,
             )
             // The response body is discarded. Any success maps to true.
             return when (val result = safeApiCall(
                 {
-                    remoteDataSource.setPersonalInfo(sendModel)
+                    remoteDataSource.requestSetPersonalInfo(sendModel)
                 }, "Error getting personalInfo"
             )) {
                 is Success -> Success(true)
@@ -167,19 +167,12 @@ class PersonalInfoRepository(
     suspend fun getDownloadFile(request: PersonalInfoFileEntity): Result<PersonalInfoFileEntity?> =
         if (networkHandler.isConnected())
             when (val result = safeApiCall({
-                remoteDataSource.getDownloadFile(
-                    PersonalInfoFileDownloadRequest(
-                        fileType = request.userInformationDocType,
-                        fileIndex = request.fileIndex,
-                        nationalCode = request.nationalCode,
-                        bankId = request.bankId
-                    )
-                )
+                downloadFileSuspendLambda(remoteDataSource, request)
             }, "Error getting personalInfo")) {
                 is Success -> {
                     // The input is copied with only fileContent changed. A null response body
                     // leaves fileContent null.
-                    val newRequest = request.copy(fileContent = result.value.data)
+                    val newRequest = request.copy(fileContent = result.data.data)
                     Success(newRequest)
                 }
                 is Error -> Error(result.exception)

@@ -31,5 +31,5 @@ data class PersonalInfoUserInformationModel(
     @Json(name = "residence") var residenceId: String?,
     @Json(name = "company_type_id") var companyTypeId: String?,
     @Json(name = "company_size_id") var companySizeId: String?,
-    var uploadList: List<List<UploadDocument>>?
+    var uploadList: List<List<UploadDocument>?>?
 ): Any()

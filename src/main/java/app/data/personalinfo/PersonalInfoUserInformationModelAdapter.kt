@@ -250,7 +250,7 @@ class PersonalInfoUserInformationModelAdapter(moshi: Moshi) :
         writer.name("company_size_id")
         writer.value(value.companySizeId)
         writer.name("uploadList")
-        nestedListAdapter.toJson(writer, value.uploadList)
+        nestedListAdapter.toJson(writer, value.uploadList as List<List<PersonalInfoFileEntity>>?)
         writer.endObject()
     }
 }
