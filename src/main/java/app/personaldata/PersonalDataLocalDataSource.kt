@@ -1,13 +1,13 @@
 package app.personaldata
 
 import androidx.room.withTransaction
-import app.failure.ErrorInfo
+import ir.calrovan.app.base.exception.Exceptions.ErrorInfo
 import app.result.Result
 import ir.calrovan.app.data.db.ZaltevelDb
 
 class PersonalDataLocalDataSource(
     private val zaltevelDb: ZaltevelDb,
-    private val dao: PersonalDataDao
+    val dao: PersonalDataDao
 ) {
     /**
      * Save [personalData] to [ZaltevelDb].

@@ -1,13 +1,13 @@
 package app.personaldata
 
 import app.data.document.util.DocumentHelper
-import app.failure.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.network.NetworkHandler
 import app.result.Result
 
 class PersonalDataRepository(
     private val remoteDataSource: PersonalDataRemoteDataSource,
-    private val localDataSource: PersonalDataLocalDataSource,
+    val localDataSource: PersonalDataLocalDataSource,
     private val networkHandler: NetworkHandler
 ) {
 

@@ -1,11 +1,11 @@
 package app.version
 
-import app.exception.AppException
+import ir.calrovan.app.base.exception.Exceptions as AppException
 import app.network.NetworkHandler
 import app.result.Result
 
 class VersionRepository(
-    private val localDataSource: VersionLocalDataSource,
+    val localDataSource: VersionLocalDataSource,
     private val remoteDataSource: VersionRemoteDataSource,
     private val networkHandler: NetworkHandler
 ) {

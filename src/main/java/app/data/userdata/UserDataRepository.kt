@@ -1,13 +1,13 @@
 package app.data.userdata
 
 import app.data.document.util.DocumentHelper
-import app.exception.NetworkError
+import ir.calrovan.app.base.exception.Exceptions.NetworkError
 import app.network.NetworkHandler
 import app.result.Result
 
 class UserDataRepository(
   // Data source
-  private val localDataSource: UserDataLocalDataSource,
+  val localDataSource: UserDataLocalDataSource,
   private val remoteDataSource: UserDataRemoteDataSource,
   private val networkHandler: NetworkHandler,
 ) {

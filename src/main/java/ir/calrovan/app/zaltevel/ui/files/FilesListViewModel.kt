@@ -3,7 +3,7 @@ package ir.calrovan.app.zaltevel.ui.files
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ir.calrovan.app.base.model.Result
+import app.result.Result
 import app.util.PersianDateHelper
 import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
@@ -35,7 +35,7 @@ class FilesListViewModel(
         viewModelScope.launchOn(Dispatchers.IO) {
             // The same tag goes to handleResult and picks the branch in castData below.
             networkLoading(RequestType.GetPersonalFile.name)
-            handleResult(getPersonalFileRemote.getPersonalFiles(), RequestType.GetPersonalFile.name)
+            handleResult(getPersonalFileRemote(), RequestType.GetPersonalFile.name)
         }
     }
 
