@@ -37,7 +37,7 @@ class PersonalInfoRepository(
      * A club already stored for this national code returns Success(true) without a connectivity
      * check or remote call.
      */
-    suspend fun getAddClub(nationalCode: String): Result<Boolean?> =
+    suspend fun getAddClub(nationalCode: String): Result<Boolean> =
         if (localDataSource.savePersonalInfoClubIfClubExistBefore(nationalCode))
             Success(true)
         else

@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 
 import ir.calrovan.app.base.exception.Exceptions.ValidationException
 import app.result.Result
-import app.personal.info.validation.AddClubValidationError
+import app.util.ValidationMessage
 import app.data.personalinfo.PersonalInfoRepository
 import app.zaltevel.base.ui.model.personal.info.AddClubValidation
 import kotlinx.coroutines.GlobalScope
@@ -23,13 +23,13 @@ class GetAddClub(private val personalInfoRepository: PersonalInfoRepository) {
         // At most one error is added: "" gives Required, "ab" gives InvalidClubCodeLength, "abc"
         // passes on to the repository.
         if (clubCode.isEmpty()) {
-            validation.result.errors.add(AddClubValidationError.Required)
+            validation.result.errors.add(ValidationMessage.Required)
             // isFirstError is true only when no error was flagged before this one.
             validation.result.isFirstError = !validation.hasError
             validation.hasError = true
         } else if (clubCode.length < 3) {
             // Club codes need at least three characters
-            validation.result.errors.add(AddClubValidationError.InvalidClubCodeLength)
+            validation.result.errors.add(ValidationMessage.InvalidClubCodeLength)
             validation.result.isFirstError = !validation.hasError
             validation.hasError = true
         }

@@ -3,7 +3,7 @@ package ir.calrovan.app.zaltevel.domain.domain.personalInfo
 import app.result.Result
 import app.data.personalinfo.PersonalInfoRepository
 import app.personal.info.validation.PersonalInfoFile
-import app.zaltevel.base.ui.model.personal.info.toPersonalInfoFile
+import app.personal.info.validation.toPersonalInfoFile
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -78,7 +78,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
             }
 
             // None never blocks; the request is sent whatever the collected errors are.
-            PersonalInfoSection.None -> true
+            PersonalInfoSection.WithoutCheck -> true
             PersonalInfoSection.Personal -> validationError.personalInfoPersonalValidationError.isEmpty()
             PersonalInfoSection.Family -> validationError.personalInfoFamilyValidateError.isEmpty()
             PersonalInfoSection.Location -> validationError.personalInfoLocationValidationError.isEmpty()
@@ -101,7 +101,7 @@ class GetEditPersonalInfo(private val personalInfoRepository: PersonalInfoReposi
         return personalInfoRepository.getEditPersonalInfo(personalInfoLiveData.toPersonalInfoRequest())
     }
 
-    private fun validate(
+    fun validate(
         personalInfoLiveData: PersonalInfoLiveData,
         editPersonalInfoValidationErrorType: PersonalInfoSection,
         persianDateHelper: PersianDateHelper

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.data.personalinfo.*
 import app.personal.info.validation.PersonalInfoLiveData
 import app.personal.info.validation.PersonalInfoValidationFlags
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoClubInformation
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoField
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoFlagSetting
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoFreeJobInformation
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoGovernmentalAndPrivateInfo
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoSecondJob
-import app.zaltevel.core.presentation.model.personalinfo.view.toPersonalInfoUserInformation
+import app.personal.info.validation.toPersonalInfoClubInformation
+import app.personal.info.validation.toPersonalInfoField
+import app.personal.info.validation.toPersonalInfoFlagSetting
+import app.personal.info.validation.toPersonalInfoFreeJobInformation
+import app.personal.info.validation.toPersonalInfoGovernmentalAndPrivateInfo
+import app.personal.info.validation.toPersonalInfoSecondJob
+import app.personal.info.validation.toPersonalInfoUserInformation
 
 /**
  * Turns a remote entity into the same seventeen-field bundle the local path builds. Each field is
