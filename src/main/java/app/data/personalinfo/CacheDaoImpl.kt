@@ -10,10 +10,10 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.concurrent.Callable
 
 /**
- * PersonalInfoDao on the tables of ZaltevelDb's schema (piui, pif, pifce, pifi, pifji, pigapi, pisj, pici, pifs),
+ * PersonalInfoDao (the DAO ZaltevelDb_Impl builds as CacheDaoImpl) on the tables of ZaltevelDb's schema (piui, pif, pifce, pifi, pifji, pigapi, pisj, pici, pifs),
  * written by hand in the shape Room generates (no annotation processor runs in this build).
  */
-class PersonalInfoDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
+class CacheDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
 
     // ---- helpers ----
     private fun <T> rows(sql: String, vararg args: Any?, row: (Cursor) -> T): List<T> =
