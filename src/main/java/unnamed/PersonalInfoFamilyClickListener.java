@@ -46,9 +46,9 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
             PersonalInfoView personalInfoView = personalInfoFamilyFragment.getBinding16().personalInfoView;
             Iterable<PersonalInfoField> iterable;
             ArrayList list;
-            // Builds one sheet item per clubInformation entry, each with the user's current
-            // marridgeId. With no view or no clubInformation, the sheet gets a null list.
-            if (personalInfoView != null && (iterable = personalInfoView.clubInformation) != null) {
+            // Builds one sheet item per marriageStatus option, each with the user's current
+            // marridgeId. With no view or no marriageStatus, the sheet gets a null list.
+            if (personalInfoView != null && (iterable = personalInfoView.marriageStatus) != null) {
                 list = new ArrayList<>(CoroutineUtils.listSizeOrDefault(iterable, 10));
                 for (PersonalInfoField personalInfoField : iterable) {
                     PersonalInfoUserInformationView personalInfoUserInformationView = personalInfoView.userInformation;

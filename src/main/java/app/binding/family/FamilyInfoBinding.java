@@ -222,8 +222,8 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         }
 
         boolean yesRadioChecked = false;
-        // A sarparastCheckBox of "1" checks noRadio and clears yesRadio, while any other non-null
-        // value such as "0" checks yesRadio and clears noRadio.
+        // A sarparastCheckBox of "1" (head of household) checks yesRadio and clears noRadio, while any
+        // other non-null value such as "0" checks noRadio (yesRadioChecked below) and clears yesRadio.
         if ((dirtyFlags & 0x100L) != 0) {
 
             // read !familyState.userInformation.sarparastCheckBox.equals("1")
@@ -253,8 +253,8 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         if ((dirtyFlags & 0x28L) != 0) {
             childrenCountInput.setDescription(childrenCountText);
             underStudyCountInput.setDescription(underStudyCountText);
-            w0.h.a.Z(yesRadio, yesRadioChecked);
-            w0.h.a.Z(noRadio, javaLangStringEquals);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(noRadio, yesRadioChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(yesRadio, javaLangStringEquals);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Under-study and head-of-family errors go to the layout alone with no input, while

@@ -129,9 +129,9 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
             }
             final PersonalInfoUserInformationView userInformation = (vm != null) ? vm.userInformation : null;
             final String jobType = (userInformation != null) ? userInformation.jobType : null;
-            // Only the exact string "2" selects the government job checks. Any other value,
-            // including null, selects the free job checks.
-            isJobTypeTwo = jobType != null && jobType.equals("2");
+            // Government ("0") and private ("1") jobs select the government job checks; the free
+            // job ("2") and null select the free job checks.
+            isJobTypeTwo = jobType != null && !jobType.equals("2");
             if (isJobTypeTwo) {
                 dirtyFlags |= 0x40L;
             } else {

@@ -126,7 +126,7 @@ class AcceptFileListStateHandler(
                             // Decoding runs before the output stream is opened, so bad Base64
                             // content never creates a file.
                             val decodedBytes = Base64.decode(
-                                    encodedImageString,
+                                    encodedImageString.substringAfter("base64,"),
                                     Base64.DEFAULT
                             )
 

@@ -19,32 +19,32 @@ class AcceptFileRemoveConfirm(val fragment: AcceptFileItemClickHandler, val item
                 when (params.fileType) {
                     PersonalInfoFileTypeView.IncomeDocs -> {
                         // An item with no file contents flags every entry with the same id as
-                        // removed, and the entries stay in the list. An item with contents is
-                        // appended without a duplicate check. A null list stays null in both
-                        // cases.
+                        // removed, and the entries stay in the list. An item with contents (added
+                        // here, not yet sent) is taken out of the list. A null list stays null in
+                        // both cases.
                         if (item.fileContentList.isNullOrEmpty())
                             userInfo?.incomeDocs?.filter { it.id == item.id }?.forEach { it.removeFlag = true }
                         else
-                            userInfo?.incomeDocs = userInfo?.incomeDocs?.plus(item)
+                            userInfo?.incomeDocs = userInfo?.incomeDocs?.minus(item)
                     }
                     PersonalInfoFileTypeView.JobDocs -> {
                         if (item.fileContentList.isNullOrEmpty())
                             userInfo?.jobDocs?.filter { it.id == item.id }?.forEach { it.removeFlag = true }
                         else
-                            userInfo?.jobDocs = userInfo?.jobDocs?.plus(item)
+                            userInfo?.jobDocs = userInfo?.jobDocs?.minus(item)
                     }
                     PersonalInfoFileTypeView.SecondJobDocs -> {
                         if (item.fileContentList.isNullOrEmpty())
                             userInfo?.secondJobDocs?.filter { it.id == item.id }?.forEach { it.removeFlag = true }
                         else
-                            userInfo?.secondJobDocs = userInfo?.secondJobDocs?.plus(item)
+                            userInfo?.secondJobDocs = userInfo?.secondJobDocs?.minus(item)
                     }
 
                     PersonalInfoFileTypeView.NoResalatDoc -> {
                         if (item.fileContentList.isNullOrEmpty())
                             userInfo?.noResalatDoc?.filter { it.id == item.id }?.forEach { it.removeFlag = true }
                         else
-                            userInfo?.noResalatDoc = userInfo?.noResalatDoc?.plus(item)
+                            userInfo?.noResalatDoc = userInfo?.noResalatDoc?.minus(item)
                     }
                 }
                 // Sent for every file type, including one not matched above, which changes

@@ -13,7 +13,7 @@ internal class JobEducationFragmentObserver<T : Any>(
         // Looks up the option matching the user's saved degree, if any
         fragment.adapter = personalInfoView.degreeOfEducation
             ?.firstOrNull {  it.id == personalInfoView.userInformation?.degreeId }
-            ?.toItem(personalInfoView.userInformation?.genderId)
+            ?.toItem(personalInfoView.userInformation?.degreeId)
         // adapter is null when there is no degree list or no matching saved degree, which clears
         // the field.
         fragment.binding.editText.setText(fragment.adapter?.label)

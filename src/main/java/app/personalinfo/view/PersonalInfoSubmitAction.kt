@@ -1,15 +1,15 @@
 package app.personalinfo.view
 
 /**
- * Tells the personal info view model to submit when invoked.
+ * Retries the failed load of the personal info when invoked.
  */
 class PersonalInfoSubmitAction(private val fragmentHolder: PersonalInfoFragmentObserver) :
     (Int) -> Unit {
 
     /**
-     * The Int argument is ignored, so any value triggers a submit.
+     * The Int argument is ignored, so any value triggers the reload.
      */
     override fun invoke(input: Int) {
-        fragmentHolder.fragment.viewModel.submitPersonalInfo()
+        fragmentHolder.fragment.viewModel.load()
     }
 }

@@ -76,8 +76,8 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                         submitDialog.show(childFragmentManager, "msg_file_unknown_error")
                     } else {
                         val inputStream = FileInputStream(photoFile ?: File(""))
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
                         val fileSize = inputStream.available().toDouble()
+                        val bitmap = BitmapFactory.decodeStream(inputStream)
                         val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)
                         // The pattern "yyyyMMdd_HHmmss" always formats to exactly 15 characters (8
                         // digits, underscore, 6 digits), so the substring keeps the whole
@@ -231,10 +231,10 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                 // Split the encoded content into four chunks
                 val streamData = mutableListOf<String>()
                 if (content != null) {
-                    // Each chunk is length / 4 characters and any remainder forms one extra,
-                    // shorter chunk: length 12 gives four chunks of 3, length 10 gives chunk size
-                    // 2 and five chunks.
-                    val chunkSize = content.length / 4
+                    // Each chunk is length / 4 characters (at least 1) and any remainder forms one
+                    // extra, shorter chunk: length 12 gives four chunks of 3, length 10 gives chunk
+                    // size 2 and five chunks.
+                    val chunkSize = maxOf(content.length / 4, 1)
                     var start = 0
                     while (start < content.length) {
                         val end = if (start + chunkSize <= content.length) start + chunkSize else content.length
