@@ -29,14 +29,14 @@ class SetCustomerInformation(
         when {
             mobile.isEmpty() -> {
                 errors.mobile.errors.add(ValidationMessage.Required)
-                errors.mobile.isValid = false
+                errors.mobile.isValid = errors.isValid
                 errors.isValid = false
             }
             // matches() needs the whole string to fit: exactly eleven digits starting with 09,
             // e.g. 09123456789.
             mobile.isNotEmpty() && Pattern.compile("09\\d{9}").matcher(mobile).matches().not() -> {
                 errors.mobile.errors.add(ValidationMessage.InvalidMobile)
-                errors.mobile.isValid = false
+                errors.mobile.isValid = errors.isValid
                 errors.isValid = false
             }
         }
@@ -46,12 +46,12 @@ class SetCustomerInformation(
             // code is reported as Required and never reaches isValidNationalCode.
             nationalCode.isEmpty() -> {
                 errors.nationalCode.errors.add(ValidationMessage.Required)
-                errors.nationalCode.isValid = false
+                errors.nationalCode.isValid = errors.isValid
                 errors.isValid = false
             }
             isValidNationalCode(nationalCode).not() -> {
                 errors.nationalCode.errors.add(ValidationMessage.InvalidNationalCode)
-                errors.nationalCode.isValid = false
+                errors.nationalCode.isValid = errors.isValid
                 errors.isValid = false
             }
         }

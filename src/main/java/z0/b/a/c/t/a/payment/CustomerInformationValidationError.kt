@@ -8,7 +8,7 @@ data class CustomerInformationValidationError(
 ) {
     /**
      * Declared outside the constructor, so copy(), equals and toString ignore it; it starts true
-     * and a failing field makes it false.
+     * and a failing field makes it false; Validate.isValid marks the first failing field (focus).
      */
     var isValid = true
 }
