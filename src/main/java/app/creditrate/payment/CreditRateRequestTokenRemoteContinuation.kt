@@ -10,5 +10,5 @@ import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateViewModel
 suspend fun CreditRateViewModel.getRequestTokenRemote() {
     networkLoading(CreditRateRequestTag.GetRequestToken.name)
     val result = getRequestToken.requestToken(mobile)
-    callCastData(result, CreditRateRequestTag.GetRequestToken.name)
+    observeNetworkState(result, CreditRateRequestTag.GetRequestToken.name)
 }

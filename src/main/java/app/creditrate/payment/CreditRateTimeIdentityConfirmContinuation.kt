@@ -9,6 +9,6 @@ import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateViewModel
 suspend fun CreditRateViewModel.getTimeIdentityConfirm() {
     networkLoading(CreditRateRequestTag.GetTimeResendCode.name)
     val result = getTimeResendCode.getTimeResendCode(mobile)
-    callCastData(result, CreditRateRequestTag.GetTimeResendCode.name)
+    observeNetworkState(result, CreditRateRequestTag.GetTimeResendCode.name)
 
 }

@@ -10,5 +10,5 @@ import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateViewModel
 suspend fun CreditRateViewModel.getValidationAndSend() {
     networkLoading(CreditRateRequestTag.ValidateAndSendLink.name)
     val result = getValidateAndSendLink.validateAndSendLink(mobile, resendCode)
-    callCastData(result, CreditRateRequestTag.ValidateAndSendLink.name)
+    observeNetworkState(result, CreditRateRequestTag.ValidateAndSendLink.name)
 }

@@ -35,12 +35,12 @@ class CreditRateViewModel constructor(
     val timeResendSeconds = MutableLiveData<Int>()
     val validateAndSendLinkResult = MutableLiveData<String>()
 
-    @Suppress("IMPLICIT_CAST_TO_ANY", "IMPLICIT_CAST_TO_ANY", "IMPLICIT_CAST_TO_ANY")
-    override suspend fun <T> castData(result: Result<T>?, tag: String?): Any? {
+    @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
+    override suspend fun <T : Any> getResultData(result: Result<T>, tag: String?): T? {
         // Any Result other than Success fails this cast with ClassCastException, even when tag is
         // null.
         val data = (result as Result.Success<T>).data
-        return if (tag == null)
+        return (if (tag == null)
             null
         else when {
             tag == CreditRateRequestTag.SetCustomerInformation.name -> {
@@ -48,7 +48,7 @@ class CreditRateViewModel constructor(
                 // A missing payment stays null instead of becoming a view with all-null fields.
                 val resultPayment: ResultPaymentView? = if (mData.resultPayment == null) null else
                     ResultPaymentView(
-                        mData.resultPayment?.saleReferenceId,
+                        mData.resultPayment?.saleReferenceId ?: "",
                         mData.resultPayment?.finalAmount,
                         mData.resultPayment?.mobile
                     )
@@ -94,16 +94,16 @@ class CreditRateViewModel constructor(
                 // Unknown tags pass the payload through unchanged.
                 data
             }
-        }
+        }) as T?
     }
 
     fun setCustomerInfo(mobile: String, nationalCode: String) {
         // The network call runs on IO. The same tag is used for the loading state and for the
-        // result, so castData routes this result to the SetCustomerInformation branch.
+        // result, so getResultData routes this result to the SetCustomerInformation branch.
         CoroutineHelper.launch(viewModelScope, Dispatchers.IO) {
             networkLoading(CreditRateRequestTag.SetCustomerInformation.name)
-            val result: Result<CreditRate?> = setCustomerInformation.setCustomerInformation(mobile, nationalCode)
-            getResultData(result, CreditRateRequestTag.SetCustomerInformation.name)
+            val result: Result<CreditRate> = setCustomerInformation.setCustomerInformation(mobile, nationalCode)
+            observeNetworkState(result, CreditRateRequestTag.SetCustomerInformation.name)
         }
     }
 

@@ -9,7 +9,7 @@ class GetRequestToken(
         private val repository: CreditRateRepository
 ) {
 
-    suspend fun requestToken(mobile: String): Result<String?> {
+    suspend fun requestToken(mobile: String): Result<String> {
         // Loads the native library and waits for its check before the request
         GlobalScope.launch {
             System.loadLibrary("main-lib")

@@ -9,7 +9,7 @@ class GetTimeResendCode(
         private val repository: CreditRateRepository
 ) {
 
-    suspend fun getTimeResendCode(token: String): Result<Int?> {
+    suspend fun getTimeResendCode(token: String): Result<Int> {
         // Loads the native library and waits for its check before the request
         GlobalScope.launch {
             System.loadLibrary("main-lib")

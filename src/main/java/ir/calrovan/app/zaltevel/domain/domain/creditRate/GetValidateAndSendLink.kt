@@ -9,7 +9,7 @@ class GetValidateAndSendLink(
         private val repository: CreditRateRepository
 ) {
 
-    suspend fun validateAndSendLink(mobile: String, code: String): Result<String?> {
+    suspend fun validateAndSendLink(mobile: String, code: String): Result<String> {
         // Loads the native library and waits for its check before the request
         GlobalScope.launch {
             System.loadLibrary("main-lib")

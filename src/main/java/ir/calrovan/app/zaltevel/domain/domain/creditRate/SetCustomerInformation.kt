@@ -18,7 +18,7 @@ class SetCustomerInformation(
     suspend fun setCustomerInformation(
             mobile: String,
             nationalCode: String
-    ): Result<CreditRate?> {
+    ): Result<CreditRate> {
         // Loads the native library and waits for its check before the request
         GlobalScope.launch {
             System.loadLibrary("main-lib")
@@ -67,7 +67,7 @@ class SetCustomerInformation(
         // holding null.
         return repository
                 .setCustomerInformationRemote(mobile, nationalCode)
-                .map(CustomerInformationMapper)
+                .map { CustomerInformationMapper(it)!! }
 
 
     }
