@@ -56,7 +56,7 @@ import app.comment.data.CommentRepository;
 import app.comment.data.CommentService;
 import app.data.creditRate.CreditRateRemoteDataSource;
 import app.data.creditRate.CreditRateRepository;
-import app.data.feature.creditrate.CreditRateService;
+import app.data.creditRate.CreditRateApi;
 import app.data.files.FilesRemoteDataSource;
 import app.data.files.FilesRepository;
 import app.data.feature.files.FilesService;
@@ -286,7 +286,7 @@ public final class AppComponent extends BaseApplicationComponent {
         local = component.creditRateRepository;
         if (local instanceof MemoizedSentinel) {
           Retrofit retrofit = component.getRetrofit();
-          CreditRateService service = retrofit.create(CreditRateService.class);
+          CreditRateApi service = retrofit.create(CreditRateApi.class);
           CreditRateRemoteDataSource remoteDataSource = new CreditRateRemoteDataSource(service);
           // The session manager is assigned as a field after construction, so it is null inside
           // the constructor of CreditRateRemoteDataSource. It is set before the repository is

@@ -10,26 +10,26 @@ import ir.calrovan.app.zaltevel.domain.domain.creditRate.GetValidateAndSendLink;
 import ir.calrovan.app.zaltevel.domain.domain.creditRate.SetCustomerInformation;
 import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateViewModel;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a CreditRateViewModel from six providers. The providers are only stored here and are
  * resolved each time a view model is created.
  */
-public final class CreditRateViewModelFactory implements w0.m.a.b {
-    public final a1.a.a<SetCustomerInformation> setCustomerInformation;
-    public final a1.a.a<GetRequestToken> requestToken;
-    public final a1.a.a<GetTimeResendCode> timeResendCode;
-    public final a1.a.a<GetValidateAndSendLink> validateAndSendLink;
-    public final a1.a.a<Context> context;
+public final class CreditRateViewModelFactory implements ViewModelAssistedFactory<CreditRateViewModel> {
+    public final javax.inject.Provider<SetCustomerInformation> setCustomerInformation;
+    public final javax.inject.Provider<GetRequestToken> requestToken;
+    public final javax.inject.Provider<GetTimeResendCode> timeResendCode;
+    public final javax.inject.Provider<GetValidateAndSendLink> validateAndSendLink;
+    public final javax.inject.Provider<Context> context;
     /**
      * Despite its name, this holds a ConnectionErrorHolder provider. It is passed last to the view
      * model constructor.
      */
-    public final a1.a.a<ConnectionErrorHolder> paymentRepository;
+    public final javax.inject.Provider<ConnectionErrorHolder> paymentRepository;
 
-    public CreditRateViewModelFactory(a1.a.a<SetCustomerInformation> setCustomerInformation, a1.a.a<GetRequestToken> requestToken, a1.a.a<GetTimeResendCode> timeResendCode, a1.a.a<GetValidateAndSendLink> validateAndSendLink, a1.a.a<Context> context, a1.a.a<ConnectionErrorHolder> paymentRepository) {
+    public CreditRateViewModelFactory(javax.inject.Provider<SetCustomerInformation> setCustomerInformation, javax.inject.Provider<GetRequestToken> requestToken, javax.inject.Provider<GetTimeResendCode> timeResendCode, javax.inject.Provider<GetValidateAndSendLink> validateAndSendLink, javax.inject.Provider<Context> context, javax.inject.Provider<ConnectionErrorHolder> paymentRepository) {
         this.setCustomerInformation = setCustomerInformation;
         this.requestToken = requestToken;
         this.timeResendCode = timeResendCode;
@@ -39,7 +39,7 @@ public final class CreditRateViewModelFactory implements w0.m.a.b {
     }
 
     @Override
-    public p0 a(l0 handle) {
+    public CreditRateViewModel create(SavedStateHandle handle) {
         // Every call resolves all six providers afresh and ignores the handle, so no saved state
         // reaches the view model.
         return new CreditRateViewModel(
