@@ -12,7 +12,6 @@ import ir.calrovan.app.zaltevel.R;
 
 import app.base.binding.SimpleItemBinding;
 import app.base.binding.ToolbarTitleBaseBinding;
-import app.util.bind.AppHelpers;
 
 /**
  * Binding for a screen with one toolbar include and eleven bullet rows. Every bullet title comes
@@ -170,37 +169,37 @@ public class CreditRateBinding2 extends ToolbarHolderBaseBinding  {
         // after a full invalidation.
         if ((previousFlags & 2L) != 0L) {
             SimpleItemBinding bullet1 =  this.bullet1;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc1, bullet1);
+            bullet1.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc1));
 
             SimpleItemBinding bullet10 =  this.bullet10;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc10, bullet10);
+            bullet10.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc10));
 
             SimpleItemBinding bullet11 =  this.bullet11;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc11, bullet11);
+            bullet11.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc11));
 
             SimpleItemBinding bullet2 =  this.bullet2;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc2, bullet2);
+            bullet2.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc2));
 
             SimpleItemBinding bullet3 =  this.bullet3;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc3, bullet3);
+            bullet3.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc3));
 
             SimpleItemBinding bullet4 =  this.bullet4;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc4, bullet4);
+            bullet4.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc4));
 
             SimpleItemBinding bullet5 =  this.bullet5;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc5, bullet5);
+            bullet5.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc5));
 
             SimpleItemBinding bullet6 =  this.bullet6;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc6, bullet6);
+            bullet6.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc6));
 
             SimpleItemBinding bullet7 =  this.bullet7;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc7, bullet7);
+            bullet7.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc7));
 
             SimpleItemBinding bullet8 =  this.bullet8;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc8, bullet8);
+            bullet8.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc8));
 
             SimpleItemBinding bullet9 =  this.bullet9;
-            AppHelpers.setTitleFromResource(getRoot(), R.string.label_terms_and_conditions_credit_rate_desc9, bullet9);
+            bullet9.setLabel(getRoot().getResources().getString(R.string.label_terms_and_conditions_credit_rate_desc9));
 
         }
         // The children are flushed after the titles above are assigned. Any change those calls
@@ -305,4 +304,7 @@ public class CreditRateBinding2 extends ToolbarHolderBaseBinding  {
         // Schedules executeBindings instead of running it here.
         requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

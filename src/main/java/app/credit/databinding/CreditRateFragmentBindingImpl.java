@@ -93,4 +93,7 @@ public class CreditRateFragmentBindingImpl extends CreditRateFragmentBinding {
         sViewsWithIds.put(R.id.btn_next, 6);
         sViewsWithIds.put(R.id.btn_skip_step, 7);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -62,4 +62,7 @@ public class CreditRateTitleBindingImpl extends CreditRateTitleBinding {
         sViewsWithIds.put(R.id.tv_title_credit_rate, 1);
         sViewsWithIds.put(R.id.tv_decs_credit_rate, 2);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

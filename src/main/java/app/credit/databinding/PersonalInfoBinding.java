@@ -252,4 +252,6 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
         formSection.executePendingBindings();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -112,4 +112,7 @@ public class PersonalInfoReportBinding extends ReportBaseBinding {
 
         requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

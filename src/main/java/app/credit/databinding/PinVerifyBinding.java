@@ -109,4 +109,7 @@ public class PinVerifyBinding extends PinVerifyBaseBinding  {
         }
         toolbar.executePendingBindings();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

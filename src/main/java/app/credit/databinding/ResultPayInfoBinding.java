@@ -303,4 +303,6 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -155,4 +155,7 @@ public class StepIndicatorBindingImpl extends StepIndicatorBinding {
             UiHelper.setImageTint(this.image4, image4Color);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
