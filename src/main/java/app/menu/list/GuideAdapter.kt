@@ -84,13 +84,13 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
         if (expandedPosition == position) {
             // Opening animates the icon to -180 degrees over 500 ms.
             if (expandedPosition != lastExpandedPosition) {
-                binding.selected = true
+                binding.setSelected(true)
                 binding.iconView.animate().setDuration(500).rotation(-180f)
                     .start()
                 binding.lyDetails.visibility = View.VISIBLE
                 lastExpandedPosition = expandedPosition
             } else {
-                binding.selected = false
+                binding.setSelected(false)
                 binding.iconView.animate().setDuration(500).rotation(0f)
                     .start()
                 binding.lyDetails.visibility = View.GONE
@@ -99,7 +99,7 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
             }
         } else {
             if (binding.lyDetails.visibility == View.VISIBLE) {
-                binding.selected = false
+                binding.setSelected(false)
                 binding.iconView.animate().setDuration(0).rotation(0f)
                     .start()
                 binding.lyDetails.visibility = View.GONE
