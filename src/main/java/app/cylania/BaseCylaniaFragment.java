@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.hilt.fragment.KeyboardAwareFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ir.calrovan.app.zaltevel.ui.cylania.CylaniaFragment;
 
 /**
@@ -22,7 +24,7 @@ public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
         // call this.
         if (!this.injected) {
             this.injected = true;
-            ((CylaniaFragmentInjector) e()).inject((CylaniaFragment) this);
+            ((CylaniaFragmentInjector) generatedComponent()).inject((CylaniaFragment) this);
         }
     }
 
@@ -31,7 +33,7 @@ public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
         super.onAttach(context);
         // The wrapper is built only on the first attach. Later attaches keep the existing one.
         if (this.hiltContext2 == null) {
-            this.hiltContext2 = new y0.a.a.c.c.f(super.getContext(), this);
+            this.hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -42,9 +44,9 @@ public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
         ContextWrapper contextWrapper = this.hiltContext2;
         // Passes only when no wrapper exists yet, or when the wrapper resolves to this same
         // activity.
-        x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.hiltContext2 == null) {
-            this.hiltContext2 = new y0.a.a.c.c.f(super.getContext(), this);
+            this.hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -53,8 +55,8 @@ public abstract class BaseCylaniaFragment extends KeyboardAwareFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        LayoutInflater wrappedInflater = LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
-        return LayoutInflater.from(new y0.a.a.c.c.f(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
