@@ -70,11 +70,11 @@ import app.data.personalinfo.PersonalInfoLocalDataSource;
 import app.data.feature.personalinfo.PersonalInfoRemoteDataSource;
 import app.data.personalinfo.PersonalInfoRepository;
 import app.data.feature.personalinfo.PersonalInfoService;
-import app.data.feature.cylania.CylaniaDao;
-import app.data.feature.cylania.CylaniaLocalDataSource;
-import app.data.feature.cylania.CylaniaRemoteDataSource;
-import app.data.feature.cylania.CylaniaRepository;
-import app.data.feature.cylania.CylaniaService;
+import cylania.CylaniaInfoDao;
+import cylania.CylaniaInfoLocalDataSource;
+import cylania.CylaniaInfoRemoteDataSource;
+import cylania.CylaniaInfoRepository;
+import cylania.CylaniaInfoService;
 import app.data.feature.user.UserDao;
 import app.data.user.UserLocalDataSource;
 import app.data.user.UserRemoteDataSource;
@@ -432,7 +432,7 @@ public final class AppComponent extends BaseApplicationComponent {
     return (PersonalInfoRepository) local;
   }
 
-  public static CylaniaRepository getCylaniaRepository(AppComponent component) {
+  public static CylaniaInfoRepository getCylaniaRepository(AppComponent component) {
     Object local = component.cylaniaRepository;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -441,21 +441,21 @@ public final class AppComponent extends BaseApplicationComponent {
           Retrofit retrofit = component.getRetrofit();
           // Cylania remote calls go through the same shared Retrofit instance, and therefore the
           // same interceptors, as every other service.
-          CylaniaService service = retrofit.create(CylaniaService.class);
-          CylaniaRemoteDataSource remoteDataSource = new CylaniaRemoteDataSource(service);
+          CylaniaInfoService service = retrofit.create(CylaniaInfoService.class);
+          CylaniaInfoRemoteDataSource remoteDataSource = new CylaniaInfoRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
           // Unlike the personal data and personal info sources, the Cylania local data source is
           // cached in its own field. Any future consumer of getCylaniaLocalDataSource gets the same
           // object the repository uses.
-          CylaniaLocalDataSource localDataSource = component.getCylaniaLocalDataSource();
+          CylaniaInfoLocalDataSource localDataSource = component.getCylaniaLocalDataSource();
           NetworkHelper networkHelper = component.getNetworkHelper();
-          local = new CylaniaRepository(remoteDataSource, localDataSource, networkHelper);
+          local = new CylaniaInfoRepository(remoteDataSource, localDataSource, networkHelper);
           DoubleCheck.reentrantCheck(component.cylaniaRepository, local);
           component.cylaniaRepository = local;
         }
       }
     }
-    return (CylaniaRepository) local;
+    return (CylaniaInfoRepository) local;
   }
 
   public static UserDataRepository getUserDataRepository(AppComponent component) {
@@ -808,7 +808,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // The local data source is cached in its own field. Both getZaltevelDb calls inside return the same
   // database instance.
-  public final CylaniaLocalDataSource getCylaniaLocalDataSource() {
+  public final CylaniaInfoLocalDataSource getCylaniaLocalDataSource() {
     Object local = cylaniaLocalDataSource;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -816,16 +816,16 @@ public final class AppComponent extends BaseApplicationComponent {
         if (local instanceof MemoizedSentinel) {
           ZaltevelDb db = getZaltevelDb();
           ZaltevelDb database = getZaltevelDb();
-          CylaniaDao cylaniaDao = database.cylaniaDao();
+          CylaniaInfoDao cylaniaDao = database.cylaniaDao();
           x0.f.a.a.a.c(cylaniaDao, "Cannot return null from a non-@Nullable @Provides method");
           // The data source receives the database and a DAO that comes from that same database.
-          local = new CylaniaLocalDataSource(db, cylaniaDao);
+          local = new CylaniaInfoLocalDataSource(db, cylaniaDao);
           DoubleCheck.reentrantCheck(cylaniaLocalDataSource, local);
           cylaniaLocalDataSource = local;
         }
       }
     }
-    return (CylaniaLocalDataSource) local;
+    return (CylaniaInfoLocalDataSource) local;
   }
 
   public final Retrofit getRetrofit() {
@@ -1770,17 +1770,17 @@ public final class AppComponent extends BaseApplicationComponent {
               }
             case 48:
               {
-                CylaniaRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
+                CylaniaInfoRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
                 return (T) new GetCylaniaInfoRemote(repository);
               }
             case 49:
               {
-                CylaniaRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
+                CylaniaInfoRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
                 return (T) new GetCylaniaListProvinceLocal(repository);
               }
             case 50:
               {
-                CylaniaRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
+                CylaniaInfoRepository repository = AppComponent.getCylaniaRepository(AppComponent.this);
                 return (T) new GetCylaniaAllInfoSearchLocal(repository);
               }
             case 51:
