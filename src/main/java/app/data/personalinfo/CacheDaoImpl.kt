@@ -220,6 +220,7 @@ class CacheDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
     override suspend fun deleteAllDocuments(): Int = write { delete("DELETE FROM pif") }
     override suspend fun deleteAllJobDocuments(): Int = write { delete("DELETE FROM pif") }
     override suspend fun deleteAllPersonalInfoRelations(): Int = write { delete("DELETE FROM pifce") }
+    override suspend fun deleteAllEntries(): Int = write { delete("DELETE FROM pifce") }
     override suspend fun insertUserInformation(info: PersonalInfoUserInformationEntity) = write {
         insert("piui", values(
             "piuigf" to info.guideFlag, "piuivf" to info.validatorFlag, "piuiu" to info.university, "piuiji" to info.jobId,
