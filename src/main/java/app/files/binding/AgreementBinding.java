@@ -96,9 +96,9 @@ public class AgreementBinding extends AgreementBaseBinding {
     if ((mDirtyFlags & 29L) != 0L) {
 
       if (model != null) {
-        meliCode = model.nationalCode;
-        customerFullName = model.customerName;
-        txtMobileNumber = model.customerFamily;
+        meliCode = model.getNationalCode();
+        customerFullName = model.getCustomerName();
+        txtMobileNumber = model.getCustomerFamily();
       } else {
         txtMobileNumber = null;
         customerFullName = null;
@@ -284,6 +284,7 @@ public class AgreementBinding extends AgreementBaseBinding {
 
   @Override
   public void setValidationState(SubmitReqValidationErrorView validationState) {
+    UiHelper.setValidationError(this.inputLayout, this.inputEditText, validationState != null ? validationState.getClubId() : null, null, null, null);
   }
 
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

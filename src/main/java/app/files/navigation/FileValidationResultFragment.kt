@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFileValidationResultBinding
+import app.files.binding.ValidationResultBinding as FragmentFileValidationResultBinding
 
 class FileValidationResultFragment : KeyboardAwareFragment() {
 
@@ -18,7 +19,7 @@ class FileValidationResultFragment : KeyboardAwareFragment() {
 
     var binding: FragmentFileValidationResultBinding by autoCleared()
 
-    private val personalFilesViewKey = "personalFilesView"
+    val personalFilesViewKey = "personalFilesView"
 
     /**
      * Runs after onCreateView, so binding is already inflated here.
@@ -30,21 +31,21 @@ class FileValidationResultFragment : KeyboardAwareFragment() {
         // A missing argument or parcel falls back to file id 0.
         viewModel.fileId = personalFilesView?.fileId ?: 0L
         // The title stays empty when no file was passed.
-        binding.title = personalFilesView?.fileId?.toString() ?: ""
+        binding.setTitle(personalFilesView?.fileId?.toString() ?: "")
         binding.fileInfo = FilesRefreshCallback(this)
 
         viewModel.networkState.observe(viewLifecycleOwner, EventObserver {
-            binding.fileInfoItem = it
+            binding.setFileInfoItem(it)
             if (it.showError)
                 // Dismissing the error dialog retries the network check with true.
-                showErrorDialog(it.errorCode.toString(), it.errorMessage) {
+                showErrorDialog(it.errorCode.toString(), it.errorMessage, {
                     viewModel.checkNetworkState(true)
-                }
+                })
         })
 
-        viewModel.validationLiveData.observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { binding.fileRow = it })
+            EventObserver { binding.setFileRow(it) })
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -8,7 +9,7 @@ import app.util.PersianDateHelper
 import app.ui.binding.ConnectionErrorHolder
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.FileResultValidation
+import app.submit.request.FileResultValidation
 import ir.calrovan.app.zaltevel.domain.domain.files.GetResultValidationRemote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,14 +32,14 @@ class FileValidationResultViewModel(
     val resultLiveData = MutableLiveData<Event<FileResultValidationView>>()
 
     init {
-        getData()
+        checkNetworkState()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> castData(
-        result: Result<T>?,
+    override suspend fun <T : Any> getResultData(
+        result: Result<T>,
         requestModel: String?
-    ): Any? {
+    ): T? {
         // Only success results are expected; any other Result subtype throws ClassCastException
         // here.
         val data = (result as Result.Success<T>).data
@@ -114,7 +115,7 @@ class FileValidationResultViewModel(
                 disproportionate = amountDisProportionate,
                 accountNumber = data.accountNumber,
                 expireDate = data.expireDate,
-                expireDateEn = expireDateView,
+                expireDateView = expireDateView,
                 deptCeiling = deptCeiling,
                 commitmentCeiling = commitmentCeiling,
                 commitmentCeilingRemain = commitmentCeilingRemain,
@@ -127,12 +128,12 @@ class FileValidationResultViewModel(
             withContext(Dispatchers.Main) {
                 resultLiveData.value = Event(_data)
             }
-            return _data
+            return _data as T?
         }
         return data
     }
 
-    override fun getData(isUpdateData: Boolean) {
+    override fun checkNetworkState(isUpdateData: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val requestModel = RequestType.GetResultValidation
             networkLoading(requestModel.name)
