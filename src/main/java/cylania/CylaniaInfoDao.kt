@@ -25,7 +25,7 @@ interface CylaniaInfoDao {
      * the relation load consistent.
      */
     @Transaction
-    @Query("SELECT * FROM cylaniaInfo INNER JOIN tell_table t ON t.cylania_info_id = cylaniaInfo.id")
+    @Query("SELECT * FROM ri group by rip")
     fun getAllCylaniaInfo(): LiveData<List<CylaniaInfoWithTells>>
 
     /**

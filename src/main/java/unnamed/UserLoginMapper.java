@@ -33,8 +33,8 @@ public final class UserLoginMapper<I, O> implements Function {
             AuthHeaderInterceptor authHeaderInterceptor = dataSource.authHeaderInterceptor;
             // A null entity sets the interceptor's token and cookie to null rather than keeping
             // the previous values.
-            String str2 = userEntity2 != null ? userEntity2.token : null;
-            String str3 = userEntity2 != null ? userEntity2.cookie : null;
+            String str2 = userEntity2 != null ? userEntity2.getToken() : null;
+            String str3 = userEntity2 != null ? userEntity2.getCookie() : null;
             authHeaderInterceptor.csrfToken = str2;
             authHeaderInterceptor.cookie = str3;
             SharedPreferences.Editor edit = dataSource.sharedPreferences.edit();
@@ -42,10 +42,10 @@ public final class UserLoginMapper<I, O> implements Function {
             String encrypted;
             // Readers of CurrentUserNationalCode must accept both forms: the encrypted value, or
             // the plain one when encrypt returns null.
-            if (userEntity2 != null && (encrypted = new AesCipher().encrypt(userEntity2.nationalCode, ((UserLocalDataSource) this.target).key)) != null) {
+            if (userEntity2 != null && (encrypted = new AesCipher().encrypt(userEntity2.getNationalCode(), ((UserLocalDataSource) this.target).key)) != null) {
                 str = encrypted;
             } else if (userEntity2 != null) {
-                str = userEntity2.nationalCode;
+                str = userEntity2.getNationalCode();
             }
             // With a null entity str stays null, and putString with null removes the key. apply
             // writes to disk asynchronously, though later reads in this process see the new value.
@@ -55,16 +55,16 @@ public final class UserLoginMapper<I, O> implements Function {
             UserEntity userEntity3 = (UserEntity) obj;
             UserLocalDataSource dataSource2 = (UserLocalDataSource) this.target;
             AuthHeaderInterceptor authHeaderInterceptor2 = dataSource2.authHeaderInterceptor;
-            String str4 = userEntity3 != null ? userEntity3.token : null;
-            String str5 = userEntity3 != null ? userEntity3.cookie : null;
+            String str4 = userEntity3 != null ? userEntity3.getToken() : null;
+            String str5 = userEntity3 != null ? userEntity3.getCookie() : null;
             authHeaderInterceptor2.csrfToken = str4;
             authHeaderInterceptor2.cookie = str5;
             SharedPreferences.Editor edit2 = dataSource2.sharedPreferences.edit();
             String encrypted2;
-            if (userEntity3 != null && (encrypted2 = new AesCipher().encrypt(userEntity3.nationalCode, ((UserLocalDataSource) this.target).key)) != null) {
+            if (userEntity3 != null && (encrypted2 = new AesCipher().encrypt(userEntity3.getNationalCode(), ((UserLocalDataSource) this.target).key)) != null) {
                 str = encrypted2;
             } else if (userEntity3 != null) {
-                str = userEntity3.nationalCode;
+                str = userEntity3.getNationalCode();
             }
             edit2.putString("CurrentUserNationalCode", str).apply();
             return userEntity3;

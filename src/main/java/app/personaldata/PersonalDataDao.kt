@@ -24,12 +24,12 @@ interface PersonalDataDao {
      * Retrieves count of personal data from the table.
      */
     @Transaction
-    @Query("SELECT COUNT(*) FROM personaldata")
+    @Query("SELECT COUNT(*) FROM pd")
     suspend fun countPersonalData(): Int
 
 
     @Transaction
-    @Query("SELECT * FROM personaldata LIMIT 1")
+    @Query("SELECT * FROM pd LIMIT 1")
     fun observePersonalData(): LiveData<PersonalDataEntity>
 
 }

@@ -21,10 +21,10 @@ interface VersionDao {
      * Strictly greater: a row equal to the given number is excluded. Returns an empty list when
      * none match.
      */
-    @Query("SELECT * FROM versions WHERE versionNumber > :versionNumber")
+    @Query("SELECT * FROM v WHERE vnu > :versionNumber")
     suspend fun getVersions(versionNumber : Int): List<VersionEntity>
 
-    @Query("DELETE FROM versions")
+    @Query("DELETE FROM v")
     suspend fun clearVersions()
 
 }

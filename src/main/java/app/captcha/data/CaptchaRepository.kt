@@ -21,7 +21,7 @@ class CaptchaRepository(
             call = { remoteDataSource.getCaptcha() },
             errorMessage = "Error getting captcha"
         )) {
-            is Result.Success -> Result.Success(response.data.data)
+            is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(AppException.ApiException("no captcha in the answer"))
             is Result.Error -> Result.Error(response.exception)
         }
     }
