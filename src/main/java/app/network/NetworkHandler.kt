@@ -2,15 +2,14 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /** Connectivity check of the repositories (AppComponent's NetworkHelper). */
 class NetworkHandler(private val context: Context) {
 
     fun isNetworkAvailable(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        @Suppress("DEPRECATION") // activeNetworkInfo: the call that serves minSdk 21
+        return manager.activeNetworkInfo?.isConnected == true
     }
 
     fun isConnected(): Boolean = isNetworkAvailable()
