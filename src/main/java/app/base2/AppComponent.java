@@ -8,15 +8,20 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.TrackerFactory;
-import app.base2.domain.usecase.user.GetHomeUserState;
-import app.base2.domain.usecase.user.GetUserHomeData;
-import app.base2.domain.usecase.version.CheckUpdateVersion;
-import app.base2.domain.usecase.version.GetVersionInfo;
-import app.base2.shared.ui.common.ResourceProvider;
+import auth.form.ForgetPasswordUseCase;
+import auth.form.ChangePasswordUseCase;
+import app.version.data.VersionStore;
+import app.version.data.VersionRepositoryHolder;
+import app.ui.binding.ConnectionErrorHolder;
 import app.analytics.AnalyticsTracker;
-import app.base2.shared.ui.common.fragment.CommonFragment;
+import app.hilt.fragment.KeyboardAwareFragment;
 import app.comment.ui.CommentViewModelFactory;
 import app.creditrate.payment.CreditRateViewModelFactory;
 import app.files.navigation.FileDetailRequestViewModelFactory;
@@ -24,7 +29,7 @@ import app.files.navigation.FileValidationResultViewModelFactory;
 import app.files.navigation.FilesListViewModelFactory;
 import app.files.navigation.FilesMessageListViewModelFactory;
 import app.files.navigation.SubmitRequestViewModelFactory;
-import app.base2.ui.home.HomeFrgViewModelFactory;
+import app.home.update.HomeViewModelFactory;
 import app.menu.list.MenuViewModelFactory;
 import app.personalinfo.view.PersonalInfoViewModelFactory;
 import app.cylania.CylaniaViewModelFactory;
@@ -36,10 +41,10 @@ import app.zaltevel.ui.user.password.ForgetPasswordViewModelFactory;
 import app.zaltevel.ui.user.password.LoginViewModelFactory;
 import app.zaltevel.ui.user.password.RegisterViewModelFactory;
 import app.zaltevel.ui.user.password.UserHomePageViewModelFactory;
-import app.core.state.GlobalState;
+import app.result.Pagination;
 import app.core.util.CryptoHelper;
 import app.util.DispatcherProvider;
-import app.core.util.UiHelper;
+import app.util.PersianDateHelper;
 import app.data.common.NetworkHelper;
 import app.data.common.session.SessionManager;
 import app.data.di.ApiJsonAdapter;
@@ -91,9 +96,18 @@ import app.version.VersionRepository;
 import app.data.feature.version.VersionService;
 import app.di.Providers;
 
-import c1.w;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 
@@ -154,11 +168,11 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import u0.a.m0;
-import u0.a.n1;
-import u0.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import x0.g.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Application-wide object graph. Scoped values are built at most once per AppComponent and cached
@@ -169,7 +183,7 @@ import x0.g.a.x;
 public final class AppComponent extends BaseApplicationComponent {
   public volatile Provider<Context> contextProvider;
 
-  public volatile Provider<UiHelper> uiHelperProvider;
+  public volatile Provider<PersianDateHelper> uiHelperProvider;
 
   // Each scoped field starts out holding its own MemoizedSentinel and is overwritten exactly once
   // with the built value. The sentinel is also the lock for that field alone, so building one
@@ -223,7 +237,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
   public volatile Object analyticsTracker = new MemoizedSentinel();
 
-  public final y0.a.a.c.d.a applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final NetworkModule networkModule;
 
@@ -239,7 +253,7 @@ public final class AppComponent extends BaseApplicationComponent {
   // exact order, so both must change together.
   public AppComponent(
       TrackerFactory appModuleParam,
-      y0.a.a.c.d.a applicationContextModuleParam,
+      ApplicationContextModule applicationContextModuleParam,
       DatabaseModule databaseModuleParam,
       ContextModule contextModuleParam,
       NetworkModule networkModuleParam,
@@ -331,12 +345,12 @@ public final class AppComponent extends BaseApplicationComponent {
   }
 
   // The provider is created lazily and without a lock. Two threads can each create one; both carry
-  // id 1 and resolve to the same cached UiHelper, and the last write wins.
+  // id 1 and resolve to the same cached PersianDateHelper, and the last write wins.
   public static Provider getUiHelperProvider(AppComponent component) {
     Provider provider = component.uiHelperProvider;
     if (provider == null) {
       // Id 1 routes get() to getUiHelper, so every get() on this provider returns the one cached
-      // UiHelper.
+      // PersianDateHelper.
       provider = component.new SwitchingProvider<>(1);
       component.uiHelperProvider = provider;
     }
@@ -354,7 +368,7 @@ public final class AppComponent extends BaseApplicationComponent {
           // repositories operate on one database instance.
           ZaltevelDb db = component.getZaltevelDb();
           VersionDao versionDao = db.versionDao();
-          x0.f.a.a.a.c(versionDao, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(versionDao, "Cannot return null from a non-@Nullable @Provides method");
           DispatcherProvider dispatcherProvider = component.getDispatcherProvider();
           // The secret key is decrypted once, here, and kept by VersionLocalDataSource for as long
           // as the repository lives.
@@ -393,7 +407,7 @@ public final class AppComponent extends BaseApplicationComponent {
           ZaltevelDb db = component.getZaltevelDb();
           ZaltevelDb database = component.getZaltevelDb();
           PersonalDataDao personalDataDao = database.personalDataDao();
-          x0.f.a.a.a.c(personalDataDao, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(personalDataDao, "Cannot return null from a non-@Nullable @Provides method");
           PersonalDataLocalDataSource localDataSource = new PersonalDataLocalDataSource(db, personalDataDao);
           NetworkHelper networkHelper = component.getNetworkHelper();
           // Here the remote source is passed first and the local source second, the reverse of the
@@ -420,7 +434,7 @@ public final class AppComponent extends BaseApplicationComponent {
           ZaltevelDb db = component.getZaltevelDb();
           ZaltevelDb database = component.getZaltevelDb();
           PersonalInfoDao personalInfoDao = database.personalInfoDao();
-          x0.f.a.a.a.c(personalInfoDao, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(personalInfoDao, "Cannot return null from a non-@Nullable @Provides method");
           PersonalInfoLocalDataSource localDataSource = new PersonalInfoLocalDataSource(db, personalInfoDao);
           NetworkHelper networkHelper = component.getNetworkHelper();
           local = new PersonalInfoRepository(remoteDataSource, localDataSource, networkHelper);
@@ -483,20 +497,20 @@ public final class AppComponent extends BaseApplicationComponent {
   }
 
   // This has no dependencies, yet it is still a single instance per component. HomeActivity and
-  // every injected fragment receive the same GlobalState.
-  public static GlobalState getGlobalState(AppComponent component) {
+  // every injected fragment receive the same Pagination.
+  public static Pagination getGlobalState(AppComponent component) {
     Object local = component.globalState;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = component.globalState;
         if (local instanceof MemoizedSentinel) {
-          local = new GlobalState();
+          local = new Pagination();
           DoubleCheck.reentrantCheck(component.globalState, local);
           component.globalState = local;
         }
       }
     }
-    return (GlobalState) local;
+    return (Pagination) local;
   }
 
   public static AnalyticsTracker getAnalyticsTracker(AppComponent component) {
@@ -506,7 +520,7 @@ public final class AppComponent extends BaseApplicationComponent {
         local = component.analyticsTracker;
         if (local instanceof MemoizedSentinel) {
           SharedPreferences preferences = component.getSharedPreferences();
-          e1.c.a.d tracker = component.getTracker();
+          org.matomo.sdk.Tracker tracker = component.getTracker();
           // The tracker and secret key are captured once. The analytics tracker keeps the key it
           // saw when first built, even if the stored entry changes later.
           String secretKey = component.getSecretKey();
@@ -519,21 +533,21 @@ public final class AppComponent extends BaseApplicationComponent {
     return (AnalyticsTracker) local;
   }
 
-  // There is one UiHelper per component. It is shared by fragments through direct injection and by
+  // There is one PersianDateHelper per component. It is shared by fragments through direct injection and by
   // view model factories through getUiHelperProvider.
-  public static UiHelper getUiHelper(AppComponent component) {
+  public static PersianDateHelper getUiHelper(AppComponent component) {
     Object local = component.uiHelper;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = component.uiHelper;
         if (local instanceof MemoizedSentinel) {
-          local = new UiHelper();
+          local = new PersianDateHelper();
           DoubleCheck.reentrantCheck(component.uiHelper, local);
           component.uiHelper = local;
         }
       }
     }
-    return (UiHelper) local;
+    return (PersianDateHelper) local;
   }
 
   // The provider is lazy and unlocked, like getUiHelperProvider. Id 0 makes each get() resolve the
@@ -572,7 +586,7 @@ public final class AppComponent extends BaseApplicationComponent {
       synchronized (local) {
         local = sharedPreferences;
         if (local instanceof MemoizedSentinel) {
-          Context context = x0.f.a.a.a.F(applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // Preferences use the fixed file name "zaltevel" in private mode and are opened on the
           // application context, so the cached instance never holds an activity. The session
           // managers, interceptors, data sources, injected fragments and the login dialog all
@@ -588,19 +602,19 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // The tracker is built once, on first use, through the tracker factory module and the
   // application context.
-  public final e1.c.a.d getTracker() {
+  public final org.matomo.sdk.Tracker getTracker() {
     Object local = tracker;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = tracker;
         if (local instanceof MemoizedSentinel) {
-          local = appModule.createTracker(x0.f.a.a.a.F(applicationContextModule));
+          local = appModule.createTracker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           DoubleCheck.reentrantCheck(tracker, local);
           tracker = local;
         }
       }
     }
-    return (e1.c.a.d) local;
+    return (org.matomo.sdk.Tracker) local;
   }
 
   public final UserDataLocalDataSource getUserDataLocalDataSource() {
@@ -626,7 +640,7 @@ public final class AppComponent extends BaseApplicationComponent {
     ZaltevelDb db = getZaltevelDb();
     ZaltevelDb database = getZaltevelDb();
     UserDao userDao = database.userDao();
-    x0.f.a.a.a.c(userDao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(userDao, "Cannot return null from a non-@Nullable @Provides method");
     SharedPreferences preferences = getSharedPreferences();
     DispatcherProvider dispatcherProvider = getDispatcherProvider();
     // This is the same AuthInterceptor instance used by the HTTP client, so anything the data
@@ -649,7 +663,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // Every call returns a new builder for the activity-retained level.
   @Override
-  public y0.a.a.c.a.b b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder();
   }
 
@@ -659,7 +673,7 @@ public final class AppComponent extends BaseApplicationComponent {
   // shared between those instances. Only the shared SharedPreferences object is common to all of
   // them.
   public final SessionManager getSessionManager() {
-    return new SessionManager(x0.f.a.a.a.F(applicationContextModule), getSharedPreferences());
+    return new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getSharedPreferences());
   }
 
   public final DispatcherProvider getDispatcherProvider() {
@@ -668,12 +682,12 @@ public final class AppComponent extends BaseApplicationComponent {
       synchronized (local) {
         local = dispatcherProvider;
         if (local instanceof MemoizedSentinel) {
-          z defaultDispatcher = m0.a;
-          n1 mainDispatcher = u0.a.a.l.b;
-          z dispatcher = m0.a;
-          z ioDispatcher = m0.b_3;
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+          MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+          CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           // The argument order must follow the DispatcherProvider constructor. The object is built
-          // with mainDispatcher first, then m0.a, then m0.b_3.
+          // with mainDispatcher first, then the default, then the IO dispatcher.
           local = new DispatcherProvider(mainDispatcher, dispatcher, ioDispatcher);
           DoubleCheck.reentrantCheck(dispatcherProvider, local);
           dispatcherProvider = local;
@@ -707,23 +721,23 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // The interceptor is built once per component and reused by the HTTP client built in
   // getOkHttpClient.
-  public final c1.j0.a getHttpLoggingInterceptor() {
+  public final HttpLoggingInterceptor getHttpLoggingInterceptor() {
     Object local = httpLoggingInterceptor;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = httpLoggingInterceptor;
         if (local instanceof MemoizedSentinel) {
-          c1.j0.a interceptor = new c1.j0.a();
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
           local = interceptor;
           // The field c is set before the instance is published, so the client built in
           // getOkHttpClient always receives it already set.
-          interceptor.c = c1.j0.a.a_2.NONE;
+          interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
           DoubleCheck.reentrantCheck(httpLoggingInterceptor, local);
           httpLoggingInterceptor = local;
         }
       }
     }
-    return (c1.j0.a) local;
+    return (HttpLoggingInterceptor) local;
   }
 
   // The database is opened lazily, on the first repository or data source that needs it. It is
@@ -735,7 +749,7 @@ public final class AppComponent extends BaseApplicationComponent {
         local = zaltevelDb;
         if (local instanceof MemoizedSentinel) {
           ContextModule contextModule = this.contextModule;
-          Context context = x0.f.a.a.a.F(applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           NetworkModule networkModule = this.networkModule;
           SharedPreferences preferences = getSharedPreferences();
           // The stored entry is fetched with the SKC key, exactly as in getSecretKey, but here it
@@ -757,36 +771,36 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // There is a single instance per component. getRetrofit reads it only while building Retrofit
   // the first time.
-  public final x getMoshi() {
+  public final Moshi getMoshi() {
     Object local = moshi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = moshi;
         if (local instanceof MemoizedSentinel) {
-          x.a builder = new x.a();
+          Moshi.Builder builder = new Moshi.Builder();
           ApiJsonAdapter.Companion companion = ApiJsonAdapter.Companion;
           ApiJsonAdapter.Companion sameCompanion = ApiJsonAdapter.Companion;
           ApiJsonAdapterFactory factory = ApiJsonAdapterFactory.INSTANCE;
           // The adapter factory must be added to the builder before x is constructed from it; the
           // built instance is what gets cached and handed to getRetrofit.
-          builder.a.add(factory);
-          x moshiInstance = new x(builder);
+          builder.add(factory);
+          Moshi moshiInstance = builder.build();
           DoubleCheck.reentrantCheck(moshi, moshiInstance);
           moshi = moshiInstance;
           local = moshiInstance;
         }
       }
     }
-    return (x) local;
+    return (Moshi) local;
   }
 
   // This is unscoped as well. Every repository gets its own NetworkHelper, built over the
   // application context.
   public final NetworkHelper getNetworkHelper() {
-    return new NetworkHelper(x0.f.a.a.a.F(applicationContextModule));
+    return new NetworkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
-  public final w getOkHttpClient() {
+  public final OkHttpClient getOkHttpClient() {
     Object local = okHttpClient;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -803,7 +817,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
       }
     }
-    return (w) local;
+    return (OkHttpClient) local;
   }
 
   // The local data source is cached in its own field. Both getZaltevelDb calls inside return the same
@@ -817,7 +831,7 @@ public final class AppComponent extends BaseApplicationComponent {
           ZaltevelDb db = getZaltevelDb();
           ZaltevelDb database = getZaltevelDb();
           CylaniaDao cylaniaDao = database.cylaniaDao();
-          x0.f.a.a.a.c(cylaniaDao, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(cylaniaDao, "Cannot return null from a non-@Nullable @Provides method");
           // The data source receives the database and a DAO that comes from that same database.
           local = new CylaniaLocalDataSource(db, cylaniaDao);
           DoubleCheck.reentrantCheck(cylaniaLocalDataSource, local);
@@ -836,7 +850,7 @@ public final class AppComponent extends BaseApplicationComponent {
         if (local instanceof MemoizedSentinel) {
           // Every service interface below is created from this one Retrofit instance, so all of
           // them share one client, one interceptor chain and one JSON adapter setup.
-          local = Providers.provideRetrofit(networkModule, x0.f.a.a.a.F(applicationContextModule), getOkHttpClient(), getMoshi());
+          local = Providers.provideRetrofit(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getOkHttpClient(), getMoshi());
           DoubleCheck.reentrantCheck(retrofit, local);
           retrofit = local;
         }
@@ -849,7 +863,7 @@ public final class AppComponent extends BaseApplicationComponent {
   public void injectZaltevelApp(ZaltevelApp zaltevelApp) {
   }
 
-  // Id 0 resolves the application context, id 1 the UiHelper singleton.
+  // Id 0 resolves the application context, id 1 the PersianDateHelper singleton.
   public final class SwitchingProvider<T> implements Provider<T> {
     public final int id;
 
@@ -871,20 +885,20 @@ public final class AppComponent extends BaseApplicationComponent {
         }
         return (T) AppComponent.getUiHelper(AppComponent.this);
       }
-      return (T) x0.f.a.a.a.F(AppComponent.this.applicationContextModule);
+      return (T) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
     }
   }
 
   // This holds the per-retained-component state. Its only cached value is the object returned from
   // b(); activity components are created from it through a().
-  public final class ActivityRetainedCImpl extends ActivityRetainedCBackend {
+  public final class ActivityRetainedCImpl extends BaseFragmentComponent {
     public volatile Object lifecycle = new MemoizedSentinel();
 
     public ActivityRetainedCImpl() {
     }
 
     @Override
-    public y0.a.a.c.a.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
@@ -893,19 +907,19 @@ public final class AppComponent extends BaseApplicationComponent {
      * double-check as the application-level fields.
      */
     @Override
-    public y0.a.a.a b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object local = this.lifecycle;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = this.lifecycle;
           if (local instanceof MemoizedSentinel) {
-            local = new y0.a.a.c.c.b.e();
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             DoubleCheck.reentrantCheck(this.lifecycle, local);
             this.lifecycle = local;
           }
         }
       }
-      return (y0.a.a.a) local;
+      return (ActivityRetainedLifecycle) local;
     }
 
     /**
@@ -913,22 +927,22 @@ public final class AppComponent extends BaseApplicationComponent {
      * so each activity gets its own provider objects, while the repositories they reach are the
      * application-wide cached ones.
      */
-    public final class ActivityCImpl extends ActivityCBackend {
+    public final class ActivityCImpl extends BaseActivityComponent {
       public volatile Provider<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider;
 
       public volatile Provider<GetLogoutRemote> getLogoutRemoteProvider;
 
-      public volatile Provider<GetHomeUserState> getHomeUserStateProvider;
+      public volatile Provider<ForgetPasswordUseCase> getHomeUserStateProvider;
 
       public volatile Provider<HomeActivityViewModelFactory> homeActivityViewModelFactoryProvider;
 
       public volatile Provider<GetLastVersions> getLastVersionsProvider;
 
-      public volatile Provider<GetVersionInfo> getVersionInfoProvider;
+      public volatile Provider<VersionRepositoryHolder> getVersionInfoProvider;
 
-      public volatile Provider<CheckUpdateVersion> checkUpdateVersionProvider;
+      public volatile Provider<VersionStore> checkUpdateVersionProvider;
 
-      public volatile Provider<HomeFrgViewModelFactory> homeFrgViewModelFactoryProvider;
+      public volatile Provider<HomeViewModelFactory> homeFrgViewModelFactoryProvider;
 
       public volatile Provider<GetLoginRemote> getLoginRemoteProvider;
 
@@ -972,7 +986,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
       public volatile Provider<RegisterViewModelFactory> registerViewModelFactoryProvider;
 
-      public volatile Provider<ResourceProvider> resourceProviderProvider;
+      public volatile Provider<ConnectionErrorHolder> resourceProviderProvider;
 
       public volatile Provider<GetClubDataRemote> getClubDataRemoteProvider;
 
@@ -1002,7 +1016,7 @@ public final class AppComponent extends BaseApplicationComponent {
 
       public volatile Provider<GetRequestToken> getRequestTokenProvider;
 
-      public volatile Provider<GetUserHomeData> getUserHomeDataProvider;
+      public volatile Provider<ChangePasswordUseCase> getUserHomeDataProvider;
 
       public volatile Provider<GetTimeResendCode> getTimeResendCodeProvider;
 
@@ -1052,10 +1066,10 @@ public final class AppComponent extends BaseApplicationComponent {
        * activity's saved-state owner, the intent extras and the view model factory map.
        */
       @Override
-      public Set<w0.o.r0.b> a() {
+      public Set<ViewModelProvider.Factory> a() {
         Activity activity = this.activity;
-        Application application = (Application) AppComponent.this.applicationContextModule.a.getApplicationContext();
-        x0.f.a.a.a.c(application, "Cannot return null from a non-@Nullable @Provides method");
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule).getApplicationContext();
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Map map = getViewModelFactoryMap();
         // This cast throws ClassCastException for any activity that is not a ComponentActivity.
         ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -1067,32 +1081,32 @@ public final class AppComponent extends BaseApplicationComponent {
         } else {
           extras = null;
         }
-        w0.o.m0 savedStateFactory = new w0.o.m0(application, componentActivity, extras);
+        SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
         // Collections.singleton returns an immutable set, so callers cannot add more factories to
         // it.
-        return Collections.singleton(new w0.m.a.a(componentActivity, extras, savedStateFactory, map));
+        return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, savedStateFactory, map));
       }
 
       /**
-       * HomeActivity receives the same GlobalState and AnalyticsTracker instances as every
+       * HomeActivity receives the same Pagination and AnalyticsTracker instances as every
        * fragment.
        */
       @Override
       public void injectHomeActivity(HomeActivity homeActivity) {
         homeActivity.globalState = AppComponent.getGlobalState(AppComponent.this);
-        homeActivity.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
+        homeActivity.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
       }
 
       @Override
-      public y0.a.a.c.a.c c() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder();
       }
 
       /**
        * The provider is created once per activity component. Each get() builds a new
-       * ResourceProvider over the application context.
+       * ConnectionErrorHolder over the application context.
        */
-      public final Provider<ResourceProvider> getResourceProviderProvider() {
+      public final Provider<ConnectionErrorHolder> getResourceProviderProvider() {
         Provider provider = resourceProviderProvider;
         if (provider == null) {
           provider = new SwitchingProvider<>(2);
@@ -1102,7 +1116,7 @@ public final class AppComponent extends BaseApplicationComponent {
       }
 
       // Keyed by the view model class names.
-      public final Map<String, Provider<w0.m.a.b<? extends w0.o.p0>>> getViewModelFactoryMap() {
+      public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoryMap() {
         // The map is sized for 20 entries, and exactly 20 are put below. Adding or removing a view
         // model should keep this number in step.
         MapBuilder builder = MapBuilder.newMapBuilder(20);
@@ -1261,7 +1275,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getCaptchaRemoteProvider = getCaptchaRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new CaptchaViewModelFactory(getCaptchaRemote, contextProvider, resourceProvider);
               }
             case 1:
@@ -1293,12 +1307,12 @@ public final class AppComponent extends BaseApplicationComponent {
               }
             case 2:
               {
-                // This resolves the application context, so the ResourceProvider never holds an
+                // This resolves the application context, so the ConnectionErrorHolder never holds an
                 // activity.
-                Context context = x0.f.a.a.a.F(AppComponent.this.applicationContextModule);
-                // There is no caching here: each get() on the ResourceProvider provider builds a
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
+                // There is no caching here: each get() on the ConnectionErrorHolder provider builds a
                 // new object.
-                return (T) new ResourceProvider(context);
+                return (T) new ConnectionErrorHolder(context);
               }
             case 3:
               {
@@ -1309,7 +1323,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getChangePasswordRemoteProvider = getChangePasswordRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new ChangePasswordViewModelFactory(getChangePasswordRemote, contextProvider, resourceProvider);
               }
             case 4:
@@ -1328,7 +1342,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.postCommentProvider = postComment;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new CommentViewModelFactory(postComment, contextProvider, resourceProvider);
               }
             case 6:
@@ -1382,7 +1396,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 // The four credit-rate use cases are separate providers, but all four resolve to
                 // the one cached CreditRateRepository.
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new CreditRateViewModelFactory(setCustomerInformation, getRequestToken, getTimeResendCode, getValidateAndSendLink, contextProvider, resourceProvider);
               }
             case 8:
@@ -1415,7 +1429,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 }
                 Provider uiHelperProvider = AppComponent.getUiHelperProvider(AppComponent.this);
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new FileDetailRequestViewModelFactory(getDetailRequestRemote, uiHelperProvider, contextProvider, resourceProvider);
               }
             case 13:
@@ -1433,7 +1447,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 }
                 Provider uiHelperProvider = AppComponent.getUiHelperProvider(AppComponent.this);
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new FileValidationResultViewModelFactory(getResultValidationRemote, uiHelperProvider, contextProvider, resourceProvider);
               }
             case 15:
@@ -1464,11 +1478,11 @@ public final class AppComponent extends BaseApplicationComponent {
                   getRequestTokenRemote = activityC.new SwitchingProvider<>(20);
                   activityC.getRequestTokenRemoteProvider = getRequestTokenRemote;
                 }
-                // The file view model factories receive the UiHelper through the application-level
-                // provider, not the ResourceProvider. Each get() returns the same cached UiHelper.
+                // The file view model factories receive the PersianDateHelper through the application-level
+                // provider, not the ConnectionErrorHolder. Each get() returns the same cached PersianDateHelper.
                 Provider uiHelperProvider = AppComponent.getUiHelperProvider(AppComponent.this);
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new FilesListViewModelFactory(getPersonalFileRemote, setRejectRequestByUser, setDisableCustomerFlag, getRequestTokenRemote, uiHelperProvider, contextProvider, resourceProvider);
               }
             case 17:
@@ -1500,7 +1514,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getPersonalFileMessageRemoteProvider = getPersonalFileMessageRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new FilesMessageListViewModelFactory(getPersonalFileMessageRemote, contextProvider, resourceProvider);
               }
             case 22:
@@ -1522,7 +1536,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getForgetPasswordVerificationProvider = getForgetPasswordVerification;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new ForgetPasswordViewModelFactory(getForgetPasswordRemote, getForgetPasswordVerification, contextProvider, resourceProvider);
               }
             case 24:
@@ -1552,7 +1566,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getHomeUserStateProvider = getHomeUserState;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new HomeActivityViewModelFactory(getLogoutRemote, getHomeUserState, contextProvider, resourceProvider);
               }
             case 27:
@@ -1563,7 +1577,7 @@ public final class AppComponent extends BaseApplicationComponent {
             case 28:
               {
                 UserRepository repository = AppComponent.getUserRepository(AppComponent.this);
-                return (T) new GetHomeUserState(repository);
+                return (T) new ForgetPasswordUseCase(repository);
               }
             case 29:
               {
@@ -1586,8 +1600,8 @@ public final class AppComponent extends BaseApplicationComponent {
                 // The three version use cases all resolve to one VersionRepository, which holds
                 // the secret key captured on its first build.
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
-                return (T) new HomeFrgViewModelFactory(getLastVersions, getVersionInfo, checkUpdateVersion, contextProvider, resourceProvider);
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
+                return (T) new HomeViewModelFactory(getLastVersions, getVersionInfo, checkUpdateVersion, contextProvider, resourceProvider);
               }
             case 30:
               {
@@ -1597,12 +1611,12 @@ public final class AppComponent extends BaseApplicationComponent {
             case 31:
               {
                 VersionRepository repository = AppComponent.getVersionRepository(AppComponent.this);
-                return (T) new GetVersionInfo(repository);
+                return (T) new VersionRepositoryHolder(repository);
               }
             case 32:
               {
                 VersionRepository repository = AppComponent.getVersionRepository(AppComponent.this);
-                return (T) new CheckUpdateVersion(repository);
+                return (T) new VersionStore(repository);
               }
             case 33:
               {
@@ -1613,7 +1627,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getLoginRemoteProvider = getLoginRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new LoginViewModelFactory(getLoginRemote, contextProvider, resourceProvider);
               }
             case 34:
@@ -1633,7 +1647,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getLogoutRemoteProvider = getLogoutRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new MenuViewModelFactory(getLogoutRemote, contextProvider, resourceProvider);
               }
             case 36:
@@ -1650,7 +1664,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getPersonalDataProvider = getPersonalData;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new PersonalDataViewModelFactory(getPersonalDataRemote, getPersonalData, contextProvider, resourceProvider);
               }
             case 37:
@@ -1706,7 +1720,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 // of the parameters have the same raw Provider type.
                 Provider uiHelperProvider = AppComponent.getUiHelperProvider(AppComponent.this);
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new PersonalInfoViewModelFactory(getPersonalInfo, getPersonalInfoRemote, setPersonalInfo, getAddClub, getRemoveClub, getEditPersonalInfo, getDownloadFile, uiHelperProvider, contextProvider, resourceProvider);
               }
             case 40:
@@ -1763,7 +1777,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getCylaniaAllInfoSearchLocalProvider = getCylaniaAllInfoSearchLocal;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 // The local Cylania use cases and the remote one share a single repository, so
                 // local reads and remote refreshes use one CylaniaLocalDataSource.
                 return (T) new CylaniaViewModelFactory(getCylaniaInfoRemote, getCylaniaListProvinceLocal, getCylaniaAllInfoSearchLocal, contextProvider, resourceProvider);
@@ -1792,7 +1806,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getRegisterRemoteProvider = getRegisterRemote;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new RegisterViewModelFactory(getRegisterRemote, contextProvider, resourceProvider);
               }
             case 52:
@@ -1800,7 +1814,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 // Unlike the other user use cases, GetRegisterRemote also receives the application
                 // context, not an activity context.
                 UserRepository repository = AppComponent.getUserRepository(AppComponent.this);
-                Context context = x0.f.a.a.a.F(AppComponent.this.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule);
                 return (T) new GetRegisterRemote(repository, context);
               }
             case 53:
@@ -1817,7 +1831,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.setSubmitRequestValidationProvider = setSubmitRequestValidation;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 // Cases 54 and 55 both return use cases over the shared FilesRepository.
                 return (T) new SubmitRequestViewModelFactory(getClubDataRemote, setSubmitRequestValidation, contextProvider, resourceProvider);
               }
@@ -1850,7 +1864,7 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.setUserCompleteStateProvider = setUserCompleteState;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
                 return (T) new UserDataViewModelFactory(getUserDataRemote, getUserCompleteState, setUserCompleteState, contextProvider, resourceProvider);
               }
             // The user data use cases share the one cached UserDataRepository, whose local source
@@ -1879,14 +1893,14 @@ public final class AppComponent extends BaseApplicationComponent {
                   activityC.getUserHomeDataProvider = getUserHomeData;
                 }
                 Provider contextProvider = AppComponent.getContextProvider(AppComponent.this);
-                Provider<ResourceProvider> resourceProvider = activityC.getResourceProviderProvider();
-                // GetUserHomeData wraps the same UserRepository that login and logout use.
+                Provider<ConnectionErrorHolder> resourceProvider = activityC.getResourceProviderProvider();
+                // ChangePasswordUseCase wraps the same UserRepository that login and logout use.
                 return (T) new UserHomePageViewModelFactory(getUserHomeData, contextProvider, resourceProvider);
               }
             case 61:
               {
                 UserRepository repository = AppComponent.getUserRepository(AppComponent.this);
-                return (T) new GetUserHomeData(repository);
+                return (T) new ChangePasswordUseCase(repository);
               }
             default:
               {
@@ -1902,7 +1916,7 @@ public final class AppComponent extends BaseApplicationComponent {
        * This is the per-fragment component. It owns no cached values and no view model providers
        * of its own.
        */
-      public final class FragmentCImpl extends FragmentCBackend {
+      public final class FragmentCImpl extends BaseScreenComponent {
         public final Fragment fragment;
 
         /**
@@ -1913,41 +1927,41 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public Set<w0.o.r0.b> a() {
+        public Set<ViewModelProvider.Factory> a() {
           Fragment fragment = this.fragment;
-          Application application = (Application) AppComponent.this.applicationContextModule.a.getApplicationContext();
-          x0.f.a.a.a.c(application, "Cannot return null from a non-@Nullable @Provides method");
+          Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationContextModule).getApplicationContext();
+          Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
           // Fragments use the enclosing activity's factory map, so a fragment-scoped view model is
           // built by the same factory providers as an activity-scoped one.
           Map map = ActivityCImpl.this.getViewModelFactoryMap();
           // Arguments are null for a fragment created without them. The null is passed straight to
           // both factories.
           Bundle arguments = fragment.getArguments();
-          w0.o.m0 savedStateFactory = new w0.o.m0(application, fragment, arguments);
+          SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
           // The fragment itself is passed as the saved-state owner, so saved state is keyed to the
           // fragment, not to its activity.
-          return Collections.singleton(new w0.m.a.a(fragment, arguments, savedStateFactory, map));
+          return Collections.singleton(new HiltViewModelFactory(fragment, arguments, savedStateFactory, map));
         }
 
         @Override
         public void injectCylaniaFragment(CylaniaFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
-        public void injectCommonFragment(CommonFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+        public void inject(KeyboardAwareFragment fragment) {
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
         public void injectUserHomePageFragment(UserHomePageFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
           // The shared preferences object is opened here even though this fragment has no
           // preferences field assigned.
           AppComponent.this.getSharedPreferences();
@@ -1955,66 +1969,95 @@ public final class AppComponent extends BaseApplicationComponent {
 
         @Override
         public void injectFilesListFragment(FilesListFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
           // This fragment receives the shared preferences object itself, the same instance used by
           // the session managers and data sources.
-          fragment.preferences = AppComponent.this.getSharedPreferences();
+          fragment.sharedPreferences = AppComponent.this.getSharedPreferences();
         }
 
         @Override
         public void injectPaymentReportCreditFragment(PaymentReportCreditFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
         public void injectHomePageFragment(HomePageFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
         public void injectGuideFragment(GuideFragment fragment) {
-          fragment.globalState = AppComponent.getGlobalState(AppComponent.this);
-          fragment.analyticsTracker = AppComponent.getAnalyticsTracker(AppComponent.this);
-          fragment.uiHelper = AppComponent.getUiHelper(AppComponent.this);
+          fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
+          fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
+          fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
         public void injectLoginDialog(LoginDialog dialog) {
-          // Building GlobalState and AnalyticsTracker here still caches them on the component,
+          // Building Pagination and AnalyticsTracker here still caches them on the component,
           // even though the dialog stores neither.
           AppComponent.getGlobalState(AppComponent.this);
           AppComponent.getAnalyticsTracker(AppComponent.this);
-          dialog.preferences = AppComponent.this.getSharedPreferences();
+          dialog.pref = AppComponent.this.getSharedPreferences();
           // The dialog gets a freshly decrypted secret key on each injection, not the value
           // captured by the scoped data sources.
-          dialog.secretKey = AppComponent.this.getSecretKey();
+          dialog.sk = AppComponent.this.getSecretKey();
         }
       }
 
-      public final class FragmentComponentBuilder implements y0.a.a.c.a.c {
+      public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         public FragmentComponentBuilder() {
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(fragment);
+        }
       }
     }
 
-    public final class ActivityComponentBuilder implements y0.a.a.c.a.a {
+    public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityComponentBuilder() {
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(activity);
+      }
     }
   }
 
-  public final class ActivityRetainedComponentBuilder implements y0.a.a.c.a.b {
+  public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ActivityRetainedComponentBuilder() {
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
     }
   }
 
@@ -2025,7 +2068,7 @@ public final class AppComponent extends BaseApplicationComponent {
      */
     public TrackerFactory appModule;
 
-    public y0.a.a.c.d.a applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public DatabaseModule databaseModule;
 
@@ -2038,7 +2081,7 @@ public final class AppComponent extends BaseApplicationComponent {
     public Builder() {
     }
 
-    public Builder applicationContextModule(y0.a.a.c.d.a applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       return this;
     }
@@ -2057,7 +2100,7 @@ public final class AppComponent extends BaseApplicationComponent {
       // This check runs after the tracker factory default is filled in and before the other
       // defaults. The required module is examined at this point, not when the component is later
       // used.
-      x0.f.a.a.a.b(applicationContextModule, y0.a.a.c.d.a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (databaseModule == null) {
         databaseModule = new DatabaseModule();
       }
