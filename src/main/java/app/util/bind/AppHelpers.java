@@ -20,7 +20,7 @@ import app.ui.dialog.DialogManagerFragment;
 import app.util.DeepLink;
 import app.util.Validate;
 
-import b1.n.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -33,12 +33,12 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import w0.k.d;
-import w0.l.b.r;
-import w0.o.r0;
-import w0.o.s0;
-import w0.r.i;
-import w0.r.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
 
 /** Shared helper snippets used across screens. */
 public class AppHelpers {
@@ -47,9 +47,9 @@ public class AppHelpers {
    * with their label strings.
    */
   public static String getStringFromFragment(Context context, String name, PersonalInfoAcceptFileListFragment spouse, int acceptFileListTitle, String string) {
-    g.d(context, name);
-    String spouseString = spouse.v().getString(acceptFileListTitle);
-    g.d(spouseString, string);
+    Intrinsics.checkNotNullExpressionValue(context, name);
+    String spouseString = spouse.getResources().getString(acceptFileListTitle);
+    Intrinsics.checkNotNullExpressionValue(spouseString, string);
     return spouseString;
   }
 
@@ -57,8 +57,8 @@ public class AppHelpers {
    * Shows dialog on the object returned by j(), after passing that object to g.d with string.
    */
   public static void attachToActivity(PersonalInfoAcceptFileListFragment customCheckFragment, String string, DialogManagerFragment dialog, String string1) {
-    r activity = customCheckFragment.j();
-    g.d(activity, string);
+    FragmentManager activity = customCheckFragment.getChildFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(activity, string);
     dialog.show(activity, string1);
   }
 
@@ -72,18 +72,18 @@ public class AppHelpers {
   }
 
   public static String[] getStringArrayFromFragment(GuideFragment months, int tmp, String tmpString) {
-    String[] tmpArray = months.v().getStringArray(tmp);
-    g.d(tmpArray, tmpString);
+    String[] tmpArray = months.getResources().getStringArray(tmp);
+    Intrinsics.checkNotNullExpressionValue(tmpArray, tmpString);
     return tmpArray;
   }
 
   /**
    * Both the input and the returned store go through g.b with their own label.
    */
-  public static s0 getViewModelStore(i activityViewModels,  String activityViewModelsOwner, String ownerProducer) {
-    g.b(activityViewModels, activityViewModelsOwner);
-    s0 store = activityViewModels.h();
-    g.b(store, ownerProducer);
+  public static ViewModelStore getViewModelStore(NavBackStackEntry activityViewModels,  String activityViewModelsOwner, String ownerProducer) {
+    Intrinsics.checkNotNull(activityViewModels, activityViewModelsOwner);
+    ViewModelStore store = activityViewModels.getViewModelStore();
+    Intrinsics.checkNotNull(store, ownerProducer);
     return store;
   }
 
@@ -100,14 +100,14 @@ public class AppHelpers {
   public static String getString(RecyclerView  indexException,StringBuilder exceptionMessage) {
 
     // Appends to exceptionMessage in place, so earlier builder content stays at the front.
-    exceptionMessage.append(indexException.exceptionLabel());
+    exceptionMessage.append(indexException);
 
     return exceptionMessage.toString();
   }
 
   public static String getStringFromEditText(TextInputEditText spTextInputEditText,String returnString){
 
-    g.d(spTextInputEditText, returnString);
+    Intrinsics.checkNotNullExpressionValue(spTextInputEditText, returnString);
 
     Editable text = spTextInputEditText.getText();
 
@@ -223,11 +223,11 @@ public class AppHelpers {
   public static ViewDataBinding getViewDataBinding(LayoutInflater inflater,String inflaterName,LayoutInflater layoutInflater,int layoutId,ViewGroup parent,boolean attachToParent,String bindingName){
 
     // inflater is only passed to g.e; layoutInflater is the one used for inflation.
-    g.e(inflater, inflaterName);
+    Intrinsics.checkNotNullParameter(inflater, inflaterName);
 
-    ViewDataBinding binding = d.b(layoutInflater, layoutId, parent, attachToParent);
+    ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, parent, attachToParent);
 
-    g.d(binding, bindingName);
+    Intrinsics.checkNotNullExpressionValue(binding, bindingName);
 
     return binding;
 
@@ -268,12 +268,12 @@ public class AppHelpers {
 
   }
 
-  public static void getNavController(int rateFragment,String navigate,NavController navController)
+  public static void navigateToDestination(int rateFragment,String navigate,NavController navController)
   {
     // Navigation goes through UiHelper.navigateSafely with this object, not through navController
     // directly.
-    a global = new a(rateFragment);
-    g.d(global, navigate);
+    ActionOnlyNavDirections global = new ActionOnlyNavDirections(rateFragment);
+    Intrinsics.checkNotNullExpressionValue(global, navigate);
     UiHelper.navigateSafely(navController, global);
 
   }
@@ -282,7 +282,7 @@ public class AppHelpers {
   {
 
     // HashMap.put replaces any existing value, so a repeated key keeps only the latest entry.
-    map.put(key, new e1.b.e.b.g.d(id, item));
+    map.put(key, new android.util.Pair<>(id, item));
 
   }
 
@@ -302,13 +302,13 @@ public class AppHelpers {
   {
 
     // Each item goes through g.d with its label before its checkable flag is set.
-    g.d(itemDirections, destinationAction);
+    Intrinsics.checkNotNullExpressionValue(itemDirections, destinationAction);
     itemDirections.setCheckable(actionDashboardToHelpFragment);
-    g.d(dashboardFragmentAction, inputName);
+    Intrinsics.checkNotNullExpressionValue(dashboardFragmentAction, inputName);
     dashboardFragmentAction.setCheckable(dashboardToCalculationsFragment);
-    g.d(dashboardFromAddFragment, fromAddFragmentAction);
+    Intrinsics.checkNotNullExpressionValue(dashboardFromAddFragment, fromAddFragmentAction);
     dashboardFromAddFragment.setCheckable(name);
-    g.d(arguments, saveDestinationAction);
+    Intrinsics.checkNotNullExpressionValue(arguments, saveDestinationAction);
     arguments.setCheckable(saveHostArguments);
 
   }
@@ -322,13 +322,23 @@ public class AppHelpers {
 
   }
 
-  public static r0.b getDefaultValue(i defaultValue,String viewModelScope, String defaultName)
+  /** The same as getBottomNavTitle, under the name other bindings call. */
+  public static void setTitleFromResource(View view, int title, SimpleItemBinding item) {
+    getBottomNavTitle(view, title, item);
+  }
+
+  /** The message of the module mappers' tag errors. */
+  public static String concatObject(String prefix, Object value) {
+    return prefix + value;
+  }
+
+  public static ViewModelProvider.Factory getDefaultValue(NavBackStackEntry defaultValue,String viewModelScope, String defaultName)
   {
 
     // Both the input and the returned factory go through g.b with their own label.
-    g.b(defaultValue, viewModelScope);
-    r0.b factory = defaultValue.b();
-    g.b(factory, defaultName);
+    Intrinsics.checkNotNull(defaultValue, viewModelScope);
+    ViewModelProvider.Factory factory = defaultValue.getDefaultViewModelProviderFactory();
+    Intrinsics.checkNotNull(factory, defaultName);
     return factory;
 
   }
@@ -336,18 +346,18 @@ public class AppHelpers {
   public static void build(Validate firstArg,String firstArgString,Validate context,String contextString,Validate startTime,String startTimeString){
 
     // Only runs the three g.e calls; nothing is built or returned.
-    g.e(firstArg,firstArgString);
+    Intrinsics.checkNotNullParameter(firstArg,firstArgString);
 
-    g.e(context,contextString);
+    Intrinsics.checkNotNullParameter(context,contextString);
 
-    g.e(startTime,startTimeString);
+    Intrinsics.checkNotNullParameter(startTime,startTimeString);
 
   }
 
   public static void getBinding(CreditRateChildSlideFragment rateFragment,int string,String stringValue,List dataList)
   {
-    String binding = rateFragment.v().getString(string);
-    g.d(binding, stringValue);
+    String binding = rateFragment.getResources().getString(string);
+    Intrinsics.checkNotNullExpressionValue(binding, stringValue);
     // Appends the resolved string to dataList, so repeated calls add repeated entries.
     dataList.add(binding);
 
