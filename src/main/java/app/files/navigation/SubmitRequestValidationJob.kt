@@ -1,5 +1,6 @@
 package app.files.navigation
 
+import ir.calrovan.app.zaltevel.ui.files.*
 import app.submit.request.SubmitReqValidationParam
 
 class SubmitRequestValidationJob(
@@ -7,7 +8,7 @@ class SubmitRequestValidationJob(
 ) {
 
     suspend fun run() {
-        val tag = PersonalInfoRemoteDataSource.SetSubmitFilesRequestValidation.name
+        val tag = RequestType.SetSubmitFilesRequestValidation.name
         viewModel.networkLoading(tag)
 
         // If nothing was validated yet, id, mobile, income and repay all go out as null. requestId
@@ -16,8 +17,8 @@ class SubmitRequestValidationJob(
 
         val param = SubmitReqValidationParam(
             id = validation?.id,
-            requestId = viewModel.requestIdLiveData.value,
-            mobile = validation?.mobile,
+            clubId = viewModel.requestIdLiveData.value,
+            phone = validation?.mobile,
             income = validation?.income,
             repay = validation?.repay
         )
@@ -25,6 +26,6 @@ class SubmitRequestValidationJob(
         val resource = viewModel.setSubmitRequestValidation(param)
 
         // Uses the tag passed to networkLoading, so the result matches this request.
-        viewModel.observeResource(resource, tag)
+        viewModel.observeNetworkState(resource, tag)
     }
 }
