@@ -5,4 +5,4 @@ import app.data.user.UserRepository
 /**
  * Gets its UserRepository through the constructor and keeps it private to this class.
  */
-class ChangePasswordUseCase(private val repository: UserRepository)
+class ChangePasswordUseCase(val repository: UserRepository)

@@ -21,7 +21,7 @@ class UserDataRepository(
       // safeApiCall catches.
       when (val response = DocumentHelper.safeApiCall({ remoteDataSource.requestGetUserData() },
         errorMessage = "Error getting User data")) {
-        is Result.Success -> Result.Success(response.data.data)
+        is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(ir.calrovan.app.base.exception.Exceptions.ErrorInfo())
         is Result.Error -> Result.Error(response.exception)
       }
     } else Result.Error(NetworkError(), null)

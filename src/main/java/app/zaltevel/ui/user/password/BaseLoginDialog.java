@@ -6,30 +6,38 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ViewModelFactories;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import ir.calrovan.app.zaltevel.ui.user.LoginDialog;
 
 /**
  * Base for LoginDialog. injectIfNecessary casts this to LoginDialog, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class BaseLoginDialog extends w0.l.b.c implements y0.a.b.b {
+public abstract class BaseLoginDialog extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile y0.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public void K(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity. Otherwise the stated message is raised.
-        x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
@@ -37,46 +45,46 @@ public abstract class BaseLoginDialog extends w0.l.b.c implements y0.a.b.b {
         // The null check makes injection one-time: later attach calls keep the first wrapper and
         // skip injection.
         if (this.contextWrapper == null) {
-            Context context = super.k();
-            this.contextWrapper = new y0.a.a.c.c.f(context, this);
-            ((LoginDialogInjector) e()).injectLoginDialog((LoginDialog) this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((LoginDialogInjector) generatedComponent()).injectLoginDialog((LoginDialog) this);
         }
     }
 
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
-        return LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The field is volatile, so a thread that skips the lock still sees a fully built
         // instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y0.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Returns null until injectIfNecessary has created the wrapper.
         return contextWrapper;
     }
 
     // Prefers the factory supplied by the component, falling back to the default one.
     @Override
-    public w0.o.r0.b l() {
-        w0.o.r0.b factory = x0.f.a.a.a.r(x0.f.a.a.a.k(this, y0.a.a.c.b.b.class).a());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ViewModelFactories.fromSet(EntryPoints.get(this, ViewModelFactories.FragmentEntryPoint.class).a());
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.hilt.fragment.KeyboardAwareFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ir.calrovan.app.zaltevel.ui.user.UserHomePageFragment;
 
 /**
@@ -21,43 +23,43 @@ public abstract class BaseUserHomePageFragment extends KeyboardAwareFragment {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UserHomePageInjector) e()).injectUserHomePage((UserHomePageFragment) this);
+            ((UserHomePageInjector) generatedComponent()).injectUserHomePage((UserHomePageFragment) this);
         }
     }
 
     @Override
-    public void K(Activity activity) {
-        super.K(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must resolve to the same activity that the existing wrapper was built
         // for.
-        x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            ContextWrapper wrapper = fragmentContextWrapper;
-            this.contextWrapper = new y0.a.a.c.c.f(wrapper, this);
+            ContextWrapper wrapper = hiltContext;
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(wrapper, this);
             inject();
         }
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (this.contextWrapper == null) {
-            ContextWrapper wrapper = fragmentContextWrapper;
-            this.contextWrapper = new y0.a.a.c.c.f(wrapper, this);
+            ContextWrapper wrapper = hiltContext;
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(wrapper, this);
             inject();
         }
     }
 
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater result = r();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater twice, with each wrapper tied to this fragment.
-        return LayoutInflater.from(new y0.a.a.c.c.f(LayoutInflater.from(new y0.a.a.c.c.f(result, this)), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this)), this));
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Null until the first attach creates the wrapper.
         return this.contextWrapper;
     }

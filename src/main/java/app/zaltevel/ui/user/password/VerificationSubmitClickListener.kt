@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import ir.calrovan.app.common.ui.launchOnDispatcher
+import ir.calrovan.app.zaltevel.common.ui.view.launchOn as launchOnDispatcher
 import app.login.databinding.VerifyTimeBinding
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordVerificationFragment
 import kotlinx.coroutines.Dispatchers

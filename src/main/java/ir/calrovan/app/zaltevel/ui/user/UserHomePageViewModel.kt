@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.binding.ConnectionErrorHolder as ExceptionHelper
 import ir.calrovan.app.zaltevel.common.ui.view.launchOn
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.shared.usecase.ClearAllTables
+import auth.form.ChangePasswordUseCase as ClearAllTables
 import kotlinx.coroutines.Dispatchers
 
 class UserHomePageViewModel(
