@@ -77,7 +77,7 @@ public class ClubListBinding extends AbstractListBinding {
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Links the toolbar to this binding so its rebind requests go through this one.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -162,4 +162,9 @@ public class ClubListBinding extends AbstractListBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -34,12 +34,12 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
         sparseIntArray.put(R.id.btn_delete, 5);
     }
 
-    public DeleteItemBinding(w0.k.c bindingComponent, View root) {
+    public DeleteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 6 slots, 0 to 5, matching the casts below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idToIndex));
     }
 
-    private DeleteItemBinding(w0.k.c bindingComponent, View root, Object[] bindings) {
+    private DeleteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[5],
                 (AppCompatRadioButton) bindings[1],
@@ -55,21 +55,21 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
         this.tvClubCode.setTag(null);
         this.tvClubName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside both the 0x5 and the 0x6 masks in d(), so the next pass refreshes
             // the divider and all three row views.
             rootdirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return rootdirtyFlags != 0;
         }
@@ -81,8 +81,8 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
         synchronized (this) {
             rootdirtyFlags |= 1;
         }
-        b(50);
-        super.o();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
         synchronized (this) {
             rootdirtyFlags |= 2;
         }
-        b(4);
-        super.o();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
@@ -101,7 +101,7 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
      * instead of losing it.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = rootdirtyFlags;
@@ -136,7 +136,7 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
             }
 
             // safe unboxing of the selected state
-            selectedValue = ViewDataBinding.r(selectedField);
+            selectedValue = safeUnbox(selectedField);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -149,9 +149,15 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
         // The radio button and both texts change only when the option is set or on a full rebind,
         // never for a change of `checked` alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            w0.h.a.Z(this.rbClub, selectedValue);
-            w0.h.a.l0(this.tvClubCode, clubCodeField);
-            w0.h.a.l0(this.tvClubName, clubNameField);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbClub, selectedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClubCode, clubCodeField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClubName, clubNameField);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

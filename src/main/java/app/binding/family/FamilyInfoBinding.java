@@ -87,11 +87,11 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         // this one.
         ViewDataBinding childrenCount = this.childrenCountInput;
         if (childrenCount != null) {
-            childrenCount.mContainingBinding = this;
+            setContainedBinding(childrenCount);
         }
         ViewDataBinding underStudyCount = this.underStudyCountInput;
         if (underStudyCount != null) {
-            underStudyCount.mContainingBinding = this;
+            setContainedBinding(underStudyCount);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,7 +104,7 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         this.sarparastLayout.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -325,4 +325,10 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -82,13 +82,13 @@ public class FileAcceptInputBindingImpl extends FileAcceptInputBinding {
             UiHelper.bindClickListener(this.editButton, this.descriptionView, false, start, end);
         }
         if (descriptionBits != 0) {
-            w0.h.a.l0(this.descriptionView, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionValue);
         }
         if (inputLayoutBits != 0) {
             UiHelper.attachValidationListener(this.descriptionView, inputLayoutValue);
         }
         if (titleBits != 0) {
-            w0.h.a.l0(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 
@@ -159,4 +159,10 @@ public class FileAcceptInputBindingImpl extends FileAcceptInputBinding {
         notifyPropertyChanged(54);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -258,8 +258,8 @@ public class FileItemBindingImpl extends FileItemBinding {
         // date goes to fileNameText and fileName to fileSizeText. Both update only on a fileInfo
         // change or a full rebind.
         if ((flags & 5L) != 0L) {
-            w0.h.a.l0(this.fileNameText, date);
-            w0.h.a.l0(this.fileSizeText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, fileName);
         }
     }
 
@@ -300,4 +300,10 @@ public class FileItemBindingImpl extends FileItemBinding {
         notifyPropertyChanged(39);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

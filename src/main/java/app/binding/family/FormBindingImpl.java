@@ -20,8 +20,9 @@ import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
 import app.ui.binding.UiHelper;
 import app.util.Validate;
-import common.adapter.Utils;
-import common.binding.BindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class FormBindingImpl extends FormBinding {
 
@@ -46,11 +47,11 @@ public class FormBindingImpl extends FormBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FormBindingImpl(BindingComponent bindingComponent, View view) {
+    public FormBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private FormBindingImpl(BindingComponent bindingComponent, View view, Object[] mappedBindings) {
+    private FormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mappedBindings) {
         super(bindingComponent, view, 1, (MaterialButton) mappedBindings[9], (MaterialButton) mappedBindings[10],
                 (TextInputEditText) mappedBindings[2], (TextInputEditText) mappedBindings[4],
                 (TextInputEditText) mappedBindings[6], (NestedScrollView) mappedBindings[8],
@@ -65,7 +66,7 @@ public class FormBindingImpl extends FormBinding {
         super.tilPostalCode.setTag((Object) null);
         super.tilPhone.setTag((Object) null);
         if (super.toolbarPersonalInfo != null) {
-            super.toolbarPersonalInfo.i = this;
+            setContainedBinding(super.toolbarPersonalInfo);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -80,7 +81,7 @@ public class FormBindingImpl extends FormBinding {
         }
 
         super.toolbarPersonalInfo.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -103,8 +104,8 @@ public class FormBindingImpl extends FormBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        b(40);
-        o();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -114,8 +115,8 @@ public class FormBindingImpl extends FormBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
 
     }
 
@@ -171,8 +172,8 @@ public class FormBindingImpl extends FormBinding {
         if ((0xcL & dirtyFlags) != 0L) {
             // etPostalCode receives edu and etPhone receives university; in this layout the field
             // names do not match what they show.
-            Utils.setText(super.etPostalCode, edu);
-            Utils.setText(super.etPhone, university);
+            TextViewBindingAdapter.setText(super.etPostalCode, edu);
+            TextViewBindingAdapter.setText(super.etPhone, university);
         }
 
         if ((0xaL & dirtyFlags) != 0L) {
@@ -182,7 +183,13 @@ public class FormBindingImpl extends FormBinding {
         }
 
         // Runs on every pass, whatever bits were set.
-        super.toolbarPersonalInfo.e();
+        super.toolbarPersonalInfo.executePendingBindings();
 
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

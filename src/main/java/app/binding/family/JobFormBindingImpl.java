@@ -30,8 +30,9 @@ import app.personalinfo.view.PersonalInfoView;
 import app.personalinfo.view.ValidationSection;
 import app.ui.binding.UiHelper;
 import app.util.Validate;
-import common.adapter.Utils;
-import common.binding.BindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the job form: job type radios, government fields and free-job fields, with their
@@ -48,13 +49,13 @@ public class JobFormBindingImpl extends FullFormBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public JobFormBindingImpl(BindingComponent bindingComponent, View root) {
+    public JobFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 44 is the slot count: 0 is the root, 35 the included toolbar, 36 to 43 the id-only
         // views, and the rest the bound fields.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
 
-    private JobFormBindingImpl(BindingComponent bindingComponent, View root, Object[] mappedBindings) {
+    private JobFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedBindings) {
         // Slot order must match the superclass parameter order. Swapping two slots of the same
         // type compiles but wires the wrong view.
         super(bindingComponent, root, 1, (MaterialButton) mappedBindings[42], (MaterialButton) mappedBindings[43],
@@ -118,7 +119,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         super.tilSecondJob.setTag((Object)null);
         super.tilAddressLeasedPrice.setTag((Object)null);
         if(super.toolbarPersonalInfo != null) {
-            super.toolbarPersonalInfo.i = this;
+            setContainedBinding(super.toolbarPersonalInfo);
         }
 
         // Lets the binding be looked up later from the root view.
@@ -286,23 +287,23 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         // and only radioZero is checked.
         boolean isJobZeroOrEmpty = (dirtyFlags & 0x18L) != 0L && (isJobEmpty || isJobZero);
         if((dirtyFlags & 0x18L) != 0L) {
-            Utils.setText(super.etEmployerName, employerName);
+            TextViewBindingAdapter.setText(super.etEmployerName, employerName);
             UiHelper.bindText(super.etEmployerName, employerName);
-            Utils.setText(super.etPostalCode, postalCode);
-            Utils.setText(super.etPhone, phone);
-            Utils.setText(super.etJobGovName, name);
-            Utils.setText(super.etJobGovPost, post);
-            Utils.setText(super.etJobGovAddress, address);
-            Utils.setText(super.etJobFreeGuild, guild);
-            Utils.setText(super.etJobFreeWorkPost, workPost);
-            Utils.setText(super.etJobFreeWorkCost, workCost);
-            Utils.setText(super.etJobFreeWorkPlace, workPlace);
-            Utils.setText(super.etJobFreeLicense, license);
-            Utils.setText(super.etJobFreeProperty, property);
-            Utils.setText(super.etSecondJobName, secondJobName);
-            Utils.setChecked(super.radioTwo, isJobTwo);
-            Utils.setChecked(super.radioZero, isJobZeroOrEmpty);
-            Utils.setChecked(super.radioOne, isJobOne);
+            TextViewBindingAdapter.setText(super.etPostalCode, postalCode);
+            TextViewBindingAdapter.setText(super.etPhone, phone);
+            TextViewBindingAdapter.setText(super.etJobGovName, name);
+            TextViewBindingAdapter.setText(super.etJobGovPost, post);
+            TextViewBindingAdapter.setText(super.etJobGovAddress, address);
+            TextViewBindingAdapter.setText(super.etJobFreeGuild, guild);
+            TextViewBindingAdapter.setText(super.etJobFreeWorkPost, workPost);
+            TextViewBindingAdapter.setText(super.etJobFreeWorkCost, workCost);
+            TextViewBindingAdapter.setText(super.etJobFreeWorkPlace, workPlace);
+            TextViewBindingAdapter.setText(super.etJobFreeLicense, license);
+            TextViewBindingAdapter.setText(super.etJobFreeProperty, property);
+            TextViewBindingAdapter.setText(super.etSecondJobName, secondJobName);
+            CompoundButtonBindingAdapter.setChecked(super.radioTwo, isJobTwo);
+            CompoundButtonBindingAdapter.setChecked(super.radioZero, isJobZeroOrEmpty);
+            CompoundButtonBindingAdapter.setChecked(super.radioOne, isJobOne);
         }
 
         // Bit 0x10 comes only from invalidateAll, so this setup runs on the first pass and on each
@@ -352,7 +353,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         }
 
         // Runs on every pass, whatever bits were set.
-        super.toolbarPersonalInfo.e();
+        super.toolbarPersonalInfo.executePendingBindings();
     }
 
     @Override
@@ -364,7 +365,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         }
 
         super.toolbarPersonalInfo.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -389,8 +390,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             this.mDirtyFlags |= 2L;
         }
 
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -401,8 +402,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             this.mDirtyFlags |= 4L;
         }
 
-        b(12);
-        o();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -413,7 +414,13 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             this.mDirtyFlags |= 8L;
         }
 
-        b(40);
-        o();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

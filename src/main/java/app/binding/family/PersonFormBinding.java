@@ -75,7 +75,7 @@ public class PersonFormBinding extends FormBindingBase {
         this.repayLayout.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -247,4 +247,10 @@ public class PersonFormBinding extends FormBindingBase {
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -26,7 +26,7 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
      * INCLUDES is sized 11 to match the 11 slots passed to ViewDataBinding.m below. Slot 0 is the
      * root, which holds the toolbar include.
      */
-    public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_ID_MAP;
     public final ConstraintLayout rootLayout;
     // Bit 2: step view model, bit 4: personal info view model, bit 8: full rebind.
@@ -35,7 +35,7 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
     static {
         // The toolbar include lands in slot 7, and the constructor casts that slot to
         // ConstraintDoubleBaseBinding. Changing the index here needs the same change there.
-        INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{7}, new int[]{R.layout.toolbar_personal_info});
+        INCLUDES.setIncludes(0, new String[]{"toolbar_personal_info"}, new int[]{7}, new int[]{R.layout.toolbar_personal_info});
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 8 to 10 are views without binding expressions. The constructor reads them back by
         // these indices.
@@ -44,12 +44,12 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
         VIEW_ID_MAP.put(R.id.btn_prev_step, 10);
     }
 
-    public PersonalInfoBinding2(w0.k.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
+    public PersonalInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
     }
 
     // Receives the views mapped once from the layout.
-    private PersonalInfoBinding2(w0.k.c bindingComponent, View view, Object[] bindings) {
+    private PersonalInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (MaterialButton) bindings[9], (MaterialButton) bindings[10], (TextInputEditText) bindings[6], (TextInputEditText) bindings[4], (TextInputEditText) bindings[2], (NestedScrollView) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[3], (TextInputLayout) bindings[1], (ConstraintDoubleBaseBinding) bindings[7]);
         // -1 sets every bit, so until j() runs the binding counts as pending.
         this.mDirtyFlags = -1L;
@@ -65,15 +65,15 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
         // held nothing.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // j() overwrites the flags with 8, so the first d() also runs the one-time setup block.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String secondJobSubject;
         Validate secondJobValidationErrorDesc;
         String secondJobDesc;
@@ -129,9 +129,9 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
             secondJobDesc = null;
         }
         if (dirtyFlags3 != 0) {
-            w0.h.a.l0(this.firstNameInput, secondJobDesc);
-            w0.h.a.l0(this.lastNameInput, secondJobPost);
-            w0.h.a.l0(this.nationalIdInput, secondJobSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, secondJobDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, secondJobPost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalIdInput, secondJobSubject);
         }
         // Runs only when bit 8 is set, so the setters alone never add watchers again. Each j()
         // does add them again.
@@ -148,26 +148,26 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
             UiHelper.setValidationError(this.lastNameLayout, this.lastNameInput, secondJobValidationErrorPost, null, "0", "50");
             UiHelper.setValidationError(this.nationalIdLayout, this.nationalIdInput, secondJobValidationErrorSubject, null, "0", "50");
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -178,8 +178,8 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(40);
-        o();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -189,7 +189,13 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(55);
-        o();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

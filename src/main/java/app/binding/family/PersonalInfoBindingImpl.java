@@ -61,7 +61,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         ViewDataBinding constraintDoubleBaseBinding = this.toolbarBinding;
         if (constraintDoubleBaseBinding != null) {
             // links the included toolbar binding to this one
-            constraintDoubleBaseBinding.i = this;
+            setContainedBinding(constraintDoubleBaseBinding);
         }
         this.labelText.setTag(null);
         this.hintText.setTag(null);
@@ -266,14 +266,14 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
             UiHelper.setVisibilityAnimated(this.hintText, showHint);
         }
         if (nextStepBits != 0L) {
-            w0.h.a.l0(this.nextStepButton, nextStepText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextStepButton, nextStepText);
         }
         // Progress reaches the toolbar only on its own change or a full rebind.
         if ((0x14L & flags) != 0L) {
             this.toolbarBinding.setBias(progressValue);
         }
         if ((flags & 0x18L) != 0L) {
-            w0.h.a.l0(this.labelText, (CharSequence) label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, (CharSequence) label);
         }
         // This runs on every pass, so the toolbar's own pending changes apply even when none of
         // this binding's bits were set.
@@ -333,4 +333,10 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         notifyPropertyChanged(38);
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -29,7 +29,7 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
     /**
      * 11 is the slot count, the same value passed to m() in the public constructor.
      */
-    public static final ViewDataBinding.c PAGE_INCLUDES = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts PAGE_INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray idToIndex;
 
     public long rootdirtyFlags;
@@ -37,7 +37,7 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        PAGE_INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{7}, new int[]{R.layout.toolbar_personal_info});
+        PAGE_INCLUDES.setIncludes(0, new String[]{"toolbar_personal_info"}, new int[]{7}, new int[]{R.layout.toolbar_personal_info});
         // Views that need only an id lookup sit in slots 8 to 10. Slots 1 to 7 are cast by
         // position.
         idToIndex = new SparseIntArray();
@@ -46,15 +46,15 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         idToIndex.put(R.id.btn_prev_step, 10);
     }
 
-    public PersonalInfoFormBinding(final w0.k.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, PAGE_INCLUDES, idToIndex));
+    public PersonalInfoFormBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, PAGE_INCLUDES, idToIndex));
     }
 
     /**
      * The slot order is not field order. The first field uses input 6 with layout 5, the second 2
      * with 1, the third 4 with 3. Swapping a cast binds text to the wrong field.
      */
-    private PersonalInfoFormBinding(final w0.k.c bindingComponent, final View root, final Object[] bindings) {
+    private PersonalInfoFormBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // This super constructor will be called with all data binding
         // expression object elements.
         super(bindingComponent, root, 1,
@@ -85,11 +85,11 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         // the included toolbar is contained in this binding
         final ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     /**
@@ -97,7 +97,7 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
      * covers `detail` or a full rebind, and 0xc covers `viewModel` or a full rebind.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = rootdirtyFlags;
@@ -138,9 +138,9 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            w0.h.a.l0(this.firstInput, titleField);
-            w0.h.a.l0(this.secondInput, subTitleField);
-            w0.h.a.l0(this.thirdInput, monthlyIncomeField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, titleField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, subTitleField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, monthlyIncomeField);
             UiHelper.bindText(this.thirdInput, monthlyIncomeField);
         }
         // Layout setup and the toolbar bias of 0.81 run only on a full rebind, never when a single
@@ -158,11 +158,11 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
             UiHelper.bindValidation(this.thirdLayout, this.thirdInput, monthlyIncomeValidation, null, null, null);
         }
         // This runs on every pass, even when no bit of this binding was set.
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (rootdirtyFlags != 0) {
                 return true;
@@ -170,20 +170,20 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         }
         // Pending changes in the included toolbar also count, so the page reports itself dirty
         // while only the toolbar has changes.
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             rootdirtyFlags = 0x8L;
         }
         // The full rebind is passed on to the included toolbar before o().
-        this.toolbarBinding.j();
-        super.o();
+        this.toolbarBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
@@ -192,8 +192,8 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         synchronized (this) {
             rootdirtyFlags |= 0x4L;
         }
-        b(40);
-        super.o();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -202,7 +202,13 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         synchronized (this) {
             rootdirtyFlags |= 0x2L;
         }
-        b(55);
-        super.o();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -30,20 +30,20 @@ import app.util.Validate;
  */
 public class PersonalInfoFormBinding2 extends JobFormBinding {
 
-	public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(16);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
 	public static final SparseIntArray VIEW_IDS;
 	// 2: formData changed, 4: jobData changed, 8: full rebind
 	public long dirtyFlags = -1L;
 
 	public final ConstraintLayout rootLayout;
 
-	public PersonalInfoFormBinding2(w0.k.c bindingComponent, View view) {
+	public PersonalInfoFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// The array is indexed by the slot numbers used in the casts below and in VIEW_IDS. The
 		// count 16, here and in INCLUDES, must stay one above the highest slot, 15.
-		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 16, INCLUDES, VIEW_IDS));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDES, VIEW_IDS));
 	}
 
-	private PersonalInfoFormBinding2(w0.k.c bindingComponent, View view, Object[] bindings) {
+	private PersonalInfoFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 1,
 				(MaterialButton) bindings[14],
 				(MaterialButton) bindings[15],
@@ -76,16 +76,16 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		// The included toolbar slot may be null, so the back reference is set only when it exists.
 		ViewDataBinding vdb = this.toolbarPersonalInfo;
 		if (vdb != null) {
-			vdb.i = this;
+			setContainedBinding(vdb);
 		}
 		view.setTag(R.id.dataBinding, this);
 		// Leaves dirtyFlags at 8 alone. That is enough for a first full pass, because every mask
 		// tested in d() (0xA and 0xC) includes bit 8.
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			// Flags are read and cleared under the same lock the setters use. A setter that runs
@@ -135,8 +135,8 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 			}
 		}
 		if ((flags & 0xCL) != 0L) {
-			w0.h.a.l0(this.etEmployerName, addressStr);
-			w0.h.a.l0(this.etAddressLeasedPrice, residenceStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmployerName, addressStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddressLeasedPrice, residenceStr);
 			this.etPhone.setEnabled(flag2);
 			this.etLeasedPriceExtra.setEnabled(flag2);
 		}
@@ -158,29 +158,29 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 			UiHelper.setValidationError(this.tilJobFree, this.etLeasedPriceExtra, stateV, null, null, null);
 		}
 		// Runs the toolbar on every pass, even when none of this binding's flags were set.
-		this.toolbarPersonalInfo.e();
+		this.toolbarPersonalInfo.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// Reports pending work if this binding has dirty bits, otherwise if the toolbar does.
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		return this.toolbarPersonalInfo.h();
+		return this.toolbarPersonalInfo.hasPendingBindings();
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, which drops pending bits 2 and 4. That is harmless because
 			// bit 8 satisfies both 0xA and 0xC.
 			this.dirtyFlags = 8L;
 		}
-		this.toolbarPersonalInfo.j();
-		o();
+		this.toolbarPersonalInfo.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -191,8 +191,8 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		b(40);
-		super.o();
+		notifyPropertyChanged(40);
+		super.requestRebind();
 	}
 
 	@Override
@@ -201,13 +201,13 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
-		b(55);
-		super.o();
+		notifyPropertyChanged(55);
+		super.requestRebind();
 	}
 
 	static {
 		// Slot 11 must match the ConstraintDoubleBaseBinding cast in the constructor.
-		INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{11}, new int[]{R.layout.toolbar_personal_info});
+		INCLUDES.setIncludes(0, new String[]{"toolbar_personal_info"}, new int[]{11}, new int[]{R.layout.toolbar_personal_info});
 		VIEW_IDS = new SparseIntArray();
 		// Slots 12 to 15 are only looked up for the constructor; d() never binds them.
 		VIEW_IDS.put(R.id.ll_main, 12);
@@ -215,4 +215,10 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		VIEW_IDS.put(R.id.btn_next_step, 14);
 		VIEW_IDS.put(R.id.btn_prev_step, 15);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -30,19 +30,19 @@ import app.util.Validate;
 public class PersonalInfoFullBinding
 		extends PersonalInfoFullBaseBinding {
 
-	public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(16);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
 	public static final SparseIntArray VIEW_IDS;
 	// 2: personalInfoViewModel changed, 4: stepViewModel changed, 8: full rebind
 	public long dirtyFlags = -1L;
 
 	public final ConstraintLayout rootLayout;
 
-	public PersonalInfoFullBinding(w0.k.c bindingComponent, View view) {
+	public PersonalInfoFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 16 is one above the highest slot, 15.
-		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 16, INCLUDES, VIEW_IDS));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, INCLUDES, VIEW_IDS));
 	}
 
-	private PersonalInfoFullBinding(w0.k.c bindingComponent, View view, Object[] bindings) {
+	private PersonalInfoFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 1,
 				(MaterialButton) bindings[14],
 				(MaterialButton) bindings[15],
@@ -74,15 +74,15 @@ public class PersonalInfoFullBinding
 		this.phoneLayout.setTag(null);
 		ViewDataBinding vdb = this.toolbar;
 		if (vdb != null) {
-			vdb.i = this;
+			setContainedBinding(vdb);
 		}
         this.descriptionText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			// Read and clear happen under one lock, so setter bits that arrive mid-pass are kept.
@@ -165,14 +165,14 @@ public class PersonalInfoFullBinding
 			if (!flag3) flag1 = false;
 		}
 		if ((flags & 0xAL) != 0L) {
-			w0.h.a.l0(this.firstNameInput, birthday);
-			w0.h.a.l0(this.lastNameInput, fatherName);
-			w0.h.a.l0(this.nationalIdInput, firstName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, birthday);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, fatherName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalIdInput, firstName);
 			// nationalIdInput and birthDateInput always share the same enabled value.
 			this.nationalIdInput.setEnabled(flag1);
-			w0.h.a.l0(this.birthDateInput, lastName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthDateInput, lastName);
 			this.birthDateInput.setEnabled(flag1);
-			w0.h.a.l0(this.descriptionText, nationalCode);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, nationalCode);
 		}
 		// Watchers and bias are applied only on a full rebind.
 		if ((flags & 8L) != 0L) {
@@ -191,27 +191,27 @@ public class PersonalInfoFullBinding
 			UiHelper.setValidationError(this.birthDateLayout, this.birthDateInput, lastNameV, null, "2", "50");
 			UiHelper.setValidationError(this.phoneLayout, this.phoneInput, sexV, null, null, null);
 		}
-		this.toolbar.e();
+		this.toolbar.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		return this.toolbar.h();
+		return this.toolbar.hasPendingBindings();
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Setting bit 8 alone satisfies both 0xA and 0xC.
 			this.dirtyFlags = 8L;
 		}
-		this.toolbar.j();
-		o();
+		this.toolbar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -220,8 +220,8 @@ public class PersonalInfoFullBinding
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
-		b(40);
-		super.o();
+		notifyPropertyChanged(40);
+		super.requestRebind();
 	}
 
 	@Override
@@ -230,16 +230,22 @@ public class PersonalInfoFullBinding
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		b(55);
-		super.o();
+		notifyPropertyChanged(55);
+		super.requestRebind();
 	}
 
 	static {
 		// Slot 12 must match the ConstraintDoubleBaseBinding cast.
-		INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{12}, new int[]{R.layout.toolbar_personal_info});
+		INCLUDES.setIncludes(0, new String[]{"toolbar_personal_info"}, new int[]{12}, new int[]{R.layout.toolbar_personal_info});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.ll_main, 13);
 		VIEW_IDS.put(R.id.btn_next_step, 14);
 		VIEW_IDS.put(R.id.btn_prev_step, 15);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -28,7 +28,7 @@ import app.util.Validate;
  */
 public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 
-	public static final ViewDataBinding.c INCLUDES = new ViewDataBinding.c(10);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
 	public static final SparseIntArray VIEW_IDS;
 	// 2: stepViewModel changed, 4: personalInfoViewModel changed, 8: full rebind
 	public long dirtyFlags = -1L;
@@ -36,13 +36,13 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 	public final ConstraintLayout rootLayout;
     public final AppCompatTextView descriptionText;
 
-	public PersonalInfoShortBinding(w0.k.c bindingComponent, View view) {
+	public PersonalInfoShortBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 10 is one above the highest slot, 9. It must change together with INCLUDES and the casts
 		// below.
-		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
 	}
 
-	private PersonalInfoShortBinding(w0.k.c bindingComponent, View view, Object[] bindings) {
+	private PersonalInfoShortBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 1,
 				(MaterialButton) bindings[8],
 				(MaterialButton) bindings[9],
@@ -64,14 +64,14 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 		this.lastNameLayout.setTag(null);
 		ViewDataBinding vdb = this.toolbar;
 		if (vdb != null) {
-			vdb.i = this;
+			setContainedBinding(vdb);
 		}
 		view.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long flags;
 		// Read and clear happen under one lock, so setter bits that arrive during d() survive for
 		// the next pass.
@@ -107,9 +107,9 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 			}
 		}
 		if ((flags & 0xCL) != 0L) {
-			w0.h.a.l0(this.firstNameInput, lastName);
-			w0.h.a.l0(this.lastNameInput, firstName);
-			w0.h.a.l0(this.descriptionText, descriptionStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, lastName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, firstName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionStr);
 		}
 		// Watchers and bias are applied only on a full rebind (bit 8).
 		if ((flags & 8L) != 0L) {
@@ -121,27 +121,27 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 			UiHelper.setValidationError(this.firstNameLayout, this.firstNameInput, firstNameV, null, null, null);
 			UiHelper.setValidationError(this.lastNameLayout, this.lastNameInput, lastNameV, null, null, null);
 		}
-		this.toolbar.e();
+		this.toolbar.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		return this.toolbar.h();
+		return this.toolbar.hasPendingBindings();
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		// Setting only bit 8 covers both masks used in d().
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
-		this.toolbar.j();
-		o();
+		this.toolbar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -150,8 +150,8 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		b(40);
-		super.o();
+		notifyPropertyChanged(40);
+		super.requestRebind();
 	}
 
 	@Override
@@ -160,15 +160,21 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
-		b(55);
-		super.o();
+		notifyPropertyChanged(55);
+		super.requestRebind();
 	}
 
 	static {
-		INCLUDES.a(0, new String[]{"toolbar_personal_info"}, new int[]{6}, new int[]{R.layout.toolbar_personal_info});
+		INCLUDES.setIncludes(0, new String[]{"toolbar_personal_info"}, new int[]{6}, new int[]{R.layout.toolbar_personal_info});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.ll_main, 7);
 		VIEW_IDS.put(R.id.btn_next_step, 8);
 		VIEW_IDS.put(R.id.btn_prev_step, 9);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }

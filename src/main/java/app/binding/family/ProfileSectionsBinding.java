@@ -56,11 +56,11 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         SPARSE_IDS.put(R.id.tv_add_second_job_info, 15);
     }
 
-    public ProfileSectionsBinding(final w0.k.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, null, SPARSE_IDS));
+    public ProfileSectionsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, SPARSE_IDS));
     }
 
-    private ProfileSectionsBinding(final w0.k.c bindingComponent, final View root, final Object[] bindings) {
+    private ProfileSectionsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // This super constructor will be called with all data binding
         // expression object elements.
         super(bindingComponent, root, 0,
@@ -93,11 +93,11 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = rootdirtyFlags;
@@ -188,7 +188,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
             final PersonalInfoFlagSettings flagSettings = (vm != null) ? vm.flagSettings : null;
             // If p() of `editFlag` is above 0, the edit label is used; otherwise the start label
             // is.
-            final boolean isEdit = ViewDataBinding.p((flagSettings != null) ? flagSettings.editFlag : null) > 0;
+            final boolean isEdit = safeUnbox((flagSettings != null) ? flagSettings.editFlag : null) > 0;
             if (isEdit) {
                 dirtyFlags |= 0x10L;
                 firstStepBtnText = btnNextStep.getResources().getString(R.string.btn_start_personal_info_edit);
@@ -295,7 +295,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         // iconOne and the button text as they were.
         if (viewModelFlags != 0) {
             UiHelper.setVisible(this.iconOne, hasClubs);
-            w0.h.a.l0(this.btnNextStep, firstStepBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNextStep, firstStepBtnText);
         }
         if (validationFlags != 0) {
             UiHelper.setVisible(this.iconTwo, personalInfoValid);
@@ -309,7 +309,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (rootdirtyFlags != 0) {
                 return true;
@@ -319,13 +319,13 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside the 0x5, 0x6 and 0x7 masks, so the first pass after construction
             // updates every icon and the button.
             rootdirtyFlags = 0x4L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -334,8 +334,8 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         synchronized (this) {
             rootdirtyFlags |= 0x1L;
         }
-        b(40);
-        super.o();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -344,7 +344,13 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         synchronized (this) {
             rootdirtyFlags |= 0x2L;
         }
-        b(55);
-        super.o();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 }
