@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +14,14 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.TabPagerAdapter
 import ir.calrovan.app.zaltevel.common.ui.view.widget.RtlViewPager
-import ir.calrovan.app.zaltevel.ui.files.databinding.FragmentFilesDetailsBinding
+import app.files.binding.FilesDetailsBinding as FragmentFilesDetailsBinding
 
 class FilesDetailsFragment : KeyboardAwareFragment() {
 
     // Inject ViewModel
-    private val viewModel by viewModels<FilesListViewModel>()
+    val viewModel by viewModels<FilesListViewModel>()
 
-    private var binding: FragmentFilesDetailsBinding by autoCleared()
+    var binding: FragmentFilesDetailsBinding by autoCleared()
     private val args: FilesDetailsFragmentArgs by navArgs()
 
     private var personalFilesView: PersonalFilesView? = null
@@ -44,7 +45,7 @@ class FilesDetailsFragment : KeyboardAwareFragment() {
         personalFilesView = args.personalFilesView
         showValidationRequest = args.showValidationRequest
 
-        binding.toolbar.tvToolbarTitle.text = resources.getString(
+        binding.toolbarBinding.appCompatTextView.text = resources.getString(
             R.string.param_file_detail_title,
             personalFilesView?.fileIdNew ?: ""
         )
@@ -113,7 +114,7 @@ class FilesDetailsFragment : KeyboardAwareFragment() {
 
         // Bound to the view lifecycle, so the observer stops when the view is destroyed while the
         // fragment lives on.
-        viewModel.filesLiveData.observe(
+        viewModel.networkState.observe(
             viewLifecycleOwner, EventObserver(
                 FilesDetailsStateHandler(this)
             )

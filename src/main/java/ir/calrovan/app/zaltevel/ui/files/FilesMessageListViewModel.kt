@@ -9,9 +9,9 @@ import app.ui.binding.CoroutineHelper
 import z0.b.a.c.p.a.a.event.Event
 import app.common.ui.viewmodel.BaseViewModel
 import ir.calrovan.app.zaltevel.domain.domain.files.GetPersonalFileMessageRemote
-import ir.calrovan.app.zaltevel.domain.domain.files.PersonalFileMessage
+import app.submit.request.PersonalFileMessage
 import app.submit.request.PersonalFileMessageParam
-import ir.calrovan.app.zaltevel.view.mapper.toFilesStatusView
+import app.creditrate.payment.toFilesStatusView
 import app.files.navigation.PersonalFileMessageView
 import app.files.navigation.RequestType
 import kotlinx.coroutines.Dispatchers
@@ -45,11 +45,11 @@ class FilesMessageListViewModel(
                 PersonalFileMessageParam(fileId)
             )
 
-            observeNetworkState(this@FilesMessageListViewModel, res, RequestType.GetPersonalFileMessage.name)
+            observeNetworkState(res, RequestType.GetPersonalFileMessage.name)
         }
     }
 
-    override suspend fun <T> getResultData(r: Result<T>?, requestName: String?): Any? {
+    override suspend fun <T : Any> getResultData(r: Result<T>, requestName: String?): T? {
         // Only a Result.Success may reach here; any other Result throws ClassCastException.
         r as Result.Success<T>
 
@@ -69,7 +69,7 @@ class FilesMessageListViewModel(
                     messages.value = Event(result)
                 }
                 // The mapped list is also returned to the caller, not only posted.
-                result
+                result as T?
             }
             else -> data
         }

@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel.ui.files
 
+import app.files.navigation.*
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -7,16 +8,16 @@ import app.result.Result
 import app.ui.binding.ConnectionErrorHolder
 import ir.calrovan.app.zaltevel.common.ui.view.launch
 import app.common.ui.viewmodel.BaseViewModel
-import ir.calrovan.app.zaltevel.domain.domain.files.ClubData
+import app.submit.request.ClubData
 import ir.calrovan.app.zaltevel.domain.domain.files.GetClubDataRemote
 import ir.calrovan.app.zaltevel.domain.domain.files.SetSubmitRequestValidation
-import ir.calrovan.app.zaltevel.domain.domain.files.SubmitReqValidation
-import ir.calrovan.app.zaltevel.ui.shared.feature.personalData.PersonalDataView
+import app.submit.request.SubmitReqValidation
+import app.domain.personaldata.PersonalDataView
 import kotlinx.coroutines.Dispatchers
 
 class SubmitRequestViewModel(
     private val getClubDataRemote: GetClubDataRemote,
-    private val setSubmitRequestValidation: SetSubmitRequestValidation,
+    val setSubmitRequestValidation: SetSubmitRequestValidation,
     context: Context, exceptionHelper: ConnectionErrorHolder
 ) : BaseViewModel(context, exceptionHelper) {
 
@@ -34,10 +35,10 @@ class SubmitRequestViewModel(
     /**
      * Maps a successful result to its view model by request name; no request name gives null.
      */
-    override suspend fun <T> getResultData(
-        result: Result<T>?,
+    override suspend fun <T : Any> getResultData(
+        result: Result<T>,
         requestName: String?
-    ): Any? {
+    ): T? {
 
         // Callers must pass a Result.Success. A null or any other result fails this cast.
         var data: Any? = (result as Result.Success<T>).data
@@ -67,7 +68,7 @@ class SubmitRequestViewModel(
             data = null
         }
 
-        return data
+        return data as T?
     }
 
     override fun checkNetworkState(connectionStatus: Boolean) {
