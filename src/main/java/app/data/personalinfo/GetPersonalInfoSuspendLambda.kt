@@ -8,6 +8,6 @@ import app.result.Result
  */
 suspend fun getPersonalInfoSuspendLambda(
   service: PersonalInfoRemoteDataSource
-): Result<ZaltevelDetailPublicResponse<out PersonalInfoModel>?> {
+): Result<ZaltevelDetailPublicResponse<PersonalInfoModel>> {
     return service.requestGetPersonalInfo()
 }

@@ -164,7 +164,7 @@ class PersonalInfoRepository(
             is Error -> Error(editInfo.exception)
         }
 
-    suspend fun getDownloadFile(request: PersonalInfoFileEntity): Result<PersonalInfoFileEntity?> =
+    suspend fun getDownloadFile(request: PersonalInfoFileEntity): Result<PersonalInfoFileEntity> =
         if (networkHandler.isConnected())
             when (val result = safeApiCall({
                 downloadFileSuspendLambda(remoteDataSource, request)
