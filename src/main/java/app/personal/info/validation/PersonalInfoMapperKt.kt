@@ -1,3 +1,4 @@
+@file:JvmName("PersonalInfoMapperKt")
 package app.personal.info.validation
 
 import app.data.personalinfo.PersonalInfoClubInformationEntity
