@@ -16,7 +16,7 @@ class CreditRateRemoteDataSource(private val service: CreditRateApi) : ApiErrorM
         // The mobile argument becomes the PersonalNumberModel body.
         return service.requestTimeIdentity(
             timeIdentityConfirmCodeUrl, PersonalNumberModel(mobile)
-        ).parseError(ResultType.Data)
+        ).let { parseError(it, ResultType.Data) }
     }
 
     suspend fun requestGetTokenRequest(userId: String): Result<ZaltevelDetailPublicResponse<RefIdModel>> {
@@ -24,7 +24,7 @@ class CreditRateRemoteDataSource(private val service: CreditRateApi) : ApiErrorM
         // The token URL goes through setPersonalInfo, with userId as the body.
         return service.setPersonalInfo(
             tokenRequesUrl, PersonalNumberModel(userId)
-        ).parseError(ResultType.Data)
+        ).let { parseError(it, ResultType.Data) }
     }
 
     suspend fun requestGetValidateAndSendLinkRequest(
@@ -35,7 +35,7 @@ class CreditRateRemoteDataSource(private val service: CreditRateApi) : ApiErrorM
         // This URL is sent through requestToken, and identityCode and contact keep their order.
         return service.requestToken(
             requestValidateAndSendLinkUrl, ValidateAndSendLinkModel(identityCode, contact)
-        ).parseError(ResultType.Data)
+        ).let { parseError(it, ResultType.Data) }
     }
 
     suspend fun requestSetCreditRate(
@@ -45,7 +45,7 @@ class CreditRateRemoteDataSource(private val service: CreditRateApi) : ApiErrorM
         val setCreditRateUrl = urls.SET_CUSTOMER_REQUEST_URL
         return service.validateAndSendLink(
             setCreditRateUrl, CustomerInformationModel(mobile, nationalCode)
-        ).parseError(ResultType.Data)
+        ).let { parseError(it, ResultType.Data) }
     }
 
 }

@@ -26,7 +26,7 @@ class CreditRateRepository @Inject constructor(
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestGetTimeIdentityConfirmCodeRequest(identityCode) },
-                error = "Error getting time identity request"
+                errorMessage = "Error getting time identity request"
             )
             // Only the exception is carried over from a failed call.
             when (response) {
@@ -45,7 +45,7 @@ class CreditRateRepository @Inject constructor(
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestGetTokenRequest(userId) },
-                error = "Error getting refId request"
+                errorMessage = "Error getting refId request"
             )
             // With refId "abc" this yields PAYMENT_CREDIT_RATE_API_URL followed by "?refId=abc".
             // Missing data gives Success(null).
@@ -63,7 +63,7 @@ class CreditRateRepository @Inject constructor(
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestGetValidateAndSendLinkRequest(identityCode, contact) },
-                error = "Error getting link request"
+                errorMessage = "Error getting link request"
             )
             when (response) {
                 is Result.Success -> response.data.data?.let { Result.Success(it.reportLink) } ?: Result.Error(AppException.ApiException("no reportLink"))
@@ -82,7 +82,7 @@ class CreditRateRepository @Inject constructor(
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestSetCreditRate(creditRateId, rate) },
-                error = "Error getting personalInfo"
+                errorMessage = "Error getting personalInfo"
             )
             when (response) {
                 is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(AppException.ApiException("no data"))

@@ -14,6 +14,7 @@ import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LazyPagerAdapter
 import app.credit.databinding.CreditRateFragmentBinding as FragmentCreditRateSlideBinding
 import unnamed.FragmentByIndexFunction
+import app.creditrate.payment.CreditRateSlidePageListener
 
 class CreditRateSlideFragment : KeyboardAwareFragment() {
     var binding: FragmentCreditRateSlideBinding by autoCleared(this)

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
+import app.ui.binding.navigateSafely
 import app.hilt.fragment.LoadingDialogManager
 import app.credit.databinding.CreditRateBaseBinding as FragmentPaymentReportCreditBinding
 import androidx.lifecycle.viewModelScope
@@ -93,7 +94,7 @@ class PaymentReportCreditFragment : KeyboardAwareFragment() {
             } ?: ""
 
         if (status != -1) when (status) {
-            0 -> navController.fireAndForget(
+            0 -> navController.navigateSafely(
                 PaymentReportToPaymentResultDirections().apply {
                     arguments["showResultPayment"] = true
                     arguments["date"] = date ?: ""
@@ -101,7 +102,7 @@ class PaymentReportCreditFragment : KeyboardAwareFragment() {
                     arguments["time"] = time
                 }
             )
-            1 -> navController.fireAndForget(
+            1 -> navController.navigateSafely(
                 PaymentReportToPaymentResultDirections().apply {
                     arguments["showResultPayment"] = false
                 }
