@@ -46,8 +46,8 @@ class HomePageFragment : HomeBaseFragment() {
         // The first entry only routes to the splash screen. The version check runs on a later
         // entry.
         if (!appStatus.isLoaded) {
-            navigateSafely(
-                navController, HomePageFragmentDirections.actionHomePageFragmentToSplashFragment()
+            navController.navigateSafely(
+                HomePageFragmentDirections.actionHomePageFragmentToSplashFragment()
             )
             appStatus.isLoaded = true
         } else if (!homeViewModel.hasLoadedData) {
