@@ -11,7 +11,7 @@ import java.util.List;
  * Observer for CylaniaFragment. Mode 0 stores the list as cityItems, and mode 1 submits it to the
  * adapter.
  */
-public final class CylaniaListObserver<T> implements Observer {
+public final class CylaniaListObserver implements Observer {
 	public final int mode;
 	public final Object owner;
 

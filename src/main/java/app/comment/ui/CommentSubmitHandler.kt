@@ -45,7 +45,7 @@ class CommentSubmitHandler(
                 label = fragment.getString(R.string.label_dialog_submit),
                 positiveCallback = {
                     fragment.refreshCaptcha()
-                    (fragment.view?.findViewById(R.id.inputCaptcha) as TextView).text =
+                    (fragment.view?.findViewById<TextView>(R.id.inputCaptcha) as TextView).text =
                         ""
                 })
         }
