@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CylaniaInfoEntity @JvmOverloads constructor(
-    val address: String?,
-    val id: Int?,
-    val province: String?,
+    @JvmField val address: String?,
+    @JvmField val id: Int?,
+    @JvmField val province: String?,
     @Json(name = "province_id")
-    val provinceId: Int?,
+    @JvmField val provinceId: Int?,
     @Json(name = "team_name")
-    val teamName: String?,
-    val tels: List<TellInfoEntity>? = null
+    @JvmField val teamName: String?,
+    @JvmField val tels: List<TellInfoEntity>? = null
 )
