@@ -39,34 +39,34 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         this.insertionAdapter = new EntityInsertionAdapter<CylaniaInfoEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, CylaniaInfoEntity value) {
-                if (value.getAddress() == null) {
+                if (value.address == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.getAddress());
+                    statement.bindString(1, value.address);
                 }
 
-                if (value.getId() == null) {
+                if (value.id == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getId());
+                    statement.bindLong(2, value.id);
                 }
 
-                if (value.getProvince() == null) {
+                if (value.province == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getProvince());
+                    statement.bindString(3, value.province);
                 }
 
-                if (value.getProvinceId() == null) {
+                if (value.provinceId == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, value.getProvinceId());
+                    statement.bindLong(4, value.provinceId);
                 }
 
-                if (value.getTeamName() == null) {
+                if (value.teamName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.getTeamName());
+                    statement.bindString(5, value.teamName);
                 }
             }
 
@@ -79,23 +79,23 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         this.insertionAdapter_1 = new EntityInsertionAdapter<TellInfoEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, TellInfoEntity value) {
-                statement.bindLong(1, value.getId());
-                if (value.getTellId() == null) {
+                statement.bindLong(1, value.id);
+                if (value.tellId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getTellId());
+                    statement.bindLong(2, value.tellId);
                 }
 
-                if (value.getTel() == null) {
+                if (value.tel == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getTel());
+                    statement.bindString(3, value.tel);
                 }
 
-                if (value.getName() == null) {
+                if (value.name == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getName());
+                    statement.bindString(4, value.name);
                 }
             }
 
@@ -210,8 +210,8 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
-                            _item.setCylaniaInfo(_tmpCylaniaInfo);
-                                                        _item.setTells(_tmpTellInfoColle);
+                            _item.cylaniaInfo = _tmpCylaniaInfo;
+                                                        _item.tells = _tmpTellInfoColle;
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
                         CylaniaDaoImpl.this.database.setTransactionSuccessful();
@@ -311,8 +311,8 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
-                            _item.setCylaniaInfo(_tmpCylaniaInfo);
-                                                        _item.setTells(_tmpTellInfoColle);
+                            _item.cylaniaInfo = _tmpCylaniaInfo;
+                                                        _item.tells = _tmpTellInfoColle;
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
                         CylaniaDaoImpl.this.database.setTransactionSuccessful();
@@ -415,13 +415,13 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                         // tellId.
                         _item_1 = new TellInfoEntity(_tmpTel, _tmpName);
                         if (_cursorIndexOfId != -1) {
-                            _item_1.setId(_cursor.getInt(_cursorIndexOfId));
+                            _item_1.id = _cursor.getInt(_cursorIndexOfId);
                         }
                         if (_cursorIndexOfTellId != -1) {
                             if (_cursor.isNull(_cursorIndexOfTellId)) {
-                                _item_1.setTellId(null);
+                                _item_1.tellId = null;
                             } else {
-                                _item_1.setTellId(_cursor.getInt(_cursorIndexOfTellId));
+                                _item_1.tellId = _cursor.getInt(_cursorIndexOfTellId);
                             }
                         }
                         _tmpRelation.add(_item_1);
