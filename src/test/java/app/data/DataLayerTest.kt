@@ -66,14 +66,21 @@ class DataLayerTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     private fun getCaptcha() = GetCaptchaRemote(CaptchaRepository(
         CaptchaRemoteDataSource(retrofit.create(CaptchaApi::class.java)).apply { sessionManager = session }, NetworkHandler(context)))
 
     @Test
     fun captchaIsFetchedAndDrawn() = runBlocking {
+        // the use case's native check (main-lib's detect) runs in a coroutine: a failure there would crash the app
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         val captcha = (getCaptcha()() as Result.Success).data
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(150, captcha.img.width)
         assertEquals(50, captcha.img.height)
         assertEquals(5, server.captchas.codeOf(captcha.token!!)?.length)
