@@ -1944,7 +1944,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectCylaniaFragment(CylaniaFragment fragment) {
+        public void inject(CylaniaFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
@@ -1958,7 +1958,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectUserHomePageFragment(UserHomePageFragment fragment) {
+        public void injectUserHomePage(UserHomePageFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
@@ -1968,7 +1968,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectFilesListFragment(FilesListFragment fragment) {
+        public void inject(FilesListFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
@@ -1978,21 +1978,21 @@ public final class AppComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectPaymentReportCreditFragment(PaymentReportCreditFragment fragment) {
+        public void inject(PaymentReportCreditFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
-        public void injectHomePageFragment(HomePageFragment fragment) {
+        public void inject(HomePageFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
         }
 
         @Override
-        public void injectGuideFragment(GuideFragment fragment) {
+        public void inject(GuideFragment fragment) {
           fragment.appStatus = AppComponent.getGlobalState(AppComponent.this);
           fragment.analyticsHelper = AppComponent.getAnalyticsTracker(AppComponent.this);
           fragment.dateUtil = AppComponent.getUiHelper(AppComponent.this);
