@@ -42,20 +42,20 @@ import app.zaltevel.ui.user.password.LoginViewModelFactory;
 import app.zaltevel.ui.user.password.RegisterViewModelFactory;
 import app.zaltevel.ui.user.password.UserHomePageViewModelFactory;
 import app.result.Pagination;
-import app.core.util.CryptoHelper;
+import app.util.AesCipher;
 import app.util.DispatcherProvider;
 import app.util.PersianDateHelper;
-import app.data.common.NetworkHelper;
+import app.network.NetworkHandler;
 import app.data.common.session.SessionManager;
-import app.data.di.ApiJsonAdapter;
-import app.data.di.ApiJsonAdapterFactory;
-import app.data.di.AuthInterceptor;
+import app.data.network.HttpDefaults;
+import app.data.network.JsonAdapterFactory;
+import app.data.network.AuthHeaderInterceptor;
 import app.data.di.ContextModule;
 import app.data.di.DatabaseModule;
 import app.data.di.RetrofitModule;
 import app.captcha.data.CaptchaRemoteDataSource;
 import app.captcha.data.CaptchaRepository;
-import app.data.feature.captcha.CaptchaService;
+import app.captcha.data.CaptchaApi;
 import app.comment.data.CommentRemoteDataSource;
 import app.comment.data.CommentRepository;
 import app.comment.data.CommentService;
@@ -64,27 +64,27 @@ import app.data.creditRate.CreditRateRepository;
 import app.data.creditRate.CreditRateApi;
 import app.data.files.FilesRemoteDataSource;
 import app.data.files.FilesRepository;
-import app.data.feature.files.FilesService;
+import app.data.files.FileApi;
 import app.personaldata.PersonalDataDao;
 import app.personaldata.PersonalDataLocalDataSource;
 import app.personaldata.PersonalDataRemoteDataSource;
 import app.personaldata.PersonalDataRepository;
-import app.data.feature.personaldata.PersonalDataService;
-import app.data.feature.personalinfo.PersonalInfoDao;
+import app.personaldata.PersonalDataApi;
+import app.data.personalinfo.PersonalInfoDao;
 import app.data.personalinfo.PersonalInfoLocalDataSource;
-import app.data.feature.personalinfo.PersonalInfoRemoteDataSource;
+import app.data.personalinfo.PersonalInfoRemoteDataSource;
 import app.data.personalinfo.PersonalInfoRepository;
-import app.data.feature.personalinfo.PersonalInfoService;
+import app.data.personalinfo.PersonalInfoApi;
 import cylania.CylaniaInfoDao;
 import cylania.CylaniaInfoLocalDataSource;
 import cylania.CylaniaInfoRemoteDataSource;
 import cylania.CylaniaInfoRepository;
 import cylania.CylaniaInfoService;
-import app.data.feature.user.UserDao;
+import app.data.user.UserRepository2;
 import app.data.user.UserLocalDataSource;
 import app.data.user.UserRemoteDataSource;
 import app.data.user.UserRepository;
-import app.data.feature.user.UserService;
+import app.data.user.UserApi;
 import app.data.userdata.UserDataLocalDataSource;
 import app.data.userdata.UserDataRemoteDataSource;
 import app.data.userdata.UserDataRepository;
@@ -93,8 +93,8 @@ import app.version.VersionDao;
 import app.version.VersionLocalDataSource;
 import app.version.VersionRemoteDataSource;
 import app.version.VersionRepository;
-import app.data.feature.version.VersionService;
-import app.di.Providers;
+import app.version.VersionApi;
+import app.data.document.util.Providers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -306,7 +306,7 @@ public final class AppComponent extends BaseApplicationComponent {
           // the constructor of CreditRateRemoteDataSource. It is set before the repository is
           // built or published.
           remoteDataSource.sessionManager = component.getSessionManager();
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           // This is a second, separate SessionManager, distinct from the one just set on the
           // remote data source, because getSessionManager is unscoped.
           SessionManager sessionManager = component.getSessionManager();
@@ -326,12 +326,12 @@ public final class AppComponent extends BaseApplicationComponent {
         local = component.filesRepository;
         if (local instanceof MemoizedSentinel) {
           Retrofit retrofit = component.getRetrofit();
-          FilesService service = retrofit.create(FilesService.class);
+          FileApi service = retrofit.create(FileApi.class);
           // The files remote source gets its session manager after construction. It is null inside
           // the FilesRemoteDataSource constructor.
           FilesRemoteDataSource remoteDataSource = new FilesRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           SessionManager sessionManager = component.getSessionManager();
           // The repository gets another, separate SessionManager, distinct from the one on the
           // remote source.
@@ -375,12 +375,12 @@ public final class AppComponent extends BaseApplicationComponent {
           String secretKey = component.getSecretKey();
           VersionLocalDataSource localDataSource = new VersionLocalDataSource(preferences, versionDao, dispatcherProvider, secretKey);
           Retrofit retrofit = component.getRetrofit();
-          VersionService service = retrofit.create(VersionService.class);
+          VersionApi service = retrofit.create(VersionApi.class);
           // The version remote source gets its session manager after construction. It is null
           // inside the VersionRemoteDataSource constructor.
           VersionRemoteDataSource remoteDataSource = new VersionRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           // The repository takes the local source first. This differs from the credit-rate and
           // files repositories, which take the remote source first.
           local = new VersionRepository(localDataSource, remoteDataSource, networkHelper);
@@ -399,7 +399,7 @@ public final class AppComponent extends BaseApplicationComponent {
         local = component.personalDataRepository;
         if (local instanceof MemoizedSentinel) {
           Retrofit retrofit = component.getRetrofit();
-          PersonalDataService service = retrofit.create(PersonalDataService.class);
+          PersonalDataApi service = retrofit.create(PersonalDataApi.class);
           PersonalDataRemoteDataSource remoteDataSource = new PersonalDataRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
           // Both getZaltevelDb calls return the same cached instance. The data source therefore
@@ -409,7 +409,7 @@ public final class AppComponent extends BaseApplicationComponent {
           PersonalDataDao personalDataDao = database.personalDataDao();
           Preconditions.checkNotNull(personalDataDao, "Cannot return null from a non-@Nullable @Provides method");
           PersonalDataLocalDataSource localDataSource = new PersonalDataLocalDataSource(db, personalDataDao);
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           // Here the remote source is passed first and the local source second, the reverse of the
           // order used by VersionRepository and UserDataRepository.
           local = new PersonalDataRepository(remoteDataSource, localDataSource, networkHelper);
@@ -428,7 +428,7 @@ public final class AppComponent extends BaseApplicationComponent {
         local = component.personalInfoRepository;
         if (local instanceof MemoizedSentinel) {
           Retrofit retrofit = component.getRetrofit();
-          PersonalInfoService service = retrofit.create(PersonalInfoService.class);
+          PersonalInfoApi service = retrofit.create(PersonalInfoApi.class);
           PersonalInfoRemoteDataSource remoteDataSource = new PersonalInfoRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
           ZaltevelDb db = component.getZaltevelDb();
@@ -436,7 +436,7 @@ public final class AppComponent extends BaseApplicationComponent {
           PersonalInfoDao personalInfoDao = database.personalInfoDao();
           Preconditions.checkNotNull(personalInfoDao, "Cannot return null from a non-@Nullable @Provides method");
           PersonalInfoLocalDataSource localDataSource = new PersonalInfoLocalDataSource(db, personalInfoDao);
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           local = new PersonalInfoRepository(remoteDataSource, localDataSource, networkHelper);
           DoubleCheck.reentrantCheck(component.personalInfoRepository, local);
           component.personalInfoRepository = local;
@@ -462,7 +462,7 @@ public final class AppComponent extends BaseApplicationComponent {
           // cached in its own field. Any future consumer of getCylaniaLocalDataSource gets the same
           // object the repository uses.
           CylaniaInfoLocalDataSource localDataSource = component.getCylaniaLocalDataSource();
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           local = new CylaniaInfoRepository(remoteDataSource, localDataSource, networkHelper);
           DoubleCheck.reentrantCheck(component.cylaniaRepository, local);
           component.cylaniaRepository = local;
@@ -485,7 +485,7 @@ public final class AppComponent extends BaseApplicationComponent {
           UserDataService service = retrofit.create(UserDataService.class);
           UserDataRemoteDataSource remoteDataSource = new UserDataRemoteDataSource(service);
           remoteDataSource.sessionManager = component.getSessionManager();
-          NetworkHelper networkHelper = component.getNetworkHelper();
+          NetworkHandler networkHelper = component.getNetworkHelper();
           // The local source is passed first, matching the UserDataRepository constructor.
           local = new UserDataRepository(localDataSource, remoteDataSource, networkHelper);
           DoubleCheck.reentrantCheck(component.userDataRepository, local);
@@ -574,7 +574,7 @@ public final class AppComponent extends BaseApplicationComponent {
     NetworkModule networkModule = this.networkModule;
     SharedPreferences preferences = getSharedPreferences();
     String skc = networkModule.getSKC();
-    String secretKey = new CryptoHelper().decrypt(networkModule.getStoredKey(preferences, skc), skc);
+    String secretKey = new AesCipher().decrypt(networkModule.getStoredKey(preferences, skc), skc);
     return secretKey == null ? "" : secretKey;
   }
 
@@ -639,21 +639,21 @@ public final class AppComponent extends BaseApplicationComponent {
   public final UserLocalDataSource getUserLocalDataSource() {
     ZaltevelDb db = getZaltevelDb();
     ZaltevelDb database = getZaltevelDb();
-    UserDao userDao = database.userDao();
+    UserRepository2 userDao = database.userDao();
     Preconditions.checkNotNull(userDao, "Cannot return null from a non-@Nullable @Provides method");
     SharedPreferences preferences = getSharedPreferences();
     DispatcherProvider dispatcherProvider = getDispatcherProvider();
-    // This is the same AuthInterceptor instance used by the HTTP client, so anything the data
+    // This is the same AuthHeaderInterceptor instance used by the HTTP client, so anything the data
     // source sets on it affects outgoing requests.
-    AuthInterceptor authInterceptor = getAuthInterceptor();
+    AuthHeaderInterceptor authInterceptor = getAuthInterceptor();
     String secretKey = getSecretKey();
     return new UserLocalDataSource(db, userDao, preferences, dispatcherProvider, authInterceptor, secretKey);
   }
 
   public final UserRemoteDataSource getUserRemoteDataSource() {
     Retrofit retrofit = getRetrofit();
-    UserService service = retrofit.create(UserService.class);
-    AuthInterceptor authInterceptor = getAuthInterceptor();
+    UserApi service = retrofit.create(UserApi.class);
+    AuthHeaderInterceptor authInterceptor = getAuthInterceptor();
     UserRemoteDataSource remoteDataSource = new UserRemoteDataSource(service, authInterceptor);
     // The session manager is set after construction, so it is null inside the UserRemoteDataSource
     // constructor.
@@ -699,13 +699,13 @@ public final class AppComponent extends BaseApplicationComponent {
 
   // There is one interceptor per component. It must exist before getOkHttpClient so that the
   // client and the user data sources share the same object.
-  public final AuthInterceptor getAuthInterceptor() {
+  public final AuthHeaderInterceptor getAuthInterceptor() {
     Object local = authInterceptor;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = authInterceptor;
         if (local instanceof MemoizedSentinel) {
-          AuthInterceptor interceptor = new AuthInterceptor();
+          AuthHeaderInterceptor interceptor = new AuthHeaderInterceptor();
           local = interceptor;
           // The SessionManager is attached before the interceptor is published, so no caller ever
           // sees it without one. This single instance is shared by the HTTP client (through
@@ -716,7 +716,7 @@ public final class AppComponent extends BaseApplicationComponent {
         }
       }
     }
-    return (AuthInterceptor) local;
+    return (AuthHeaderInterceptor) local;
   }
 
   // The interceptor is built once per component and reused by the HTTP client built in
@@ -757,10 +757,10 @@ public final class AppComponent extends BaseApplicationComponent {
           // strings: the secret key and the database password. The password is read only on the
           // first call, so a later change to the stored entry does not reach the already opened
           // database.
-          String password = new CryptoHelper().decrypt(networkModule.getStoredKey(preferences, networkModule.getSKC()), networkModule.getDKC());
+          String password = new AesCipher().decrypt(networkModule.getStoredKey(preferences, networkModule.getSKC()), networkModule.getDKC());
           // When decryption returns null, the database is still opened, using an empty password
           // instead of failing.
-          local = Providers.provideZaltevelDb(contextModule, context, password == null ? "" : password);
+          local = Providers.provideZaltevelDb(databaseModule, context, password == null ? "" : password);
           DoubleCheck.reentrantCheck(zaltevelDb, local);
           zaltevelDb = local;
         }
@@ -778,9 +778,9 @@ public final class AppComponent extends BaseApplicationComponent {
         local = moshi;
         if (local instanceof MemoizedSentinel) {
           Moshi.Builder builder = new Moshi.Builder();
-          ApiJsonAdapter.Companion companion = ApiJsonAdapter.Companion;
-          ApiJsonAdapter.Companion sameCompanion = ApiJsonAdapter.Companion;
-          ApiJsonAdapterFactory factory = ApiJsonAdapterFactory.INSTANCE;
+          HttpDefaults.Companion companion = HttpDefaults.Companion;
+          HttpDefaults.Companion sameCompanion = HttpDefaults.Companion;
+          JsonAdapterFactory factory = JsonAdapterFactory.INSTANCE;
           // The adapter factory must be added to the builder before x is constructed from it; the
           // built instance is what gets cached and handed to getRetrofit.
           builder.add(factory);
@@ -794,10 +794,10 @@ public final class AppComponent extends BaseApplicationComponent {
     return (Moshi) local;
   }
 
-  // This is unscoped as well. Every repository gets its own NetworkHelper, built over the
+  // This is unscoped as well. Every repository gets its own NetworkHandler, built over the
   // application context.
-  public final NetworkHelper getNetworkHelper() {
-    return new NetworkHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  public final NetworkHandler getNetworkHelper() {
+    return new NetworkHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   public final OkHttpClient getOkHttpClient() {
@@ -1290,10 +1290,10 @@ public final class AppComponent extends BaseApplicationComponent {
                     local = component.captchaRepository;
                     if (local instanceof MemoizedSentinel) {
                       Retrofit retrofit = component.getRetrofit();
-                      CaptchaService service = retrofit.create(CaptchaService.class);
+                      CaptchaApi service = retrofit.create(CaptchaApi.class);
                       CaptchaRemoteDataSource remoteDataSource = new CaptchaRemoteDataSource(service);
                       remoteDataSource.sessionManager = component.getSessionManager();
-                      NetworkHelper networkHelper = component.getNetworkHelper();
+                      NetworkHandler networkHelper = component.getNetworkHelper();
                       local = new CaptchaRepository(remoteDataSource, networkHelper);
                       DoubleCheck.reentrantCheck(component.captchaRepository, local);
                       component.captchaRepository = local;
@@ -1329,7 +1329,7 @@ public final class AppComponent extends BaseApplicationComponent {
             case 4:
               {
                 // All user use cases (login, logout, register, password and home state) share this
-                // one UserRepository and, through it, the single AuthInterceptor.
+                // one UserRepository and, through it, the single AuthHeaderInterceptor.
                 UserRepository repository = AppComponent.getUserRepository(AppComponent.this);
                 return (T) new GetChangePasswordRemote(repository);
               }
@@ -1360,7 +1360,7 @@ public final class AppComponent extends BaseApplicationComponent {
                       CommentService service = retrofit.create(CommentService.class);
                       CommentRemoteDataSource remoteDataSource = new CommentRemoteDataSource(service);
                       remoteDataSource.sessionManager = component.getSessionManager();
-                      NetworkHelper networkHelper = component.getNetworkHelper();
+                      NetworkHandler networkHelper = component.getNetworkHelper();
                       local = new CommentRepository(remoteDataSource, networkHelper);
                       DoubleCheck.reentrantCheck(component.commentRepository, local);
                       component.commentRepository = local;
