@@ -104,9 +104,9 @@ public final class PdDaoImpl implements PersonalDataDao {
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                // Removes every row of pd and takes no parameters, so one compiled statement can
+                // Counts the rows of pd and takes no parameters, so one compiled statement can
                 // be reused.
-                String query = "DELETE FROM pd";
+                String query = "SELECT COUNT(*) FROM pd";
                 return query;
             }
         };
@@ -134,8 +134,7 @@ public final class PdDaoImpl implements PersonalDataDao {
 
     @Override
     public Object countPersonalData(Continuation<? super Integer> continuation) {
-        // This runs the DELETE FROM pd statement, so every call empties the table. The Integer
-        // returned is whatever F() yields for that statement.
+        // Runs the SELECT COUNT(*) FROM pd statement declared by PersonalDataDao: the number of rows.
         return CoroutinesRoom.execute(PdDaoImpl.this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -143,7 +142,7 @@ public final class PdDaoImpl implements PersonalDataDao {
                 PdDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
-                    _result = _stmt.executeUpdateDelete();
+                    _result = (int) _stmt.simpleQueryForLong();
                     PdDaoImpl.this.database.setTransactionSuccessful();
                 } catch (Throwable throwable) {
                     PdDaoImpl.this.database.endTransaction();
