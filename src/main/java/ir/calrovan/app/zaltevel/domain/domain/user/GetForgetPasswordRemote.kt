@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
-import lib.app.base.common.util.isValidNationalCode
+import app.util.isValidNationalCode
 import app.captcha.data.CaptchaModel
 import app.data.user.ForgetPasswordParamModel
 import app.data.user.UserRepository
@@ -32,7 +32,7 @@ class GetForgetPasswordRemote(private val repository: UserRepository) {
             validationError.nationalCode.messages.add(required)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true
-        } else if (!forgetPasswordParam.nationalCode.isValidNationalCode()) {
+        } else if (!isValidNationalCode(forgetPasswordParam.nationalCode)) {
             validationError.nationalCode.messages.add(ValidationMessage.InvalidNationalCode)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true

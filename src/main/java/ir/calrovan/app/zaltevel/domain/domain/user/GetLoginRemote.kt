@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
-import lib.app.base.common.util.isValidNationalCode
+import app.util.isValidNationalCode
 import app.captcha.data.CaptchaModel
 import app.data.user.LoginParamModel
 import app.data.user.UserLoginModel
@@ -33,7 +33,7 @@ class GetLoginRemote(private val repository: UserRepository) {
             validationError.nationalCode.messages.add(required)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true
-        } else if (!loginParam.nationalCode.isValidNationalCode()) {
+        } else if (!isValidNationalCode(loginParam.nationalCode)) {
             validationError.nationalCode.messages.add(ValidationMessage.InvalidNationalCode)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true

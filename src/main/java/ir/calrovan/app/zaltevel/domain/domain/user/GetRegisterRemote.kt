@@ -40,7 +40,7 @@ class GetRegisterRemote(
             validationDataBuilder.nationalCode.errors.add(ValidationMessage.Required)
             validationDataBuilder.nationalCode.isValid = !validationDataBuilder.hasErrors
             validationDataBuilder.hasErrors = true
-        } else if (!param.nationalCode.isValidNationalCode()) {
+        } else if (!isValidNationalCode(param.nationalCode)) {
             validationDataBuilder.nationalCode.errors.add(ValidationMessage.InvalidNationalCode)
             validationDataBuilder.nationalCode.isValid = !validationDataBuilder.hasErrors
             validationDataBuilder.hasErrors = true
