@@ -82,7 +82,7 @@ class FilesRepository(
             is Result.Success -> {
                 // The payload is passed through unchanged, with no null default unlike the
                 // list-returning methods.
-                Result.Success(result.data.data)
+                Result.Success(result.data.data!!)
             }
             is Result.Error -> Result.Error(result.exception)
         }
@@ -159,7 +159,7 @@ class FilesRepository(
             errorMessage = "Error submit Request Validation"
         )) {
             is Result.Success -> {
-                Result.Success(result.data.data)
+                Result.Success(result.data.data!!)
             }
             is Result.Error -> Result.Error(result.exception)
         }

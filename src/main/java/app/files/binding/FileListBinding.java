@@ -20,7 +20,7 @@ import ir.calrovan.app.zaltevel.R;
  * Five slots. Slot 0 is the root, 1 the swipe refresh, 2 the retry include, 3 the title and 4 the
  * list.
  */
-public class FileListBinding extends FileListBaseBinding implements SwipeRefreshListener.Callback {
+public class FileListBinding extends FileListBaseBinding implements SwipeRefreshListener.RefreshCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

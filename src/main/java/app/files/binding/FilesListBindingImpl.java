@@ -166,7 +166,7 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
     }
 
     @Override
-    public final void _internalCallbackHandle(int sourceId) {
+    public final void onIndexChanged(int sourceId) {
         // localize variables for thread safety
         DialogCallback fileInfoCallback = this.fileInfo;
         // A swipe-to-refresh calls onNegative on the current callback. With no callback set, the
@@ -302,7 +302,7 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
             fileDetailsFileIdNew = fileIdNew != null ? fileIdNew.toString() : null;
             if (fileDetailsStatusId != null) {
                 // A null status id gives colour resource 0.
-                fileDetailsStatusIdColorRes = fileDetailsStatusId.colorRes;
+                fileDetailsStatusIdColorRes = fileDetailsStatusId.getColorRes();
             } else {
                 fileDetailsStatusIdColorRes = 0;
             }
@@ -403,28 +403,28 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
             this.refreshLayout.setOnRefreshListener(onRefreshListener);
 
             this.headerRow2.setIconResId(headerRow2IconResId);
-            this.headerRow2.setTitle(mRoot.getResources().getString(R.string.label_file_number));
+            this.headerRow2.setTitle(getRoot().getResources().getString(R.string.label_file_number));
             InputFormat textOnly = InputFormat.TEXT_ONLY;
             this.headerRow2.setTextStyle(textOnly);
 
             this.fileInfoRow.setIconResId(fileInfoRowIconResId);
-            this.fileInfoRow.setTitle(mRoot.getResources().getString(R.string.label_customer_name));
+            this.fileInfoRow.setTitle(getRoot().getResources().getString(R.string.label_customer_name));
             this.fileInfoRow.setTextStyle(textOnly);
 
             this.customerRow.setIconResId(customerRowIconResId);
-            this.customerRow.setTitle(mRoot.getResources().getString(R.string.label_club_id));
+            this.customerRow.setTitle(getRoot().getResources().getString(R.string.label_club_id));
             this.customerRow.setTextStyle(textOnly);
 
             this.clubRow.setIconResId(clubRowIconResId);
-            this.clubRow.setTitle(mRoot.getResources().getString(R.string.label_files_messages_list_title));
+            this.clubRow.setTitle(getRoot().getResources().getString(R.string.label_files_messages_list_title));
             this.clubRow.setTextStyle(textOnly);
 
             this.dateRequestRow.setIconResId(dateRequestRowIconResId);
-            this.dateRequestRow.setTitle(mRoot.getResources().getString(R.string.label_file_date_request));
+            this.dateRequestRow.setTitle(getRoot().getResources().getString(R.string.label_file_date_request));
             this.dateRequestRow.setTextStyle(textOnly);
 
             this.dateCompletionRow.setIconResId(dateCompletionRowIconResId);
-            this.dateCompletionRow.setTitle(mRoot.getResources().getString(R.string.label_file_date_completion));
+            this.dateCompletionRow.setTitle(getRoot().getResources().getString(R.string.label_file_date_completion));
             // The completion-date row is always hidden here. Its subtitle is still bound below.
             this.dateCompletionRow.setIsVisible(Boolean.FALSE);
             this.dateCompletionRow.setTextStyle(textOnly);

@@ -25,7 +25,7 @@ import ir.calrovan.app.zaltevel.R;
  * Binding for the file search screen. Slot numbers, dirty bits and property ids are matched across
  * this class, so change them together.
  */
-public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefreshListener.Callback {
+public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefreshListener.RefreshCallback {
 
     /**
      * Ten slots. Slot 0 is the root, 1 the title, 2 the swipe refresh, 3 to 5 the included layouts
@@ -62,7 +62,7 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
     // views are mapped once and handed over to the super constructor
     private SearchFilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (MaterialCardView) bindings[6], (TextInputEditText) bindings[8],
-                (FileNotExistBinding) bindings[4], (FileNotFoundBinding) bindings[5],
+                (FolderEmptyBinding) bindings[4], (NotFoundBinding) bindings[5],
                 (ImageTextBinding) bindings[3], (RecyclerView) bindings[9], (TextInputLayout) bindings[7],
                 (AppCompatTextView) bindings[1]);
         // -1 marks every bit dirty until invalidateAll below narrows it to the full-rebind bit.

@@ -13,10 +13,9 @@ class FilesDetailsStateHandler(
         if (data.showError) {
             fragment.showErrorDialog(
                 data.errorCode.toString(),
-                data.errorMessage
-            ) {
+                data.errorMessage, {
                 fragment.viewModel.checkNetworkState(true)
-            }
+            })
         }
     }
 }

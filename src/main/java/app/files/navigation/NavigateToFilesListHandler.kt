@@ -2,7 +2,6 @@ package app.files.navigation
 
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.ui.files.SubmitRequestFragment
-import ir.calrovan.app.zaltevel.ui.files.SubmitRequestFragmentDirections
 
 class NavigateToFilesListHandler(private val fragment: SubmitRequestFragment) :
     (Int) -> Unit {
@@ -13,7 +12,7 @@ class NavigateToFilesListHandler(private val fragment: SubmitRequestFragment) :
     override fun invoke(it: Int) {
         UiHelper.navigateSafely(
             fragment.navController,
-            SubmitRequestFragmentDirections.actionSubmitRequestFragmentToFilesListFragment()
+            ActionSubmitRequestToFilesList()
         )
     }
 }

@@ -19,7 +19,7 @@ internal class SubmitClickListener(
         if (fragment.binding.inputEditText.text.isNullOrEmpty()) {
             CoroutineHelper.launch(
                 fragment.submitRequestViewModel.viewModelScope,
-                Dispatchers.IO) { SubmitRequestValidationJob(fragment.submitRequestViewModel).run() }
+                Dispatchers.IO, { SubmitRequestValidationJob(fragment.submitRequestViewModel).run() }
             )
 
             fragment.binding.scrollView.fullScroll(View.FOCUS_UP)

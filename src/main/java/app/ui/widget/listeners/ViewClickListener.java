@@ -25,7 +25,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // host must be a ClickableImageTextBinding when a click arrives, or this cast throws
         // ClassCastException.
-        DialogCallback callback = ((ClickableImageTextBinding) host).callback;
+        DialogCallback callback = ((ClickableImageTextBinding) host).fileInfo;
         // With no callback set, the click is dropped.
         boolean isListenerSet = callback != null;
         if (isListenerSet) {callback.onPositive();
