@@ -13,7 +13,7 @@ import app.util.PersianDateHelper;
 /**
  * Builds a FileDetailRequestViewModel from four providers.
  */
-public final class FileDetailRequestViewModelFactory implements w0.m.a.b {
+public final class FileDetailRequestViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<FileDetailRequestViewModel> {
 
   public final Provider<GetDetailRequestRemote> detailRequestProvider;
 
@@ -41,7 +41,7 @@ public final class FileDetailRequestViewModelFactory implements w0.m.a.b {
    * follow the FileDetailRequestViewModel constructor.
    */
   @Override
-  public w0.o.p0 a(w0.o.l0 handle) {
+  public FileDetailRequestViewModel create(androidx.lifecycle.SavedStateHandle handle) {
     return new FileDetailRequestViewModel(
             detailRequestProvider.get(),
             repositoryProvider.get(),

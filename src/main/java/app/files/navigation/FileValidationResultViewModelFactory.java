@@ -14,7 +14,7 @@ import app.util.PersianDateHelper;
  * Builds a FileValidationResultViewModel from four providers. The repositoryProvider field
  * supplies the PersianDateHelper.
  */
-public final class FileValidationResultViewModelFactory implements w0.m.a.b {
+public final class FileValidationResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<FileValidationResultViewModel> {
 
   public final Provider<GetResultValidationRemote> resultValidationProvider;
 
@@ -42,7 +42,7 @@ public final class FileValidationResultViewModelFactory implements w0.m.a.b {
    * must follow the FileValidationResultViewModel constructor.
    */
   @Override
-  public w0.o.p0 a(w0.o.l0 handle) {
+  public FileValidationResultViewModel create(androidx.lifecycle.SavedStateHandle handle) {
     return new FileValidationResultViewModel(
             resultValidationProvider.get(),
             repositoryProvider.get(),

@@ -7,10 +7,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.hilt.fragment.KeyboardAwareFragment;
-import app.util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.calrovan.app.zaltevel.ui.files.FilesListFragment;
 
@@ -28,12 +27,12 @@ public abstract class FilesListFragmentBase extends KeyboardAwareFragment {
         ContextWrapper currentContext = componentContext;
         // A retained fragment re-attached to a different activity would keep a context tied to the
         // old one, so this throws. The check only applies once componentContext exists.
-        Checks.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created only on the first attach. Later attaches keep it, and inject() is
         // guarded by its own flag.
         if (componentContext == null) {
-            ContextWrapper wrapper = parentComponentContext;
-            componentContext = new ViewComponentManager.FragmentContextWrapper(wrapper, this);
+            ContextWrapper wrapper = hiltContext;
+            componentContext = FragmentComponentManager.createContextWrapper(wrapper, this);
             inject();
         }
     }
@@ -42,8 +41,8 @@ public abstract class FilesListFragmentBase extends KeyboardAwareFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (componentContext == null) {
-            ContextWrapper wrapper = parentComponentContext;
-            componentContext = new ViewComponentManager.FragmentContextWrapper(wrapper, this);
+            ContextWrapper wrapper = hiltContext;
+            componentContext = FragmentComponentManager.createContextWrapper(wrapper, this);
             inject();
         }
     }
@@ -52,8 +51,8 @@ public abstract class FilesListFragmentBase extends KeyboardAwareFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        LayoutInflater injectedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(injectedInflater, this));
+        LayoutInflater injectedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(injectedInflater, this));
     }
 
     @Override

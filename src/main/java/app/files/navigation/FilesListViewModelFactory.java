@@ -17,7 +17,7 @@ import app.util.PersianDateHelper;
  * Builds a FilesListViewModel from seven providers. The apiClientProvider field supplies the
  * PersianDateHelper.
  */
-public final class FilesListViewModelFactory implements w0.m.a.b {
+public final class FilesListViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<FilesListViewModel> {
   public final Provider<GetPersonalFileRemote> personalFileProvider;
 
   public final Provider<SetRejectRequestByUser> rejectRequestProvider;
@@ -56,7 +56,7 @@ public final class FilesListViewModelFactory implements w0.m.a.b {
    * must stay in the FilesListViewModel constructor's order, and the PersianDateHelper goes fifth.
    */
   @Override
-  public w0.o.p0 a(w0.o.l0 handle) {
+  public FilesListViewModel create(androidx.lifecycle.SavedStateHandle handle) {
     return new FilesListViewModel(
             personalFileProvider.get(),
             rejectRequestProvider.get(),

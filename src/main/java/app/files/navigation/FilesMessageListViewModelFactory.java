@@ -12,7 +12,7 @@ import app.ui.binding.ConnectionErrorHolder;
 /**
  * Builds a FilesMessageListViewModel from three providers.
  */
-public final class FilesMessageListViewModelFactory implements w0.m.a.b {
+public final class FilesMessageListViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<FilesMessageListViewModel> {
 
   public final Provider<GetPersonalFileMessageRemote> messageProvider;
 
@@ -36,7 +36,7 @@ public final class FilesMessageListViewModelFactory implements w0.m.a.b {
    * FilesMessageListViewModel constructor.
    */
   @Override
-  public w0.o.p0 a(w0.o.l0 handle) {
+  public FilesMessageListViewModel create(androidx.lifecycle.SavedStateHandle handle) {
     return new FilesMessageListViewModel(
             messageProvider.get(),
             contextProvider.get(),

@@ -13,7 +13,7 @@ import app.ui.binding.ConnectionErrorHolder;
 /**
  * Builds a SubmitRequestViewModel from four providers.
  */
-public final class SubmitRequestViewModelFactory implements w0.m.a.b {
+public final class SubmitRequestViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<SubmitRequestViewModel> {
 
   public final Provider<GetClubDataRemote> clubDataProvider;
 
@@ -41,7 +41,7 @@ public final class SubmitRequestViewModelFactory implements w0.m.a.b {
    * must follow the SubmitRequestViewModel constructor.
    */
   @Override
-  public w0.o.p0 a(w0.o.l0 handle) {
+  public SubmitRequestViewModel create(androidx.lifecycle.SavedStateHandle handle) {
     return new SubmitRequestViewModel(
             clubDataProvider.get(),
             validationProvider.get(),
