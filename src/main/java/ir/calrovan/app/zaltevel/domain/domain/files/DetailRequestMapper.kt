@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.files
 
 import app.data.files.FileDetailRequestEntity
 import app.data.files.FilesStatusType
-import app.mapper.MappersKt.toFilesStatus
+import app.mapper.toFilesStatus
 import app.submit.request.FileDetailRequest
 
 object DetailRequestMapper : (List<FileDetailRequestEntity>?) -> List<FileDetailRequest> {
@@ -18,7 +18,7 @@ object DetailRequestMapper : (List<FileDetailRequestEntity>?) -> List<FileDetail
                     FilesStatusType.values().firstOrNull {
                         it.value == this
                     }?.let {
-                        toFilesStatus(it)
+                        it.toFilesStatus()
                     }
                 },
                 unionName = request.unionName,

@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.files
 
 import app.data.files.FilesStatusType
 import app.data.files.PersonalFilesEntity
-import app.mapper.MappersKt.toFilesStatus
+import app.mapper.toFilesStatus
 import app.submit.request.PersonalFiles
 
 object PersonalFileMapper : (List<PersonalFilesEntity>?) -> List<PersonalFiles> {
@@ -18,7 +18,7 @@ object PersonalFileMapper : (List<PersonalFilesEntity>?) -> List<PersonalFiles> 
                     FilesStatusType.values().firstOrNull {
                         it.value == this
                     }?.let {
-                        toFilesStatus(it)
+                        it.toFilesStatus()
                     }
                 },
                 requestId = file.requestId,

@@ -2,7 +2,7 @@ package ir.calrovan.app.zaltevel.domain.domain.files
 
 import app.data.files.FilesStatusType
 import app.data.files.PersonalFileMessageEntity
-import app.mapper.MappersKt.toFilesStatus
+import app.mapper.toFilesStatus
 import app.submit.request.PersonalFileMessage
 
 object PersonalFileMessageMapper : (List<PersonalFileMessageEntity>?) -> List<PersonalFileMessage> {
@@ -20,7 +20,7 @@ object PersonalFileMessageMapper : (List<PersonalFileMessageEntity>?) -> List<Pe
                     FilesStatusType.values().firstOrNull {
                         it.value == this
                     }?.let {
-                        toFilesStatus(it)
+                        it.toFilesStatus()
                     }
                 },
                 fileId = personalFileMessage.fileId,
