@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.data.document.util.DocumentHelperKt;
+import app.data.document.util.Providers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -234,7 +234,7 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
-                return DocumentHelperKt.attachTellInfo(CylaniaDaoImpl.this, list, transactionContinuation);
+                return Providers.attachTellInfo(CylaniaDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
