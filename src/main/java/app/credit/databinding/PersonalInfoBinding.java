@@ -201,8 +201,8 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
         java.lang.String mobile;
         // If personalInfo changed to null, both inputs receive null text.
         if (personalInfoChanged != 0L && personalInfo != null) {
-            nationalCode = personalInfo.nationalCode;
-            mobile = personalInfo.mobile;
+            nationalCode = personalInfo.getNationalCode();
+            mobile = personalInfo.getMobile();
         } else {
             mobile = null;
             nationalCode = null;
@@ -211,8 +211,8 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
         Validate viewModelMobile;
         Validate viewModelNationalCode;
         if (viewModelChanged != 0L && viewModel != null) {
-            viewModelMobile = viewModel.mobile;
-            viewModelNationalCode = viewModel.nationalCode;
+            viewModelMobile = viewModel.getMobile();
+            viewModelNationalCode = viewModel.getNationalCode();
         } else {
             viewModelMobile = null;
             viewModelNationalCode = null;

@@ -3,7 +3,7 @@ package ir.calrovan.app.zaltevel.domain.domain.creditRate
 import ir.calrovan.app.base.exception.Exceptions.ValidationException as ValidationErrorWrapper
 import app.result.Result
 import app.util.ValidationMessage
-import app.base.core.common.util.isValidNationalCode
+import app.util.isValidNationalCode
 import app.data.creditRate.CreditRateRepository
 import z0.b.a.c.t.a.payment.CreditRate
 import z0.b.a.c.t.a.payment.CustomerInformationValidationError
