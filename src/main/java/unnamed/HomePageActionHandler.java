@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomePageActionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class HomePageActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int mode;
     public final Object owner;
     

@@ -33,7 +33,7 @@ public final class HomePageClickListener implements View.OnClickListener {
 
 				final DeepLink.Builder deepLinkBuilder = new DeepLink.Builder();
 				deepLinkBuilder.setModule("ui-creditRate");
-				deepLinkBuilder.setDestination("creditRateSlideFragment");
+				deepLinkBuilder.setFragment("creditRateSlideFragment");
 
 				// Passes 0 where the home link elsewhere passes R.id.homePageFragment, and 12
 				// instead of 8. Both values go to UiHelper unchanged.
@@ -48,7 +48,7 @@ public final class HomePageClickListener implements View.OnClickListener {
 
 				final DeepLink.Builder deepLinkBuilder = new DeepLink.Builder();
 				deepLinkBuilder.setModule("ui-user");
-				deepLinkBuilder.setDestination("UserHomePageFragment");
+				deepLinkBuilder.setFragment("UserHomePageFragment");
 
 				UiHelper.navigateToDeepLink(navController, deepLinkBuilder.build(), 0, false,
 						12);
