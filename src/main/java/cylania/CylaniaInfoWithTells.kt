@@ -10,13 +10,13 @@ class CylaniaInfoWithTells {
      * Placeholder values only; Room overwrites them from the embedded columns.
      */
     @Embedded
-    @JvmField var cylaniaInfo = CylaniaInfoEntity("", 0, "", 0, "")
+    var cylaniaInfo = CylaniaInfoEntity("", 0, "", 0, "")
 
     /**
      * Tells are loaded where their cylania_info_id equals this info's id.
      */
     @Relation(parentColumn = "id", entityColumn = "cylania_info_id")
-    @JvmField var tells: List<TellInfoEntity> = emptyList()
+    var tells: List<TellInfoEntity> = emptyList()
 
     // Builds a copy of the embedded info that carries its related tells.
     fun toEntity(): CylaniaInfoEntity {

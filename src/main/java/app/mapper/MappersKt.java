@@ -108,12 +108,12 @@ public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $thi
         @NotNull
         public static final AgencyDataInfo toCylaniaInfo(@NotNull CylaniaInfoEntity $this$toCylaniaInfo) {
         ArrayList tellInfos;
-        String address = $this$toCylaniaInfo.address;
-        Integer id = $this$toCylaniaInfo.id;
-        String province = $this$toCylaniaInfo.province;
-        Integer provinceId = $this$toCylaniaInfo.provinceId;
-        String teamName = $this$toCylaniaInfo.teamName;
-        Iterable tels = $this$toCylaniaInfo.tels;
+        String address = $this$toCylaniaInfo.getAddress();
+        Integer id = $this$toCylaniaInfo.getId();
+        String province = $this$toCylaniaInfo.getProvince();
+        Integer provinceId = $this$toCylaniaInfo.getProvinceId();
+        String teamName = $this$toCylaniaInfo.getTeamName();
+        Iterable tels = $this$toCylaniaInfo.getTels();
         // A null tels stays null in the result rather than becoming an empty list; an empty tels
         // gives an empty list.
         if (tels != null) {
@@ -126,7 +126,7 @@ public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $thi
                         Object item = iterator.next();
                         TellInfoEntity it = (TellInfoEntity)item;
                         Collection collection = list;
-                        AgencyTellInfo tellInfo = new AgencyTellInfo(it.name, it.tel, it.id, it.tellId);
+                        AgencyTellInfo tellInfo = new AgencyTellInfo(it.getName(), it.getTel(), it.getId(), it.getTellId());
                         collection.add(tellInfo);
                 }
 

@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CylaniaInfoEntity @JvmOverloads constructor(
-    @JvmField val address: String?,
-    @JvmField val id: Int?,
-    @JvmField val province: String?,
+    val address: String?,
+    val id: Int?,
+    val province: String?,
     @Json(name = "province_id")
-    @JvmField val provinceId: Int?,
+    val provinceId: Int?,
     @Json(name = "team_name")
-    @JvmField val teamName: String?,
-    @JvmField val tels: List<TellInfoEntity>? = null
+    val teamName: String?,
+    val tels: List<TellInfoEntity>? = null
 )
