@@ -39,34 +39,34 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         this.insertionAdapter = new EntityInsertionAdapter<CylaniaInfoEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, CylaniaInfoEntity value) {
-                if (value.address == null) {
+                if (value.getAddress() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.address);
+                    statement.bindString(1, value.getAddress());
                 }
 
-                if (value.id == null) {
+                if (value.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.id);
+                    statement.bindLong(2, value.getId());
                 }
 
-                if (value.province == null) {
+                if (value.getProvince() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.province);
+                    statement.bindString(3, value.getProvince());
                 }
 
-                if (value.provinceId == null) {
+                if (value.getProvinceId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, value.provinceId);
+                    statement.bindLong(4, value.getProvinceId());
                 }
 
-                if (value.teamName == null) {
+                if (value.getTeamName() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.teamName);
+                    statement.bindString(5, value.getTeamName());
                 }
             }
 
@@ -79,23 +79,23 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
         this.insertionAdapter_1 = new EntityInsertionAdapter<TellInfoEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, TellInfoEntity value) {
-                statement.bindLong(1, value.id);
-                if (value.tellId == null) {
+                statement.bindLong(1, value.getId());
+                if (value.getTellId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.tellId);
+                    statement.bindLong(2, value.getTellId());
                 }
 
-                if (value.tel == null) {
+                if (value.getTel() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.tel);
+                    statement.bindString(3, value.getTel());
                 }
 
-                if (value.name == null) {
+                if (value.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.name);
+                    statement.bindString(4, value.getName());
                 }
             }
 
@@ -210,8 +210,8 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
-                            _item.cylaniaInfo = _tmpCylaniaInfo;
-                                                        _item.tells = _tmpTellInfoColle;
+                            _item.setCylaniaInfo(_tmpCylaniaInfo);
+                                                        _item.setTells(_tmpTellInfoColle);
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
                         CylaniaDaoImpl.this.database.setTransactionSuccessful();
@@ -311,8 +311,8 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                             }
                             CylaniaInfoWithTells _item = new CylaniaInfoWithTells();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmpCylaniaInfo, "<set-?>");
-                            _item.cylaniaInfo = _tmpCylaniaInfo;
-                                                        _item.tells = _tmpTellInfoColle;
+                            _item.setCylaniaInfo(_tmpCylaniaInfo);
+                                                        _item.setTells(_tmpTellInfoColle);
                             cylaniaInfoWithTellssCollection.add(_item);
                         }
                         CylaniaDaoImpl.this.database.setTransactionSuccessful();
@@ -415,13 +415,13 @@ public final class CylaniaDaoImpl implements CylaniaInfoDao {
                         // tellId.
                         _item_1 = new TellInfoEntity(_tmpTel, _tmpName);
                         if (_cursorIndexOfId != -1) {
-                            _item_1.id = _cursor.getInt(_cursorIndexOfId);
+                            _item_1.setId(_cursor.getInt(_cursorIndexOfId));
                         }
                         if (_cursorIndexOfTellId != -1) {
                             if (_cursor.isNull(_cursorIndexOfTellId)) {
-                                _item_1.tellId = null;
+                                _item_1.setTellId(null);
                             } else {
-                                _item_1.tellId = _cursor.getInt(_cursorIndexOfTellId);
+                                _item_1.setTellId(_cursor.getInt(_cursorIndexOfTellId));
                             }
                         }
                         _tmpRelation.add(_item_1);

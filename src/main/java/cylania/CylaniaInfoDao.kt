@@ -25,7 +25,7 @@ interface CylaniaInfoDao {
      * the relation load consistent.
      */
     @Transaction
-    @Query("SELECT * FROM ri group by rip")
+    @Query("SELECT * FROM cylaniaInfo INNER JOIN tell_table t ON t.cylania_info_id = cylaniaInfo.id")
     fun getAllCylaniaInfo(): LiveData<List<CylaniaInfoWithTells>>
 
     /**
