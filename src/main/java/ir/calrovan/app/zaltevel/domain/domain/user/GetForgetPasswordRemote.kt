@@ -32,7 +32,7 @@ class GetForgetPasswordRemote(private val repository: UserRepository) {
             validationError.nationalCode.messages.add(required)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true
-        } else if (!forgetPasswordParam.nationalCode.isValidNationalCode()) {
+        } else if (!isValidNationalCode(forgetPasswordParam.nationalCode)) {
             validationError.nationalCode.messages.add(ValidationMessage.InvalidNationalCode)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true

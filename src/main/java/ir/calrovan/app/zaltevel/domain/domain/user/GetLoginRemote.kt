@@ -33,7 +33,7 @@ class GetLoginRemote(private val repository: UserRepository) {
             validationError.nationalCode.messages.add(required)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true
-        } else if (!loginParam.nationalCode.isValidNationalCode()) {
+        } else if (!isValidNationalCode(loginParam.nationalCode)) {
             validationError.nationalCode.messages.add(ValidationMessage.InvalidNationalCode)
             validationError.nationalCode.isValid = !validationError.hasErrors
             validationError.hasErrors = true
