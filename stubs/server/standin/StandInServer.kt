@@ -107,8 +107,8 @@ fun error(httpStatus: Int, code: Int, vararg messages: String): Reply = Reply(
 fun envelope(status: String, code: Int, error: Any?, data: Any?): Map<String, Any?> =
     linkedMapOf("status" to status, "code" to code, "error" to error, "shamsiDate" to Jalali.today(), "data" to data)
 
-/** Runs alone: `main [port]` (default: any free port); prints the base URL to put in the app's API_URL. */
+/** Runs alone: `main [port]` or -Dstandin.port=<port> (default: any free port); prints the base URL to put in the app's API_URL. */
 fun main(args: Array<String>) {
-    val server = StandInServer(args.firstOrNull()?.toInt() ?: 0).start()
+    val server = StandInServer((args.firstOrNull() ?: System.getProperty("standin.port"))?.toInt() ?: 0).start()
     println("stand-in server at ${server.baseUrl}")
 }
