@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.ui.binding.createSuccessDialog
 import app.common.getPicturePath
-import app.common.ui.viewmodel.NetworkViewState
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.personal.info.validation.PersonalInfoFile
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoAcceptFileListFragment

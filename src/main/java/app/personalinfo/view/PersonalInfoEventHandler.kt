@@ -1,6 +1,6 @@
 package app.personalinfo.view
 
-import app.common.ui.viewmodel.NetworkViewState
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.personal.info.validation.EditPersonalInfoValidationError
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragmentDirections

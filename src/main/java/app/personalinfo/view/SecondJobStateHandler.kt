@@ -1,6 +1,6 @@
 package app.personalinfo.view
 
-import app.common.ui.viewmodel.NetworkViewState
+import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.personal.info.validation.EditPersonalInfoValidationError
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
