@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.captcha.factory.CaptchaView;
-import app.captcha.mapper.CaptchaMappersKt;
+import app.cylania.CylaniaViewMappersKt;
 import app.captcha.model.Captcha;
 import app.common.ui.viewmodel.BaseViewModel.NetworkViewState;
 import app.hilt.fragment.KeyboardAwareFragment;
@@ -44,7 +44,7 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
                 Captcha captcha = (Captcha) networkViewState.getData();
                 // `captchaView` is always null here, so a success without data clears the captcha
                 // model.
-                binding.setCaptchaModel(captcha != null ? CaptchaMappersKt.toCaptchaView(captcha) : captchaView);
+                binding.setCaptchaModel(captcha != null ? CylaniaViewMappersKt.toCaptchaView(captcha) : captchaView);
             }
             // The dialog is hidden before the error is shown, so the spinner does not stay over
             // the error dialog.

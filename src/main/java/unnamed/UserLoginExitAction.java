@@ -29,10 +29,12 @@ public final class UserLoginExitAction extends Lambda implements Function1<Integ
         if (i == 0) {
             num.intValue();
             UserLoginFragment fragment = ((LoginStateHandler) this.target).fragment;
+            KProperty[] delegates = UserLoginFragment.propertyDelegates;
             fragment.resetForm();
         } else if (i == 1) {
             num.intValue();
             Activity activity = ((LoginStateHandler) this.target).fragment.requireActivity();
+            int compatField = w0.h.c.a.b;
             // finishAffinity finishes this activity and those below it in the task before the
             // process is ended.
             activity.finishAffinity();

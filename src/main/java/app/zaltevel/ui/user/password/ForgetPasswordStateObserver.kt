@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import app.common.ui.viewmodel.BaseViewModel
 import app.captcha.model.Captcha
-import ir.calrovan.app.zaltevel.ui.captcha.toCaptchaView
+import app.cylania.CylaniaViewMappersKt
 import ir.calrovan.app.zaltevel.ui.user.UserForgetPasswordFragment
 
 /**
@@ -19,7 +19,7 @@ class ForgetPasswordStateObserver(private val fragment: UserForgetPasswordFragme
             // A null data payload binds a null captcha model instead of throwing.
             fragment
                     .binding
-                    .setCaptchaModel((state.data as Captcha?)?.toCaptchaView())
+                    .setCaptchaModel((state.data as Captcha?)?.let { CylaniaViewMappersKt.toCaptchaView(it) })
             // Clears the old captcha answer once the new captcha is bound.
             fragment
                     .binding

@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import app.common.ui.viewmodel.BaseViewModel
 import app.captcha.model.Captcha
-import ir.calrovan.app.zaltevel.ui.captcha.toCaptchaView
+import app.cylania.CylaniaViewMappersKt
 import ir.calrovan.app.zaltevel.ui.user.LoginDialog
 
 /**
@@ -23,7 +23,7 @@ class LoginDialogResultHandler(private val dialog: LoginDialog) :
             // A null data payload binds a null captcha model.
             dialog
                     .binding
-                    .setCaptchaModel((state.data as Captcha?)?.toCaptchaView())
+                    .setCaptchaModel((state.data as Captcha?)?.let { CylaniaViewMappersKt.toCaptchaView(it) })
         }
         if (state.showError) {
             dialog

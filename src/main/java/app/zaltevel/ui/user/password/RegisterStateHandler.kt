@@ -2,7 +2,7 @@ package app.zaltevel.ui.user.password
 
 import app.common.ui.viewmodel.BaseViewModel
 import app.captcha.model.Captcha
-import ir.calrovan.app.zaltevel.ui.captcha.toCaptchaView
+import app.cylania.CylaniaViewMappersKt
 import ir.calrovan.app.zaltevel.ui.user.UserRegisterFragment
 
 /**
@@ -19,7 +19,7 @@ class RegisterStateHandler(private val fragment: UserRegisterFragment) :
             fragment.pagerAdapter?.hide()
             // Null data leaves the bound captcha as null.
             fragment.binding.setCaptcha((it.data as Captcha?).run {
-                this?.toCaptchaView()
+                this?.let { CylaniaViewMappersKt.toCaptchaView(it) }
             })
         }
 
