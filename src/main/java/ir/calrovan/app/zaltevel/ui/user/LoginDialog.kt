@@ -77,11 +77,11 @@ class LoginDialog : BaseLoginDialog() {
     val loginViewModel: LoginViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
     /**
-     * preferences and secretKey are read in onActivityCreated, so they must be set before then or access throws
+     * pref and sk are read in onActivityCreated, so they must be set before then or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var preferences: SharedPreferences
-    lateinit var secretKey: String
+    lateinit var pref: SharedPreferences
+    lateinit var sk: String
     lateinit var pagerAdapter: LoadingDialogManager
     lateinit var navController: NavController
 
@@ -98,13 +98,13 @@ class LoginDialog : BaseLoginDialog() {
 
 
         val currentUserToken =
-            preferences.getString("CurrentUserNationalCode", null)
+            pref.getString("CurrentUserNationalCode", null)
 
         // A missing preference skips decryption and is treated as empty below.
         val currentDecryptedUserToken: String? =
             if (currentUserToken != null) AesCipher().decrypt(
                 currentUserToken,
-                secretKey
+                sk
             )
             else null
 
