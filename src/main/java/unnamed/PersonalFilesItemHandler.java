@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for personal file items. Mode 0 opens the file details and mode 1 acts on the file
  * status. The owner is always cast to FilesListFragment, so it must be one.
  */
-public final class PersonalFilesItemHandler extends Lambda implements Function1<PersonalFilesView, Unit> {
+public final class PersonalFilesItemHandler extends Lambda<Unit> implements Function1<PersonalFilesView, Unit> {
     public final int mode;
     public final Object owner;
     
