@@ -4,7 +4,7 @@ package app.personalinfo.view
  * The generated equals treats null and "" as different. Use matchesIgnoringBlank where either may
  * mean "not entered".
  */
-internal data class PersonalInfoSecondJobView(
+data class PersonalInfoSecondJobView(
     var userName: String?,
     var nationalCode: String?,
     var subject: String?,

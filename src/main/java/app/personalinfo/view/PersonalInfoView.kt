@@ -99,7 +99,7 @@ data class PersonalInfoView(
             )
         }
 
-        val xFlagSetting = flagSetting?.copy()
+        val xFlagSetting = flagSetting?.let { FlagSettings(it.countOfRequestInTheStreamForValidatorDesktop, it.countOfRequestInValidatorOrUnionDesktop, it.countOfRequestInValidatorDesktop, it.countOfRequestWaitingForAcceptExpectingCorrectionsInValidatorDesktop, it.messagesSentByValidator, it.allMessagesSentByValidatorAndUnion) }
         return PersonalInfoView(
             userInformation = userInformation,
             freeJobInformation = xFreeJobInformation,
@@ -223,7 +223,7 @@ data class PersonalInfoView(
                     countOfRequestInTheStreamForValidatorDesktop = it.countOfRequestInTheStreamForValidatorDesktop,
                     countOfRequestInValidatorOrUnionDesktop = it.countOfRequestInValidatorOrUnionDesktop,
                     countOfRequestInValidatorDesktop = it.countOfRequestInValidatorDesktop,
-                    flagD = it.flagD,
+                    countOfRequestWaitingForAcceptExpectingCorrectionsInValidatorDesktop = it.countOfRequestWaitingForAcceptExpectingCorrectionsInValidatorDesktop,
                     messagesSentByValidator = it.messagesSentByValidator,
                     allMessagesSentByValidatorAndUnion = it.allMessagesSentByValidatorAndUnion
                 )
@@ -262,10 +262,10 @@ data class PersonalInfoView(
             validate = MutableLiveData(validate?.let {
                 // If validate was set to null, this LiveData holds null.
                 PersonalInfoValidationFlags(
-                    keys = it.keys,
-                    focusable = it.focusable,
-                    flagC = it.flagC,
-                    flagD = it.flagD
+                    it.A,
+                    it.B,
+                    it.C,
+                    it.D
                 )
             })
         )
