@@ -1,0 +1,112 @@
+package personalinfo
+
+import androidx.lifecycle.MutableLiveData
+import app.personal.info.validation.AddClubValidationError
+import app.personal.info.validation.PersonalInfoGovernmentalAndPrivateInfo
+import app.personal.info.validation.PersonalInfoLiveData
+import app.personal.info.validation.PersonalInfoSecondJob
+import app.personal.info.validation.PersonalInfoSection
+import app.personal.info.validation.PersonalInfoUserInformation
+import app.result.Result
+import app.util.PersianDateHelper
+import app.util.ValidationMessage
+import ir.calrovan.app.base.exception.Exceptions
+import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetAddClub
+import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetEditPersonalInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The section rules each "next" applies (GetEditPersonalInfo) and the add-club check. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PersonalInfoRulesTest {
+    private lateinit var h: PersonalInfoHarness
+    private val rules by lazy { GetEditPersonalInfo(h.repository) }
+
+    @Before
+    fun open() {
+        assumeTrue("ZaltevelDb_Impl is not in the build yet", PersonalInfoHarness.databaseBuilt())
+        h = PersonalInfoHarness()
+    }
+
+    @After
+    fun close() { if (::h.isInitialized) h.close() }
+
+    private val valid = PersonalInfoUserInformation(null, null, null, "0", "1", "3", "علی", "رضایی", "محمد", "13700101",
+        "0012345678", "2", "5000", "1000", null, "09120000000", "09351112233", null, "حسابداری", null, null, null, null,
+        "1", "11", "31", "789", "860", "42", null, null, "تهران، خیابان یک")
+
+    private fun errors(user: PersonalInfoUserInformation = valid, gov: PersonalInfoGovernmentalAndPrivateInfo? = null,
+                       secondJob: PersonalInfoSecondJob? = null, section: PersonalInfoSection = PersonalInfoSection.Personal) =
+        rules.validate(PersonalInfoLiveData(MutableLiveData(user), MutableLiveData(null), MutableLiveData(gov),
+            MutableLiveData(secondJob), MutableLiveData(null), MutableLiveData(null), MutableLiveData(null),
+            MutableLiveData(null), MutableLiveData(null), MutableLiveData(null), MutableLiveData(null), MutableLiveData(null),
+            MutableLiveData(null), MutableLiveData(null), MutableLiveData(null), MutableLiveData(null), MutableLiveData(null)),
+            section, PersianDateHelper())
+
+    @Test
+    fun aCompleteRecordPassesEverySheetChoice() {
+        val e = errors()
+        assertTrue(e.personalInfoPersonalValidationError.isEmpty())
+        assertTrue(e.personalInfoFamilyValidateError.isEmpty())
+        assertTrue(e.personalInfoLocationValidationError.isEmpty())
+        assertTrue(e.personalInfoLocationTellValidationError.isEmpty())
+        assertTrue(e.personalInfoIncomeValidationError.isAllEmpty())
+        assertTrue(e.personalInfoJobEducationValidationError.isAllEmpty())
+    }
+
+    @Test
+    fun personalRules() {
+        assertEquals(listOf(ValidationMessage.InvalidPersianText), errors(valid.copy(firstName = "Ali")).personalInfoPersonalValidationError.firstName.keys)
+        assertEquals(listOf(ValidationMessage.InvalidBirthday), errors(valid.copy(birthday = "13990101")).personalInfoPersonalValidationError.birthday.keys)
+        assertEquals(listOf(ValidationMessage.SexBottomSheet), errors(valid.copy(genderId = "null")).personalInfoPersonalValidationError.sex.keys)
+    }
+
+    @Test
+    fun familyAndLocationRules() {
+        assertEquals(listOf(ValidationMessage.HeadOfFamilyRequired), errors(valid.copy(sarparastCheckBox = null)).personalInfoFamilyValidateError.headOfFamily.keys)
+        assertEquals(listOf(ValidationMessage.FamilyDependantIsShouldNotBeZero), errors(valid.copy(takalOfNum = "0")).personalInfoFamilyValidateError.familyDependant.keys)
+        assertEquals(listOf(ValidationMessage.MarriageStatusBottomSheet), errors(valid.copy(marridgeId = null)).personalInfoFamilyValidateError.marriageStatus.keys)
+        assertEquals(listOf(ValidationMessage.CityStatusBottomSheet), errors(valid.copy(cityId = "")).personalInfoLocationValidationError.city.keys)
+    }
+
+    @Test
+    fun phoneAndIncomeRules() {
+        assertEquals(listOf(ValidationMessage.InvalidMobileNumberEqualEmergencyCall),
+            errors(valid.copy(emergencyCall = "09120000000")).personalInfoLocationTellValidationError.emergencyCall.keys)
+        assertEquals(listOf(ValidationMessage.InvalidIncomeRepay), errors(valid.copy(repay = "6000")).personalInfoIncomeValidationError.repay.keys)
+    }
+
+    @Test
+    fun governmentJobPhoneAndAddressRules() {
+        val gov = PersonalInfoGovernmentalAndPrivateInfo("اداره برق", "خدمات", "021-1234567", "تهران، خیابان دو", "کارشناس", "5", "141", null, null)
+        assertTrue(errors(gov = gov, section = PersonalInfoSection.JobGov).personalInfoJobGovValidationError.isEmpty())
+        assertEquals(listOf(ValidationMessage.InvalidBetweenLengthText),
+            errors(gov = gov.copy(orgWorkTell = "12"), section = PersonalInfoSection.JobGov).personalInfoJobGovValidationError.orgWorkTell.keys)
+    }
+
+    @Test
+    fun secondJobIsOptionalUntilTheFinalCheck() {
+        val empty = PersonalInfoSecondJob(null, null, "", "", "")
+        assertTrue(errors(secondJob = empty, section = PersonalInfoSection.SecondJob).personalInfoSecondJobValidationError.isEmpty())
+        assertEquals(listOf(ValidationMessage.Required),
+            errors(secondJob = empty, section = PersonalInfoSection.All).personalInfoSecondJobValidationError.subject.keys)
+    }
+
+    @Test
+    fun addClubCodeChecks() = runBlocking {
+        val add = GetAddClub(h.repository)
+        fun code(r: Result<Boolean>) = ((r as Result.Error).exception as Exceptions.ValidationException).errors as AddClubValidationError
+        assertEquals(listOf(ValidationMessage.Required), code(add("")).clubCode.keys)
+        assertEquals(listOf(ValidationMessage.InvalidClubCodeLength), code(add("ab")).clubCode.keys)
+        assertEquals("clubNoGuide", ((add("303") as Result.Error).exception as Exceptions.ApiException2).description)
+    }
+}
