@@ -1,19 +1,7 @@
 package ir.calrovan.app.zaltevel.ui.creditRate
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import app.data.common.session.SessionManager
-import app.data.creditRate.CreditRateApi
-import app.data.creditRate.CreditRateRemoteDataSource
-import app.data.creditRate.CreditRateRepository
-import app.data.network.JsonAdapterFactory
-import app.network.NetworkHandler
 import app.result.Result
 import app.util.ValidationMessage
-import com.squareup.moshi.Moshi
 import ir.calrovan.app.base.exception.Exceptions
 import ir.calrovan.app.zaltevel.domain.domain.creditRate.SetCustomerInformation
 import kotlinx.coroutines.runBlocking
@@ -27,10 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandInServer
-import standin.pointApp
 import z0.b.a.c.t.a.payment.CreditRate
 import z0.b.a.c.t.a.payment.CustomerInformationValidationError
 
@@ -43,16 +28,8 @@ class CreditRateCustomerInformationRulesTest {
 
     @Before
     fun start() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        server = StandInServer().start().also { it.pointApp(context) }
-        val session = SessionManager(context, context.getSharedPreferences("zaltevel", Context.MODE_PRIVATE))
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl + "/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(JsonAdapterFactory).build())).build()
-        val remote = CreditRateRemoteDataSource(retrofit.create(CreditRateApi::class.java)).also { it.sessionManager = session }
-        useCase = SetCustomerInformation(CreditRateRepository(remote, NetworkHandler(context), session))
+        server = StandInServer().start()
+        useCase = SetCustomerInformation(creditRepository(RuntimeEnvironment.getApplication(), server))
     }
 
     @After
@@ -90,7 +67,7 @@ class CreditRateCustomerInformationRulesTest {
         assertEquals(1_000_000L, first.data.reportPrice)
         assertEquals(90_000, first.data.taxPrice)
 
-        (server.routes["CreditRoutes"] as standin.CreditRoutes).markPaid("09121234567")
+        server.credit.markPaid("09121234567")
         val paid = runBlocking { useCase.setCustomerInformation("09121234567", "1234567891") } as Result.Success<CreditRate>
         assertEquals("validate", paid.data.state)
     }
