@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.binding.SimpleItemBinding;
 import app.base.binding.ToolbarTitleBaseBinding;
-import app.util.bind.AppHelpers;
 import ir.calrovan.app.zaltevel.R;
 
 public class AboutUsBinding extends AboutUsBindingBase {
@@ -126,16 +125,16 @@ public class AboutUsBinding extends AboutUsBindingBase {
     // pass.
     if ((dirtyFlags & 0x2L) != 0) {
       mboundView10.setTitle(getRoot().getResources().getString(R.string.label_about_us_header));
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_eight, mboundView11);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_nine, mboundView12);
+      mboundView11.setLabel(getRoot().getResources().getString(R.string.label_about_us_eight));
+      mboundView12.setLabel(getRoot().getResources().getString(R.string.label_about_us_nine));
       mboundView2.setTitle(getRoot().getResources().getString(R.string.label_about_us_app));
       mboundView3.setTitle(getRoot().getResources().getString(R.string.label_about_us_app_one));
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_two, mboundView4);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_three, mboundView5);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_four, mboundView6);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_five, mboundView7);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_six, mboundView8);
-      AppHelpers.getBottomNavTitle(getRoot(), R.string.label_about_us_seven, mboundView9);
+      mboundView4.setLabel(getRoot().getResources().getString(R.string.label_about_us_two));
+      mboundView5.setLabel(getRoot().getResources().getString(R.string.label_about_us_three));
+      mboundView6.setLabel(getRoot().getResources().getString(R.string.label_about_us_four));
+      mboundView7.setLabel(getRoot().getResources().getString(R.string.label_about_us_five));
+      mboundView8.setLabel(getRoot().getResources().getString(R.string.label_about_us_six));
+      mboundView9.setLabel(getRoot().getResources().getString(R.string.label_about_us_seven));
       TextViewBindingAdapter.setText(label, label.getResources().getString(R.string.label_about_us_app_version, "2.1.1.0"));
     }
       // Includes run e() on every pass, whether or not this binding had dirty bits.

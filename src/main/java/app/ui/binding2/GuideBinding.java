@@ -13,7 +13,6 @@ import ir.calrovan.app.zaltevel.R;
 
 import app.base.binding.SimpleItemBinding;
 import app.base.binding.ToolbarTitleBaseBinding;
-import app.util.bind.AppHelpers;
 
 /**
  * Binds the guide screen. It holds a root layout, an included toolbar in slot 2 and six included
@@ -159,12 +158,12 @@ public class GuideBinding extends MenuListBindingBase {
 
         // Only bit 0x2 sets the titles, and in this class only j() sets that bit.
         if ((dirtyFlags & 0x2L) != 0) {
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_one, this.bulletOne);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_two, this.bulletTwo);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_three, this.bulletThree);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_four, this.bulletFour);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_five, this.bulletFive);
-            AppHelpers.getBottomNavTitle(getRoot(), R.string.description_array_guide_six, this.bulletSix);
+            this.bulletOne.setLabel(getRoot().getResources().getString(R.string.description_array_guide_one));
+            this.bulletTwo.setLabel(getRoot().getResources().getString(R.string.description_array_guide_two));
+            this.bulletThree.setLabel(getRoot().getResources().getString(R.string.description_array_guide_three));
+            this.bulletFour.setLabel(getRoot().getResources().getString(R.string.description_array_guide_four));
+            this.bulletFive.setLabel(getRoot().getResources().getString(R.string.description_array_guide_five));
+            this.bulletSix.setLabel(getRoot().getResources().getString(R.string.description_array_guide_six));
         }
         // The includes are called on every pass, whether or not this binding had pending bits.
         executeBindingsOn(this.tbShadow);
