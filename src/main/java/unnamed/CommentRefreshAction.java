@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * code 1 refreshes the captcha. Other codes throw NullPointerException, and a null argument fails
  * on unboxing.
  */
-public final class CommentRefreshAction extends Lambda implements Function1<Integer, Unit> {
+public final class CommentRefreshAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int which;
     public final Object target;
 
@@ -27,10 +27,10 @@ public final class CommentRefreshAction extends Lambda implements Function1<Inte
         int i = this.which;
         if (i == 0) {
             num.intValue();
-            ((CommentSubmitHandler) this.target).fragment.getNavController().navigateUp();
+            ((CommentSubmitHandler) this.target).getFragment().getNavController().navigateUp();
         } else if (i == 1) {
             num.intValue();
-            CommentFragment fragment = ((CommentSubmitHandler) this.target).fragment;
+            CommentFragment fragment = ((CommentSubmitHandler) this.target).getFragment();
             fragment.refreshCaptcha();
         } else {
             throw null;

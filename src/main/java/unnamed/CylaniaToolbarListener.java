@@ -97,7 +97,7 @@ public final class CylaniaToolbarListener implements View.OnClickListener {
 					}
 					// The all-cities entry has id -1, so a selectedCityId of "-1" selects it. With
 					// duplicate ids the last match wins.
-					if (Objects.equals(sheetItem.id, selectedId)) {
+					if (Objects.equals(sheetItem.getId(), selectedId)) {
 						selected = sheetItem;
 						selectedIndex = i;
 					}

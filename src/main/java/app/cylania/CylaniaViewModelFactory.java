@@ -8,27 +8,28 @@ import ir.calrovan.app.zaltevel.domain.domain.cylania.GetCylaniaInfoRemote;
 import ir.calrovan.app.zaltevel.domain.domain.cylania.GetCylaniaListProvinceLocal;
 import ir.calrovan.app.zaltevel.ui.cylania.CylaniaViewModel;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so each created view model gets values fetched at
  * creation time.
  */
-public final class CylaniaViewModelFactory implements w0.m.a.b {
-    public final a1.a.a<ConnectionErrorHolder> dataSourceProvider;
-    public final a1.a.a<Context> contextProvider;
-    public final a1.a.a<GetCylaniaInfoRemote> infoRemoteProvider;
-    public final a1.a.a<GetCylaniaListProvinceLocal> provinceLocalProvider;
-    public final a1.a.a<GetCylaniaAllInfoSearchLocal> searchLocalProvider;
+public final class CylaniaViewModelFactory implements ViewModelAssistedFactory<CylaniaViewModel> {
+    public final Provider<ConnectionErrorHolder> dataSourceProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<GetCylaniaInfoRemote> infoRemoteProvider;
+    public final Provider<GetCylaniaListProvinceLocal> provinceLocalProvider;
+    public final Provider<GetCylaniaAllInfoSearchLocal> searchLocalProvider;
 
     /**
      * Argument order differs from field order. The context and error holder come last, the same
      * order CylaniaViewModel takes.
      */
-    public CylaniaViewModelFactory(a1.a.a<GetCylaniaInfoRemote> infoRemoteProvider, a1.a.a<GetCylaniaListProvinceLocal> provinceLocalProvider,
-                                  a1.a.a<GetCylaniaAllInfoSearchLocal> searchLocalProvider, a1.a.a<Context> contextProvider,
-                                  a1.a.a<ConnectionErrorHolder> dataSourceProvider) {
+    public CylaniaViewModelFactory(Provider<GetCylaniaInfoRemote> infoRemoteProvider, Provider<GetCylaniaListProvinceLocal> provinceLocalProvider,
+                                  Provider<GetCylaniaAllInfoSearchLocal> searchLocalProvider, Provider<Context> contextProvider,
+                                  Provider<ConnectionErrorHolder> dataSourceProvider) {
         this.infoRemoteProvider = infoRemoteProvider;
         this.provinceLocalProvider = provinceLocalProvider;
         this.searchLocalProvider = searchLocalProvider;
@@ -37,7 +38,7 @@ public final class CylaniaViewModelFactory implements w0.m.a.b {
     }
 
     @Override
-    public p0 a(l0 handle) {
+    public CylaniaViewModel create(SavedStateHandle handle) {
         return new CylaniaViewModel(this.infoRemoteProvider.get(), this.provinceLocalProvider.get(),
                 this.searchLocalProvider.get(), this.contextProvider.get(), this.dataSourceProvider.get());
     }

@@ -9,26 +9,27 @@ import ir.calrovan.app.zaltevel.ui.comment.CommentViewModel;
 
 import app.ui.binding.ConnectionErrorHolder;
 
-import w0.o.l0;
-import w0.o.p0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here, so each call to a asks all three providers again for a fresh
  * CommentViewModel.
  */
-public final class CommentViewModelFactory implements w0.m.a.b {
+public final class CommentViewModelFactory implements ViewModelAssistedFactory<CommentViewModel> {
 
     @NonNull
-    public final a1.a.a<PostComment> postCommentProvider;
+    public final Provider<PostComment> postCommentProvider;
 
     @NonNull
-    public final a1.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
     @NonNull
-    public final a1.a.a<ConnectionErrorHolder> connectionErrorHolderProvider;
+    public final Provider<ConnectionErrorHolder> connectionErrorHolderProvider;
 
-    public CommentViewModelFactory(@NonNull a1.a.a<PostComment> postCommentProvider,
-                                   @NonNull a1.a.a<Context> contextProvider,
-                                   @NonNull a1.a.a<ConnectionErrorHolder> connectionErrorHolderProvider) {
+    public CommentViewModelFactory(@NonNull Provider<PostComment> postCommentProvider,
+                                   @NonNull Provider<Context> contextProvider,
+                                   @NonNull Provider<ConnectionErrorHolder> connectionErrorHolderProvider) {
         this.postCommentProvider = postCommentProvider;
         this.contextProvider = contextProvider;
         this.connectionErrorHolderProvider = connectionErrorHolderProvider;
@@ -36,7 +37,7 @@ public final class CommentViewModelFactory implements w0.m.a.b {
 
     @NonNull
     @Override
-    public p0 a(@NonNull l0 extras) {
+    public CommentViewModel create(@NonNull SavedStateHandle extras) {
         // The argument order must match CommentViewModel's constructor: post-comment use case,
         // then context, then connection-error holder.
         return new CommentViewModel(postCommentProvider.get(),
