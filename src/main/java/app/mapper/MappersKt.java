@@ -74,16 +74,16 @@ public static final StatusCode toFilesStatus(@NotNull FilesStatusType $this$toFi
 public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $this$toPersonalData) {
                         // Positional copy: the PersonalData constructor order must match, and two
                         // swapped same-typed arguments would still compile.
-                        return new PersonalData($this$toPersonalData.id,
-                                $this$toPersonalData.repay,
-                                $this$toPersonalData.income,
-                                $this$toPersonalData.mobile,
-                                $this$toPersonalData.nationalCode,
-                                $this$toPersonalData.fatherName,
-                                $this$toPersonalData.customerName,
-                                $this$toPersonalData.accountNumber,
-                                $this$toPersonalData.customerFamily,
-                                $this$toPersonalData.paymentAmount);
+                        return new PersonalData($this$toPersonalData.getId(),
+                                $this$toPersonalData.getRepay(),
+                                $this$toPersonalData.getIncome(),
+                                $this$toPersonalData.getMobile(),
+                                $this$toPersonalData.getNationalCode(),
+                                $this$toPersonalData.getFatherName(),
+                                $this$toPersonalData.getCustomerName(),
+                                $this$toPersonalData.getAccountNumber(),
+                                $this$toPersonalData.getCustomerFamily(),
+                                $this$toPersonalData.getPaymentAmount());
         }
         /**
          * True only for non-null text that Double.parseDouble accepts, for example "3.5", "1e3" or
