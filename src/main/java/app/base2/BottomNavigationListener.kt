@@ -75,12 +75,12 @@ class BottomNavigationListener(private val activity: HomeActivity) :
                 // On confirm, personal info is opened only when the menu screen is selected;
                 // elsewhere the dialog just closes.
                 positiveCallback = {
-                    if (activity.navigationState.selectedId == R.id.menuFragment) {
-                        activity.navController.navigateToDeepLink(
+                    if (this@BottomNavigationListener.activity.navigationState.selectedId == R.id.menuFragment) {
+                        this@BottomNavigationListener.activity.navController.navigateToDeepLink(
                             DeepLink.Builder()
                                 .setModule("ui-personalInfo")
                                 .setFragment("PersonalInfoFragment")
-                                .build(), activity.navigationState.selectedId
+                                .build(), this@BottomNavigationListener.activity.navigationState.selectedId
                         )
                     }
                 }

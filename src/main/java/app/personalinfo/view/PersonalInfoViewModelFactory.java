@@ -2,6 +2,9 @@ package app.personalinfo.view;
 
 import android.content.Context;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
 import app.ui.binding.ConnectionErrorHolder;
 import app.util.PersianDateHelper;
 import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetAddClub;
@@ -14,27 +17,27 @@ import ir.calrovan.app.zaltevel.domain.domain.personalInfo.SetPersonalInfo;
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoViewModel;
 
 /**
- * Builds a PersonalInfoViewModel from ten held sources. Each source is read again every time a()
+ * Builds a PersonalInfoViewModel from ten held sources. Each source is read again every time create()
  * runs.
  */
-public final class PersonalInfoViewModelFactory implements w0.m.a.b {
+public final class PersonalInfoViewModelFactory implements ViewModelAssistedFactory<PersonalInfoViewModel> {
 
-    public final a1.a.a<GetPersonalInfo> getPersonalInfo;
-    public final a1.a.a<GetPersonalInfoRemote> getPersonalInfoRemote;
-    public final a1.a.a<SetPersonalInfo> setPersonalInfo;
-    public final a1.a.a<GetAddClub> getAddClub;
-    public final a1.a.a<GetRemoveClub> getRemoveClub;
-    public final a1.a.a<GetEditPersonalInfo> getEditPersonalInfo;
-    public final a1.a.a<GetDownloadFile> getDownloadFile;
-    public final a1.a.a<PersianDateHelper> fileRepository;
-    public final a1.a.a<Context> context;
-    public final a1.a.a<ConnectionErrorHolder> fileTypeMapper;
+    public final javax.inject.Provider<GetPersonalInfo> getPersonalInfo;
+    public final javax.inject.Provider<GetPersonalInfoRemote> getPersonalInfoRemote;
+    public final javax.inject.Provider<SetPersonalInfo> setPersonalInfo;
+    public final javax.inject.Provider<GetAddClub> getAddClub;
+    public final javax.inject.Provider<GetRemoveClub> getRemoveClub;
+    public final javax.inject.Provider<GetEditPersonalInfo> getEditPersonalInfo;
+    public final javax.inject.Provider<GetDownloadFile> getDownloadFile;
+    public final javax.inject.Provider<PersianDateHelper> fileRepository;
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<ConnectionErrorHolder> fileTypeMapper;
 
     /**
      * Stores the ten arguments as given, with no null checks. A null argument only fails later,
      * with a NullPointerException when a() calls get() on it.
      */
-    public PersonalInfoViewModelFactory(a1.a.a<GetPersonalInfo> getPersonalInfo0, a1.a.a<GetPersonalInfoRemote> getPersonalInfoRemote1, a1.a.a<SetPersonalInfo> setPersonalInfo2, a1.a.a<GetAddClub> getAddClub3, a1.a.a<GetRemoveClub> getRemoveClub4, a1.a.a<GetEditPersonalInfo> getEditPersonalInfo5, a1.a.a<GetDownloadFile> getDownloadFile6, a1.a.a<PersianDateHelper> fileRepository7, a1.a.a<Context> context8, a1.a.a<ConnectionErrorHolder> fileTypeMapper9) {
+    public PersonalInfoViewModelFactory(javax.inject.Provider<GetPersonalInfo> getPersonalInfo0, javax.inject.Provider<GetPersonalInfoRemote> getPersonalInfoRemote1, javax.inject.Provider<SetPersonalInfo> setPersonalInfo2, javax.inject.Provider<GetAddClub> getAddClub3, javax.inject.Provider<GetRemoveClub> getRemoveClub4, javax.inject.Provider<GetEditPersonalInfo> getEditPersonalInfo5, javax.inject.Provider<GetDownloadFile> getDownloadFile6, javax.inject.Provider<PersianDateHelper> fileRepository7, javax.inject.Provider<Context> context8, javax.inject.Provider<ConnectionErrorHolder> fileTypeMapper9) {
         this.getPersonalInfo = getPersonalInfo0;
         this.getPersonalInfoRemote = getPersonalInfoRemote1;
         this.setPersonalInfo = setPersonalInfo2;
@@ -48,7 +51,7 @@ public final class PersonalInfoViewModelFactory implements w0.m.a.b {
     }
 
     @Override
-    public w0.o.p0 a(w0.o.l0 modelClass) {
+    public PersonalInfoViewModel create(SavedStateHandle modelClass) {
         // modelClass is ignored, so every call returns a new PersonalInfoViewModel. The argument
         // order must match that constructor's parameter order.
         return new PersonalInfoViewModel(getPersonalInfo.get(),getPersonalInfoRemote.get(),setPersonalInfo.get(),getAddClub.get(),getRemoveClub.get(),getEditPersonalInfo.get(),getDownloadFile.get(),fileRepository.get(),context.get(),fileTypeMapper.get());

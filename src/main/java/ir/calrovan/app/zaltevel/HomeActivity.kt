@@ -2,6 +2,7 @@ package ir.calrovan.app.zaltevel
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
@@ -12,6 +13,7 @@ import app.base2.HomeNavigationObserver
 import app.base2.NavigationStateListener
 import app.result.Pagination
 import app.ui.main.MainViews
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataViewModel
 import javax.inject.Inject
 import z0.b.a.c.p.a.a.event.EventObserver
@@ -42,7 +44,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        binding = MainViews(findViewById(R.id.constraintLayout), findViewById(R.id.bnvHome))
+        binding = MainViews(requireViewById<ConstraintLayout>(R.id.constraintLayout), requireViewById<BottomNavigationView>(R.id.bnvHome))
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
         binding.bnvHome.setOnNavigationItemSelectedListener(BottomNavigationListener(this))
