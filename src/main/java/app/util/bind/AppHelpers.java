@@ -327,11 +327,6 @@ public class AppHelpers {
     getBottomNavTitle(view, title, item);
   }
 
-  /** The message of the module mappers' tag errors. */
-  public static String concatObject(String prefix, Object value) {
-    return prefix + value;
-  }
-
   public static ViewModelProvider.Factory getDefaultValue(NavBackStackEntry defaultValue,String viewModelScope, String defaultName)
   {
 

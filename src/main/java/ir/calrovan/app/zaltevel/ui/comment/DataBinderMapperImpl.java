@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Builds the binding for fragment_comment only after checking the root view's tag.
@@ -56,7 +55,7 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
                     if ("layout/fragment_comment_0".equals(tag)) {
                         return new app.ui.comment.databinding.CommentFormBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_comment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
                 }
             }
         }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Each index put in the static block must have a matching case in the switch below.
@@ -66,55 +65,55 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
                     if ("layout/custom_horizontal_progress_bar_include_0".equals(tag)) {
                         return new app.credit.databinding.StepIndicatorBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for custom_horizontal_progress_bar_include is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for custom_horizontal_progress_bar_include is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/fragment_credit_rate_child_slide_0".equals(tag)) {
                         return new app.credit.databinding.CreditRateTitleBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_credit_rate_child_slide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_credit_rate_child_slide is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/fragment_credit_rate_slide_0".equals(tag)) {
                         return new app.credit.databinding.CreditRateFragmentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_credit_rate_slide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_credit_rate_slide is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/fragment_customer_information_0".equals(tag)) {
                         return new app.credit.databinding.PersonalInfoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_customer_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_customer_information is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/fragment_identity_confirmation_0".equals(tag)) {
                         return new app.credit.databinding.PinVerifyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_identity_confirmation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_identity_confirmation is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/fragment_payment_report_credit_0".equals(tag)) {
                         return new app.credit.databinding.CreditRateBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_payment_report_credit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_payment_report_credit is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/fragment_payment_result_0".equals(tag)) {
                         return new app.credit.databinding.ResultPayInfoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_payment_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_payment_result is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/fragment_terms_and_conditions_credit_rate_0".equals(tag)) {
                         return new app.credit.databinding.CreditRateBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_terms_and_conditions_credit_rate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_terms_and_conditions_credit_rate is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/fragment_view_credit_rate_0".equals(tag)) {
                         return new app.credit.databinding.PersonalInfoReportBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_view_credit_rate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_view_credit_rate is invalid. Received: " + tag);
                 }
             }
         }

@@ -13,7 +13,6 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.util.bind.AppHelpers;
 
 import app.cylania.binding.CylaniaItemBinding;
 import app.cylania.binding.CylaniaSearchBinding;
@@ -61,19 +60,19 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
           if ("layout/fragment_cylania_0".equals(tag)) {
             return new CylaniaSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_cylania is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_cylania is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRAHYARRECYCLERVIEW: {
           if ("layout/item_cylania_recyclerview_0".equals(tag)) {
             return new CylaniaTelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_cylania_recyclerview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cylania_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRAHYARTELINFO: {
           if ("layout/item_cylania_tel_info_0".equals(tag)) {
             return new CylaniaItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_cylania_tel_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cylania_tel_info is invalid. Received: " + tag);
         }
       }
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.bind.AppHelpers;
 
 /**
  * Maps thirteen layouts, including retry and toolbar_without_shadow, to their bindings after
@@ -71,61 +70,61 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
                     if ("layout/file_not_exist_0".equals(tag)) {
                         return new app.files.binding.FolderEmptyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for file_not_exist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for file_not_exist is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/file_not_found_0".equals(tag)) {
                         return new app.files.binding.NotFoundBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for file_not_found is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for file_not_found is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/fragment_file_detail_request_0".equals(tag)) {
                         return new app.files.binding.FilesListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_file_detail_request is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_file_detail_request is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/fragment_file_validation_result_0".equals(tag)) {
                         return new app.files.binding.ValidationResultBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_file_validation_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_file_validation_result is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/fragment_files_details_0".equals(tag)) {
                         return new app.files.binding.FilesDetailsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_files_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_files_details is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/fragment_files_list_0".equals(tag)) {
                         return new app.files.binding.SearchFilesBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_files_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_files_list is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/fragment_files_messages_list_0".equals(tag)) {
                         return new app.files.binding.FileListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_files_messages_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_files_messages_list is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/fragment_submit_request_0".equals(tag)) {
                         return new app.files.binding.AgreementBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_submit_request is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_submit_request is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/item_file_message_0".equals(tag)) {
                         return new app.files.binding.FileItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_file_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_file_message is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/item_files_0".equals(tag)) {
                         return new app.files.binding.PersonalFileItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_files is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_files is invalid. Received: " + tag);
                 }
                 case  11: {
                     // The tag is keyed by the layout name "retry", not by the binding class it
@@ -133,19 +132,19 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
                     if ("layout/retry_0".equals(tag)) {
                         return new app.files.binding.ClickableImageTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for retry is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for retry is invalid. Received: " + tag);
                 }
                 case  12: {
                     if ("layout/toolbar_without_shadow_0".equals(tag)) {
                         return new app.files.binding.ToolbarScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for toolbar_without_shadow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for toolbar_without_shadow is invalid. Received: " + tag);
                 }
                 case  13: {
                     if ("layout/view_info_row_0".equals(tag)) {
                         return new app.files.binding.FileDetailRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for view_info_row is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_info_row is invalid. Received: " + tag);
                 }
             }
         }

@@ -4,6 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import ir.calrovan.app.zaltevel.R
 
-/** The screen after the splash: the home page, with the splash taken off the back stack. */
+/** The screen after the splash: the home page (start of the home graph), with the splash taken off the back stack. */
 fun NavController.navigateNext() =
-    navigate(R.id.homePageFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
+    navigate(R.id.home_menu_nav, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())

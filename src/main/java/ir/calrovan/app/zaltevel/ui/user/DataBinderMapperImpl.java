@@ -13,7 +13,6 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.util.bind.AppHelpers;
 
 import app.login.databinding.ChangePasswordBindingImpl;
 import app.login.databinding.LoginBinding2;
@@ -74,25 +73,25 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
           if ("layout/fragment_user_change_password_0".equals(tag)) {
             return new ChangePasswordBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERFORGETPASSWORD: {
           if ("layout/fragment_user_forget_password_0".equals(tag)) {
             return new RecoverCaptchaBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_forget_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_forget_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERFORGETPASSWORDVERIFICATION: {
           if ("layout/fragment_user_forget_password_verification_0".equals(tag)) {
             return new VerifyTimeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_forget_password_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_forget_password_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERLOGIN: {
           if ("layout/fragment_user_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_login is invalid. Received: " + tag);
         }
         // This is separate from the login case: a view tagged for fragment_user_login has a
         // different tag and would throw here.
@@ -100,13 +99,13 @@ public class DataBinderMapperImpl extends ir.calrovan.app.zaltevel.ModuleDataBin
           if ("layout/fragment_user_login_dialog_0".equals(tag)) {
             return new LoginBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_login_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_login_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERREGISTER: {
           if ("layout/fragment_user_register_0".equals(tag)) {
             return new RegisterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_user_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_register is invalid. Received: " + tag);
         }
       }
     }
