@@ -11,7 +11,7 @@ class GetDetailRequestLambda internal constructor(
     private val repository: FilesRemoteDataSource,
     private val request: FileDetailRequestParamModel
 ) {
-    suspend operator fun invoke(): Result<ZaltevelDetailPublicResponse<List<FileDetailRequestEntity?>>> {
+    suspend operator fun invoke(): Result<ZaltevelDetailPublicResponse<List<FileDetailRequestEntity>>> {
         return repository.requestGetDetailRequest(request)
     }
 }
