@@ -13,7 +13,7 @@ class FilesLoadHandler(val fragment: FilesListFragment) :
         fragment.binding.setEnabled(list.isEmpty())
         if (list.isNotEmpty()) {
             // the hint dialog is shown once, then the flag is cleared
-            if (fragment.sharedPreferences.getBoolean("showFileListMessage", false)) {
+            if (fragment.sharedPreferences.getBoolean("showFileListMessage", true)) {
                 // The flag is cleared before the dialog shows, so it appears at most once.
                 fragment.sharedPreferences.edit().putBoolean("showFileListMessage", false).apply()
                 UiHelper.createInfoDialog(
