@@ -157,7 +157,9 @@ class PersonalInfoJobsTest {
         val user = stored.userInformation.value!!
         stored.set({ it.userInformation }, user.copy(incomeDocs = user.incomeDocs!!.map { it.copy(removeFlag = true) }))
         save(stored, PersonalInfoSection.WithoutCheck)
-        SetPersonalInfo(h.repository)(stored)
+        val nextStep = h.local()
+        save(nextStep, PersonalInfoSection.WithoutCheck)
+        SetPersonalInfo(h.repository)(nextStep)
 
         load()
         val again = h.local().userInformation.value!!

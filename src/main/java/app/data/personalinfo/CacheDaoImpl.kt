@@ -219,6 +219,7 @@ class CacheDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
     }
     override suspend fun deleteAllDocuments(): Int = write { delete("DELETE FROM pif") }
     override suspend fun deleteAllJobDocuments(): Int = write { delete("DELETE FROM pif") }
+    override suspend fun deleteKeptDocuments(): Int = write { delete("DELETE FROM pif WHERE pifrf = 0") }
     override suspend fun deleteAllPersonalInfoRelations(): Int = write { delete("DELETE FROM pifce") }
     override suspend fun deleteAllEntries(): Int = write { delete("DELETE FROM pifce") }
     override suspend fun insertUserInformation(info: PersonalInfoUserInformationEntity) = write {

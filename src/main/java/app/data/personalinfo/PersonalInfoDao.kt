@@ -174,4 +174,8 @@ interface PersonalInfoDao {
     @Transaction
     @Query("SELECT * FROM pif WHERE pift = :type")
     fun getFreeJobsByNationalCode(type: String): List<PersonalInfoBuilder>?
+
+    /** The documents the screens still show; those marked removed stay until the final save has sent them. */
+    @Query("DELETE FROM pif WHERE pifrf = 0")
+    suspend fun deleteKeptDocuments(): Int
 }

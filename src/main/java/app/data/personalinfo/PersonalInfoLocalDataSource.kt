@@ -55,11 +55,12 @@ class PersonalInfoLocalDataSource(
 
     suspend fun editPersonalInfo(editPersonalInfoEntity: PersonalInfoEntity): Result<Boolean> {
         return try {
-            // Only job documents, relations and second job are cleared here; club information and
+            // Only job documents (but those marked removed, which the final save still has to send),
+            // relations and second job are cleared here; club information and
             // the remaining tables keep their rows, and the other parts are inserted without
             // clearing first.
             database.withTransaction {
-                dao.deleteAllJobDocuments()
+                dao.deleteKeptDocuments()
                 dao.deleteAllPersonalInfoRelations()
                 dao.deleteAllSecondJob()
                 editPersonalInfoEntity.userInformation?.let {
