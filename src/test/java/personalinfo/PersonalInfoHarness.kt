@@ -71,11 +71,6 @@ class PersonalInfoHarness(val nationalCode: String = "0012345678") {
         }
     }
 
-    companion object {
-        /** ZaltevelDb_Impl is in the build (it waits on other DAO impls while those don't compile). */
-        fun databaseBuilt() = try { Class.forName("ir.calrovan.app.data.db.ZaltevelDb_Impl"); true } catch (e: ClassNotFoundException) { false }
-    }
-
     fun close() {
         db.close()
         server.stop()

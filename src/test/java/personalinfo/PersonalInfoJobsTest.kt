@@ -16,8 +16,6 @@ import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetRemoveClub
 import ir.calrovan.app.zaltevel.domain.domain.personalInfo.SetPersonalInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,17 +29,11 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PersonalInfoJobsTest {
-    private lateinit var h: PersonalInfoHarness
-    private val edit by lazy { GetEditPersonalInfo(h.repository) }
-
-    @Before
-    fun open() {
-        assumeTrue("ZaltevelDb_Impl is not in the build yet", PersonalInfoHarness.databaseBuilt())
-        h = PersonalInfoHarness()
-    }
+    private val h = PersonalInfoHarness()
+    private val edit = GetEditPersonalInfo(h.repository)
 
     @After
-    fun close() { if (::h.isInitialized) h.close() }
+    fun close() = h.close()
 
     private fun load(): PersonalInfoLiveData = runBlocking {
         val result = GetPersonalInfoRemote(h.repository).fetchPersonalInfo()

@@ -15,8 +15,6 @@ import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetAddClub
 import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetEditPersonalInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,17 +26,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PersonalInfoRulesTest {
-    private lateinit var h: PersonalInfoHarness
-    private val rules by lazy { GetEditPersonalInfo(h.repository) }
-
-    @Before
-    fun open() {
-        assumeTrue("ZaltevelDb_Impl is not in the build yet", PersonalInfoHarness.databaseBuilt())
-        h = PersonalInfoHarness()
-    }
+    private val h = PersonalInfoHarness()
+    private val rules = GetEditPersonalInfo(h.repository)
 
     @After
-    fun close() { if (::h.isInitialized) h.close() }
+    fun close() = h.close()
 
     private val valid = PersonalInfoUserInformation(null, null, null, "0", "1", "3", "علی", "رضایی", "محمد", "13700101",
         "0012345678", "2", "5000", "1000", null, "09120000000", "09351112233", null, "حسابداری", null, null, null, null,
