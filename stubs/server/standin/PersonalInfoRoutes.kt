@@ -15,8 +15,9 @@ class PersonalInfoRoutes : Routes {
     /** Messages of the validator (ListOfMessagesSentByValidator) and of validator and union. */
     val validatorMessages = mutableListOf<String>()
     val allMessages = mutableListOf<Any>()
-    /** The mobile number answered for an account (the one it registered with). */
+    /** The mobile number answered for an account: the one it registered with (AccountRoutes), else set here. */
     val mobiles = mutableMapOf<String, String>()
+    private var server: StandInServer? = null
 
     /** The option lists (TYPE_ID 1..17) and the clubs (unions) this server knows. */
     val fields = mutableListOf<Map<String, Any?>>()
@@ -36,6 +37,7 @@ class PersonalInfoRoutes : Routes {
     fun record(nationalCode: String) = synchronized(records) { records.getOrPut(nationalCode) { Record() } }
 
     override fun register(server: StandInServer) {
+        this.server = server
         field("1", "Tehran", "1"); field("2", "Isfahan", "1")
         field("11", "Tehran city", "2", "1"); field("12", "Shemiran", "2", "1"); field("21", "Isfahan city", "2", "2")
         field("31", "Male", "3"); field("32", "Female", "3")
@@ -74,7 +76,8 @@ class PersonalInfoRoutes : Routes {
         val r = record(nationalCode)
         val user = LinkedHashMap(r.userInformation)
         user["national_code"] = nationalCode
-        user["mobile_number"] = mobiles[nationalCode] ?: "09120000000"
+        user["mobile_number"] = mobiles[nationalCode]
+            ?: (server?.routes?.get("AccountRoutes") as? AccountRoutes)?.accounts?.get(nationalCode)?.mobile ?: "09120000000"
         for ((type, key) in DOC_LISTS) {
             user[key] = r.documents.filter { it["type"] == type && it["removeFlag"] != true }.map { it - "bytes" }
         }
