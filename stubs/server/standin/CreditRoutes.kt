@@ -15,6 +15,7 @@ class CreditRoutes : Routes {
         var paid = false
         var smsCode: String? = null
         var reportId: String? = null
+        var reportAt = 0L
     }
 
     private val customers = ConcurrentHashMap<String, Customer>()
@@ -35,7 +36,7 @@ class CreditRoutes : Routes {
             if (!Regex("09\\d{9}").matches(mobile)) fail("The mobile number is not valid.")
             if (!Regex("\\d{10}").matches(nationalCode)) fail("The national code is not valid.")
             val customer = customers.compute(mobile) { _, c -> if (c != null && c.nationalCode == nationalCode) c else Customer(mobile, nationalCode) }!!
-            val generated = customer.reportId != null
+            val generated = customer.reportId != null && System.currentTimeMillis() - customer.reportAt < DAY
             ok(linkedMapOf(
                 "reportIsGeneratedPast24Hours" to generated,
                 "state" to when { generated -> "reportGenerated"; customer.paid -> "validate"; else -> "payment" },
@@ -69,7 +70,7 @@ class CreditRoutes : Routes {
             if (!customer.paid) fail("The report has not been paid.")
             val code = (1..5).map { random.nextInt(10) }.joinToString("")
             customer.smsCode = code
-            log += "SMS to ${customer.mobile}: credit report code $code"
+            send("SMS to ${customer.mobile}: credit report code $code")
             ok(mapOf("resendWait" to RESEND_WAIT))
         } }
         server.route("POST", "$base/validateAndSendLink") { call -> credit {
@@ -80,9 +81,10 @@ class CreditRoutes : Routes {
             customer.smsCode = null
             val id = customer.reportId ?: UUID.randomUUID().toString().replace("-", "")
             customer.reportId = id
+            customer.reportAt = System.currentTimeMillis()
             reports[id] = customer
             val link = "${server.baseUrl}$base/report?id=$id"
-            log += "SMS to ${customer.mobile}: credit report link $link"
+            send("SMS to ${customer.mobile}: credit report link $link")
             ok(mapOf("reportLink" to link))
         } }
         server.route("GET", "$base/report") { call ->
@@ -91,6 +93,9 @@ class CreditRoutes : Routes {
                 "<p>Mobile ${customer.mobile}</p><p>Credit rating: A</p></body></html>", "text/html; charset=utf-8")
         }
     }
+
+    /** No SMS can be sent here: the message goes to the log (and the console of a server run alone). */
+    private fun send(line: String) { log += line; println("stand-in: $line") }
 
     /** A test's own call: the customer has paid, as a gateway answering paid would leave it. */
     fun markPaid(mobile: String) { customers[mobile]?.paid = true }
@@ -124,6 +129,7 @@ class CreditRoutes : Routes {
         const val REPORT_PRICE = 1_000_000L
         const val TAX_PRICE = 90_000L
         const val RESEND_WAIT = 120
+        const val DAY = 24 * 3600 * 1000L
         /** Where the gateway sends the browser back: the payment report screen reads status, saleReferenceId, date. */
         const val PAYMENT_RETURN = "zaltevel://ui-creditRate/PaymentReportCreditFragment"
     }
