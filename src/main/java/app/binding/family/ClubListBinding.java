@@ -103,7 +103,7 @@ public class ClubListBinding extends AbstractListBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             if (detailValidation != null) {
                 // read detail.clubCode
-                clubCodeValidate = detailValidation.clubCode;
+                clubCodeValidate = detailValidation.getClubCode();
             }
         }
         // One-time setup that runs only after invalidateAll. setDetail never sets 0x8, so the

@@ -130,9 +130,9 @@ public class DeleteItemBinding extends AbstractDeleteItemBinding {
             // A null option leaves the name, code and selection null, so both texts are set to
             // null and r() receives null.
             if (optionField != null) {
-                clubNameField = optionField.clubName;
-                clubCodeField = optionField.clubCode;
-                selectedField = optionField.selected;
+                clubNameField = optionField.getClubName();
+                clubCodeField = optionField.getClubCode();
+                selectedField = optionField.getShowInsertBtn();
             }
 
             // safe unboxing of the selected state

@@ -23,7 +23,7 @@ import app.util.Validate;
 import app.ui.binding.UiHelper;
 import app.base.binding.ConstraintDoubleBaseBinding;
 import app.personalinfo.view.EditPersonalInfoValidationErrorView;
-import app.personalinfo.view.PersonalInfoFamilyValidationErrorView;
+import app.personalinfo.view.PersonalInfoFamilyValidateErrorView;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
 
@@ -130,7 +130,7 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         Validate viewModelFamilyValidationErrorMarriageStatus = null;
         Validate viewModelFamilyValidationErrorFamilyDependant = null;
         Validate viewModelFamilyValidationErrorHeadOfFamily = null;
-        PersonalInfoFamilyValidationErrorView viewModelFamilyValidationError = null;
+        PersonalInfoFamilyValidateErrorView viewModelFamilyValidationError = null;
         PersonalInfoUserInformationView familyStateUserInformation = null;
         boolean sarparastCheckBoxIsNull = false;
         boolean takalOfNumIsNotNull = false;
@@ -143,17 +143,17 @@ public class FamilyInfoBinding extends FamilyBindingBase {
 
             if (familyStateJavaLangObjectNull != null) {
                 // read familyState.userInformation
-                familyStateUserInformation = familyStateJavaLangObjectNull.userInformation;
+                familyStateUserInformation = familyStateJavaLangObjectNull.getUserInformation();
             }
 
 
             if (familyStateUserInformation != null) {
                 // read familyState.userInformation.sarparastCheckBox
-                familyStateUserInformationSarparastCheckBox = familyStateUserInformation.sarparastCheckBox;
+                familyStateUserInformationSarparastCheckBox = familyStateUserInformation.getSarparastCheckBox();
                 // read familyState.userInformation.takalOfNum
-                familyStateUserInformationTakalOfNum = familyStateUserInformation.takalOfNum;
+                familyStateUserInformationTakalOfNum = familyStateUserInformation.getTakalOfNum();
                 // read familyState.userInformation.childrenNum
-                familyStateUserInformationChildrenNum = familyStateUserInformation.childrenNum;
+                familyStateUserInformationChildrenNum = familyStateUserInformation.getChildrenNum();
             }
 
             sarparastCheckBoxIsNull = familyStateUserInformationSarparastCheckBox == null;
@@ -191,15 +191,15 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         if ((dirtyFlags & 0x30L) != 0) {
             if (viewModelJavaLangObjectNull != null) {
                 // read viewModel.familyValidationError
-                viewModelFamilyValidationError = viewModelJavaLangObjectNull.familyValidationError;
+                viewModelFamilyValidationError = viewModelJavaLangObjectNull.getPersonalInfoFamilyValidateError();
             }
             if (viewModelFamilyValidationError != null) {
                 // read viewModel.familyValidationError.marriageStatus
-                viewModelFamilyValidationErrorMarriageStatus = viewModelFamilyValidationError.marriageStatus;
+                viewModelFamilyValidationErrorMarriageStatus = viewModelFamilyValidationError.getMarriageStatus();
                 // read viewModel.familyValidationError.familyDependant
-                viewModelFamilyValidationErrorFamilyDependant = viewModelFamilyValidationError.familyDependant;
+                viewModelFamilyValidationErrorFamilyDependant = viewModelFamilyValidationError.getFamilyDependant();
                 // read viewModel.familyValidationError.headOfFamily
-                viewModelFamilyValidationErrorHeadOfFamily = viewModelFamilyValidationError.headOfFamily;
+                viewModelFamilyValidationErrorHeadOfFamily = viewModelFamilyValidationError.getHeadOfFamily();
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -78,15 +78,15 @@ public class FileItemBindingImpl extends FileItemBinding {
             // Mask 5 means fileInfo or full rebind, so a fileStatus change on its own leaves the
             // texts untouched.
             if ((flags & 5L) != 0L && fileView != null) {
-                date = fileView.date;
-                fileName = fileView.fileName;
+                date = fileView.getDate();
+                fileName = fileView.getFileName();
             } else {
                 date = null;
                 fileName = null;
             }
             // A null fileView counts as not removed, so the buttons are still evaluated against
             // fileStatus.
-            notRemoved = !(fileView != null ? fileView.removeFlag : false);
+            notRemoved = !(fileView != null ? fileView.getRemoveFlag() : false);
             if ((flags & 0x107L) != 0L) {
                 if (notRemoved) {
                     flags |= 0x400L;
@@ -111,7 +111,7 @@ public class FileItemBindingImpl extends FileItemBinding {
         boolean hasBlob;
         if ((0x400L & flags) != 0L) {
             if (fileView != null) {
-                fileBlob = fileView.fileBlob;
+                fileBlob = fileView.getFileBlob();
             } else {
                 fileBlob = null;
             }
@@ -130,7 +130,7 @@ public class FileItemBindingImpl extends FileItemBinding {
         boolean flagA;
         if (notRemovedBits != 0L) {
             if (status != null) {
-                flagA = status.flagA;
+                flagA = status.getA();
             } else {
                 flagA = false;
             }
@@ -162,12 +162,12 @@ public class FileItemBindingImpl extends FileItemBinding {
         boolean flagB;
         if ((flags & 0x30L) != 0L) {
             if ((flags & 0x10L) != 0L && status != null) {
-                flagD = status.flagD;
+                flagD = status.getD();
             } else {
                 flagD = false;
             }
             if ((flags & 0x20L) != 0L && status != null) {
-                flagB = status.flagB;
+                flagB = status.getB();
             } else {
                 flagB = false;
             }
@@ -201,7 +201,7 @@ public class FileItemBindingImpl extends FileItemBinding {
         // status.flagD is read again because the earlier read only happened when a blob was
         // present.
         if ((flags & 0x2000L) != 0L && status != null) {
-            flagD = status.flagD;
+            flagD = status.getD();
         }
         long flagDBits = flags & 0x10000L;
         if (flagDBits != 0L) {
@@ -220,7 +220,7 @@ public class FileItemBindingImpl extends FileItemBinding {
         }
         if ((flags & 0x800L) != 0L) {
             if (fileView != null) {
-                fileBlob = fileView.fileBlob;
+                fileBlob = fileView.getFileBlob();
             }
             if (fileBlob != null) {
                 blobEmpty = fileBlob.isEmpty();

@@ -138,12 +138,12 @@ public class FormBindingImpl extends FormBinding {
         if ((0xaL & dirtyFlags) != 0L) {
             JobEducationValidationErrors educationErrors = null;
             if (currentFormData != null) {
-                educationErrors = currentFormData.jobEducationValidationError;
+                educationErrors = currentFormData.getPersonalInfoJobEducationValidationError();
             }
             if (educationErrors != null) {
-                educationError = educationErrors.education;
-                universityError = educationErrors.university;
-                degreeError = educationErrors.degree;
+                educationError = educationErrors.getEdu();
+                universityError = educationErrors.getUniversity();
+                degreeError = educationErrors.getDegree();
             }
         }
 
@@ -153,11 +153,11 @@ public class FormBindingImpl extends FormBinding {
         if ((0xcL & dirtyFlags) != 0L) {
             PersonalInfoUserInformationView userInformation = null;
             if (currentJobData != null) {
-                userInformation = currentJobData.userInformation;
+                userInformation = currentJobData.getUserInformation();
             }
             if (userInformation != null) {
-                edu = userInformation.edu;
-                university = userInformation.university;
+                edu = userInformation.getEdu();
+                university = userInformation.getUniversity();
             }
         }
 

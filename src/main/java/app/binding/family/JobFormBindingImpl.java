@@ -180,21 +180,21 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             JobFreeValidationErrors jobFreeErrors = null;
             JobGovValidationErrors jobGovErrors = null;
             if(viewModel != null) {
-                jobFreeErrors = viewModel.jobFreeValidationError;
-                jobGovErrors = viewModel.jobGovValidationError;
+                jobFreeErrors = viewModel.getPersonalInfoJobFreeValidationError();
+                jobGovErrors = viewModel.getPersonalInfoJobGovValidationError();
             }
 
             isJobFree = detailState == ValidationSection.JobFree;
             isJobGov = detailState == ValidationSection.JobGov;
             if(jobFreeErrors != null) {
-                workPlaceError = jobFreeErrors.workPlace;
+                workPlaceError = jobFreeErrors.getWorkPlace();
                 subjectError = jobFreeErrors.subject;
-                experienceError = jobFreeErrors.experience;
-                workCostError = jobFreeErrors.workCost;
+                experienceError = jobFreeErrors.getExperience();
+                workCostError = jobFreeErrors.getWorkCost();
                 licenseError = jobFreeErrors.license;
                 propertyError = jobFreeErrors.property;
                 guildError = jobFreeErrors.guild;
-                workPostError = jobFreeErrors.workPost;
+                workPostError = jobFreeErrors.getWorkPost();
             }
 
             if(jobGovErrors != null) {
@@ -232,23 +232,23 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             PersonalInfoUserInformationView userInformation = null;
             GovernmentalAndPrivateInfoView governmentalAndPrivateInfo = null;
             if(familyState != null) {
-                freeJobInformation = familyState.freeJobInformation;
-                userInformation = familyState.userInformation;
-                governmentalAndPrivateInfo = familyState.governmentalAndPrivateInfo;
+                freeJobInformation = familyState.getFreeJobInformation();
+                userInformation = familyState.getUserInformation();
+                governmentalAndPrivateInfo = familyState.getGovernmentalAndPrivateInfo();
             }
 
             if(freeJobInformation != null) {
-                workPlace = freeJobInformation.workPlace;
-                workPost = freeJobInformation.workPost;
+                workPlace = freeJobInformation.getWorkPlace();
+                workPost = freeJobInformation.getWorkPost();
                 property = freeJobInformation.property;
-                workCost = freeJobInformation.workCost;
+                workCost = freeJobInformation.getWorkCost();
                 license = freeJobInformation.license;
                 employerName = freeJobInformation.employerName;
                 guild = freeJobInformation.guild;
             }
 
             if(userInformation != null) {
-                jobId = userInformation.jobId;
+                jobId = userInformation.getJobId();
             }
 
             if(governmentalAndPrivateInfo != null) {

@@ -103,13 +103,13 @@ public class PersonFormBinding extends FormBindingBase {
             PersonalInfoIncomeValidationErrorView viewModelIncomeValidationError = null;
             if (viewModelJavaLangObjectNull != null) {
                 // read viewModel.incomeValidationError
-                viewModelIncomeValidationError = viewModelJavaLangObjectNull.incomeValidationError;
+                viewModelIncomeValidationError = viewModelJavaLangObjectNull.getPersonalInfoIncomeValidationError();
             }
             if (viewModelIncomeValidationError != null) {
                 // read viewModel.incomeValidationError.repay
-                viewModelIncomeValidationErrorRepay = viewModelIncomeValidationError.repay;
+                viewModelIncomeValidationErrorRepay = viewModelIncomeValidationError.getRepay();
                 // read viewModel.incomeValidationError.income
-                viewModelIncomeValidationErrorIncome = viewModelIncomeValidationError.income;
+                viewModelIncomeValidationErrorIncome = viewModelIncomeValidationError.getIncome();
             }
         }
 
@@ -121,19 +121,19 @@ public class PersonFormBinding extends FormBindingBase {
             PersonalInfoUserInformationView personStateUserInformation = null;
             if (personStateJavaLangObjectNull != null) {
                 // read personState.userInformation
-                personStateUserInformation = personStateJavaLangObjectNull.userInformation;
+                personStateUserInformation = personStateJavaLangObjectNull.getUserInformation();
                 // read personState.validate
-                personStateValidate = personStateJavaLangObjectNull.validate;
+                personStateValidate = personStateJavaLangObjectNull.getValidate();
             }
             if (personStateUserInformation != null) {
                 // read personState.userInformation.repay
-                personStateUserInformationRepay = personStateUserInformation.repay;
+                personStateUserInformationRepay = personStateUserInformation.getRepay();
                 // read personState.userInformation.income
-                personStateUserInformationIncome = personStateUserInformation.income;
+                personStateUserInformationIncome = personStateUserInformation.getIncome();
             }
             if (personStateValidate != null) {
                 // read personState.validate.primaryAllowed
-                personStateValidatePrimaryAllowed = personStateValidate.primaryAllowed;
+                personStateValidatePrimaryAllowed = personStateValidate.getA();
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (personStateValidatePrimaryAllowed) {
@@ -150,7 +150,7 @@ public class PersonFormBinding extends FormBindingBase {
         // primaryAllowed decides the result without it.
         if ((dirtyFlags & 0x40L) != 0 && personStateValidate != null) {
             // read personState.validate.secondaryAllowed
-            inputsAllowed = personStateValidate.secondaryAllowed;
+            inputsAllowed = personStateValidate.getB();
         }
         if ((dirtyFlags & 0xcL) != 0) {
             if (personStateValidatePrimaryAllowed) {
@@ -173,7 +173,7 @@ public class PersonFormBinding extends FormBindingBase {
         // validate disables them.
         if ((dirtyFlags & 0x20L) != 0 && personStateValidate != null) {
             // read personState.validate.editable
-            inputsEnabled = personStateValidate.editable;
+            inputsEnabled = personStateValidate.getC();
         }
         if ((dirtyFlags & 0xcL) == 0 || !inputsAllowed) {
             inputsEnabled = false;

@@ -17,7 +17,7 @@ import app.util.Validate;
 import app.ui.binding.UiHelper;
 import app.base.binding.ConstraintDoubleBaseBinding;
 import app.personalinfo.view.EditPersonalInfoValidationErrorView;
-import app.client.core.feature.ui.personalinfo.PersonalInfoErrorViewSecondJob;
+import app.personalinfo.view.SecondJobValidationErrors;
 import app.personalinfo.view.PersonalInfoSecondJobView;
 import app.personalinfo.view.PersonalInfoView;
 
@@ -85,19 +85,19 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EditPersonalInfoValidationErrorView stepViewModel = this.mStepViewModel;
-        PersonalInfoView vm = this.mPersonalInfoViewModel;
+        EditPersonalInfoValidationErrorView stepViewModel = this.stepViewModel;
+        PersonalInfoView vm = this.personalInfoViewModel;
         // Mask 10 is bit 2 or bit 8. Errors are reread when the step view model changes or on a
         // full rebind.
         long dirtyFlags2 = 10 & dirtyFlags;
         if (dirtyFlags2 != 0) {
             // A null step view model or a null secondJobValidationError leaves all three errors
             // null.
-            PersonalInfoErrorViewSecondJob personalInfoErrorViewSecondJob = stepViewModel != null ? stepViewModel.secondJobValidationError : null;
+            SecondJobValidationErrors personalInfoErrorViewSecondJob = stepViewModel != null ? stepViewModel.getPersonalInfoSecondJobValidationError() : null;
             if (personalInfoErrorViewSecondJob != null) {
-                secondJobValidationErrorPost = personalInfoErrorViewSecondJob.post;
-                secondJobValidationErrorSubject = personalInfoErrorViewSecondJob.subject;
-                secondJobValidationErrorDesc = personalInfoErrorViewSecondJob.desc;
+                secondJobValidationErrorPost = personalInfoErrorViewSecondJob.getPost();
+                secondJobValidationErrorSubject = personalInfoErrorViewSecondJob.getSubject();
+                secondJobValidationErrorDesc = personalInfoErrorViewSecondJob.getDesc();
             } else {
                 secondJobValidationErrorPost = null;
                 secondJobValidationErrorSubject = null;
@@ -113,11 +113,11 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
         long dirtyFlags3 = 12 & dirtyFlags;
         if (dirtyFlags3 != 0) {
             // A null view model or a null secondJob passes null for all three inputs.
-            PersonalInfoSecondJobView personalInfoViewSecondJob = vm != null ? vm.secondJob : null;
+            PersonalInfoSecondJobView personalInfoViewSecondJob = vm != null ? vm.getSecondJob() : null;
             if (personalInfoViewSecondJob != null) {
-                secondJobDesc = personalInfoViewSecondJob.desc;
-                secondJobPost = personalInfoViewSecondJob.post;
-                secondJobSubject = personalInfoViewSecondJob.subject;
+                secondJobDesc = personalInfoViewSecondJob.getDesc();
+                secondJobPost = personalInfoViewSecondJob.getPost();
+                secondJobSubject = personalInfoViewSecondJob.getSubject();
             } else {
                 secondJobSubject = null;
                 secondJobPost = null;
@@ -174,7 +174,7 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
     public void setPersonalInfoViewModel(PersonalInfoView personalInfoView) {
         // The field is set before the flag is raised, so a d() that sees bit 4 reads the new
         // model.
-        this.mPersonalInfoViewModel = personalInfoView;
+        this.personalInfoViewModel = personalInfoView;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -185,7 +185,7 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
     @Override
     public void setStepViewModel(EditPersonalInfoValidationErrorView stepViewModel) {
         // The field is set before bit 2 is raised, so d() reads the new step view model.
-        this.mStepViewModel = stepViewModel;
+        this.stepViewModel = stepViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

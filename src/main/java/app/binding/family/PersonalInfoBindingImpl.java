@@ -86,12 +86,12 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         boolean flagA;
         if (selectionBits != 0L) {
             if (personalInfoView != null) {
-                validationErrorFlags = personalInfoView.validate;
+                validationErrorFlags = personalInfoView.getValidate();
             } else {
                 validationErrorFlags = null;
             }
             if (validationErrorFlags != null) {
-                flagA = validationErrorFlags.flagA;
+                flagA = validationErrorFlags.getA();
             } else {
                 flagA = false;
             }
@@ -159,12 +159,12 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         }
         boolean flagB;
         if ((0x800L & flags) != 0L && validationErrorFlags != null) {
-            flagB = validationErrorFlags.flagB;
+            flagB = validationErrorFlags.getB();
         } else {
             flagB = false;
         }
         boolean showHint;
-        // flagB becomes flagA || validate.flagB. Upload and cancel show when it is true, and the
+        // flagB becomes flagA || validate.getB(). Upload and cancel show when it is true, and the
         // hint shows when it is false. A null fileSelection or validate leaves flagB false, so
         // only the hint shows.
         if ((flags & 0x12L) != 0L) {
@@ -241,13 +241,13 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         if (startTextBits != 0L) {
             FlagSettings flagSettings;
             if (personalInfoView != null) {
-                flagSettings = personalInfoView.flagSetting;
+                flagSettings = personalInfoView.getFlagSetting();
             } else {
                 flagSettings = null;
             }
             // A null flagSetting or null count unboxes to 0, which selects the start text. A count
             // above 0 switches to the edit text.
-            boolean hasRequests = ViewDataBinding.safeUnbox(flagSettings != null ? flagSettings.countOfRequestInValidatorOrUnionDesktop : null) > 0;
+            boolean hasRequests = ViewDataBinding.safeUnbox(flagSettings != null ? flagSettings.getCountOfRequestInValidatorOrUnionDesktop() : null) > 0;
             if (startTextBits != 0L) {
                 flags |= hasRequests ? 65536L : 32768L;
             }

@@ -115,11 +115,11 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // A null detail or a null bank section leaves all three validations null, and those
             // nulls are still passed on below.
-            final PersonalInfoBankValidationErrorView bankValidation = (detailField != null) ? detailField.bank : null;
+            final PersonalInfoBankValidationErrorView bankValidation = (detailField != null) ? detailField.getPersonalInfoBankValidationError() : null;
             if (bankValidation != null) {
-                titleValidation = bankValidation.title;
-                subTitleValidation = bankValidation.subTitle;
-                monthlyIncomeValidation = bankValidation.monthlyIncome;
+                titleValidation = bankValidation.getSecondBankAccountNumber();
+                subTitleValidation = bankValidation.getBankName();
+                monthlyIncomeValidation = bankValidation.getMoneyAvg();
             }
         }
 
@@ -129,11 +129,11 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // A null view model or job section leaves all three texts null, so the fields are set
             // to null.
-            final FreeJobInformationView information = (viewModelField != null) ? viewModelField.freeJobInformation : null;
+            final FreeJobInformationView information = (viewModelField != null) ? viewModelField.getFreeJobInformation() : null;
             if (information != null) {
-                titleField = information.title;
-                monthlyIncomeField = information.monthlyIncome;
-                subTitleField = information.subTitle;
+                titleField = information.getSecondBankAccountNumber();
+                monthlyIncomeField = information.getMoneyAvg();
+                subTitleField = information.getBankName();
             }
         }
 

@@ -108,13 +108,13 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		// full rebind. A null formData or locationValidationError leaves all five Validate values
 		// null.
 		if (((flags & 0xAL) != 0L) && formInfo != null) {
-			PersonalInfoLocationValidationErrorView locV = formInfo.locationValidationError;
+			PersonalInfoLocationValidationErrorView locV = formInfo.getPersonalInfoLocationValidationError();
 			if (locV != null) {
-				cityV = locV.city;
-				stateV = locV.state;
-				addressPropV = locV.addressProprietary;
-				addressV = locV.address;
-				residenceDescV = locV.residenceDesc;
+				cityV = locV.getCity();
+				stateV = locV.getState();
+				addressPropV = locV.getAddressProprietary();
+				addressV = locV.getAddress();
+				residenceDescV = locV.getResidenceDesc();
 			}
 		}
 		// 0xC is bits 4 and 8. A null jobData or userInformation leaves both texts null, and a
@@ -123,15 +123,15 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 			ValidationErrorFlags errFlags = null;
 			PersonalInfoUserInformationView infoView = null;
 			if (jobInfo != null) {
-				infoView = jobInfo.userInformation;
-				errFlags = jobInfo.validate;
+				infoView = jobInfo.getUserInformation();
+				errFlags = jobInfo.getValidate();
 			}
 			if (infoView != null) {
-				addressStr = infoView.address;
-				residenceStr = infoView.residenceDesc;
+				addressStr = infoView.getAddress();
+				residenceStr = infoView.getResidenceDesc();
 			}
 			if (errFlags != null) {
-				flag2 = errFlags.flagA;
+				flag2 = errFlags.getA();
 			}
 		}
 		if ((flags & 0xCL) != 0L) {

@@ -17,7 +17,7 @@ import ir.calrovan.app.zaltevel.R;
 import app.base.binding.ConstraintDoubleBaseBinding;
 import app.personalinfo.view.EditPersonalInfoValidationErrorView;
 import app.personalinfo.view.PersonalInfoUserInformationView;
-import app.personalinfo.view.PersonalInfoValidationErrorView;
+import app.personalinfo.view.PersonalInfoPersonalValidationErrorView;
 import app.personalinfo.view.PersonalInfoView;
 import app.personalinfo.view.ValidationErrorFlags;
 import app.ui.binding.UiHelper;
@@ -112,41 +112,41 @@ public class PersonalInfoFullBinding
 			// Bit 2 or 8 rereads texts and flags. A null view model, userInformation or validate
 			// leaves the texts null and both inputs disabled.
 			if (personalInfo != null) {
-				errFlags = personalInfo.validate;
-				infoView = personalInfo.userInformation;
+				errFlags = personalInfo.getValidate();
+				infoView = personalInfo.getUserInformation();
 			}
 			if (errFlags != null) {
-				flag4 = errFlags.flagA;
+				flag4 = errFlags.getA();
 			}
 			if ((flags & 0xAL) != 0L) {
 				if (flag4) flags |= 0x80L;
 				else flags |= 0x40L;
 			}
 			if (infoView != null) {
-				fatherName = infoView.fatherName;
-				firstName = infoView.firstName;
-				lastName = infoView.lastName;
-				nationalCode = infoView.nationalCode;
-				birthday = infoView.birthday;
+				fatherName = infoView.getFatherName();
+				firstName = infoView.getFirstName();
+				lastName = infoView.getLastName();
+				nationalCode = infoView.getNationalCode();
+				birthday = infoView.getBirthday();
 			}
 		}
 		// Bit 4 or 8 rereads the Validate values. A null stepViewModel or personalValidationError
 		// leaves them null.
 		if ((flags & 0xCL) != 0L && stepInfo != null) {
-			PersonalInfoValidationErrorView persInfoV = stepInfo.personalValidationError;
+			PersonalInfoPersonalValidationErrorView persInfoV = stepInfo.getPersonalInfoPersonalValidationError();
 			if (persInfoV != null) {
-				fatherNameV = persInfoV.fatherName;
-				birthdayV = persInfoV.birthday;
-				firstNameV = persInfoV.firstName;
-				lastNameV = persInfoV.lastName;
-				sexV = persInfoV.sex;
+				fatherNameV = persInfoV.getFatherName();
+				birthdayV = persInfoV.getBirthday();
+				firstNameV = persInfoV.getFirstName();
+				lastNameV = persInfoV.getLastName();
+				sexV = persInfoV.getSex();
 			}
 		}
 		// Bits 0x10 to 0x80 are set only on the local copy, never stored in dirtyFlags. Together
 		// these steps give enabled = (flagA || flagB) && flagC. For example, flagA false, flagB
 		// true, flagC false gives disabled, while flagA true and flagC true gives enabled.
 		if ((flags & 0x40L) != 0L) {
-			boolean ok = errFlags != null && errFlags.flagB;
+			boolean ok = errFlags != null && errFlags.getB();
 			flag1 = ok;
 		}
 		if ((flags & 0xAL) != 0L) {
@@ -158,7 +158,7 @@ public class PersonalInfoFullBinding
 			}
 		}
 		if ((flags & 0x20L) != 0L) {
-			boolean ok = errFlags != null && errFlags.flagC;
+			boolean ok = errFlags != null && errFlags.getC();
 			flag1 = ok;
 		}
 		if ((flags & 0xAL) != 0L) {

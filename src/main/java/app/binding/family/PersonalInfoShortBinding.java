@@ -90,20 +90,20 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 		// 0xA is bits 2 and 8. A null stepViewModel or locationTellValidationError leaves both
 		// Validate values null.
 		if (((flags & 0xAL) != 0L) && stepInfo != null) {
-			PersonalInfoLocationTellValidationErrorView tellV = stepInfo.locationTellValidationError;
+			PersonalInfoLocationTellValidationErrorView tellV = stepInfo.getPersonalInfoLocationTellValidationError();
 			if (tellV != null) {
-				firstNameV = tellV.email;
-				lastNameV = tellV.emergencyCall;
+				firstNameV = tellV.getEmail();
+				lastNameV = tellV.getEmergencyCall();
 			}
 		}
 		// 0xC is bits 4 and 8. A null view model or userInformation writes null to all three
 		// views.
 		if ((flags & 0xCL) != 0L && personalInfo != null) {
-			PersonalInfoUserInformationView infoView = personalInfo.userInformation;
+			PersonalInfoUserInformationView infoView = personalInfo.getUserInformation();
 			if (infoView != null) {
-				descriptionStr = infoView.mobileNumber;
-				firstName = infoView.emergencyCall;
-				lastName = infoView.email;
+				descriptionStr = infoView.getMobileNumber();
+				firstName = infoView.getEmergencyCall();
+				lastName = infoView.getEmail();
 			}
 		}
 		if ((flags & 0xCL) != 0L) {

@@ -127,7 +127,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
                 hasClubs = false;
                 hasViewModel = false;
             }
-            final PersonalInfoUserInformationView userInformation = (vm != null) ? vm.userInformation : null;
+            final PersonalInfoUserInformationView userInformation = (vm != null) ? vm.getUserInformation() : null;
             final String jobType = (userInformation != null) ? userInformation.jobType : null;
             // Government ("0") and private ("1") jobs select the government job checks; the free
             // job ("2") and null select the free job checks.
@@ -161,7 +161,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
             // A section counts as valid only when it is present and every field named here has an
             // empty error list, so a null detail hides these icons.
             locationValid = location != null && location.province.errors.size() <= 0
-                    && location.city.errors.size() <= 0;
+                    && location.getCity().errors.size() <= 0;
             if (locationValid) {
                 dirtyFlags |= 0x100L;
             } else {
@@ -276,7 +276,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         if ((dirtyFlags & 0x400L) != 0) {
             final JobEducationValidationErrors jobEducation = (validation != null) ? validation.jobEducation : null;
             if (jobEducation != null) {
-                if (jobEducation.degree.errors.size() > 0 || jobEducation.university.errors.size() > 0
+                if (jobEducation.getDegree().errors.size() > 0 || jobEducation.getUniversity().errors.size() > 0
                         || jobEducation.fieldOfStudy.errors.size() > 0) {
                     jobEducationValid = false;
                 }
