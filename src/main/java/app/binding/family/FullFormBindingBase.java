@@ -113,6 +113,46 @@ public abstract class FullFormBindingBase extends ViewDataBinding {
      * These three model fields are public. Assigning them directly skips whatever dirty marking
      * and rebind the setters below perform, as it does in the sibling bindings.
      */
+    /**
+     * The same views under the job-form names JobFormBindingImpl reads (fragment_personal_info_job:
+     * government fields in ll_job_gov, free-job fields in ll_job_free; radios gov "0", private "1", free "2").
+     */
+    public final TextInputEditText etJobGovName;
+    public final TextInputLayout tilJobGovName;
+    public final TextInputEditText etPostalCode;
+    public final TextInputLayout tilPostalCode;
+    public final TextInputEditText etJobGovPost;
+    public final TextInputLayout tilJobGovPost;
+    public final TextInputEditText etPhone;
+    public final TextInputLayout tilPhone;
+    public final TextInputEditText etSecondJobName;
+    public final TextInputLayout tilSecondJob;
+    public final TextInputEditText etJobGovAddress;
+    public final TextInputLayout tilJobGovAddress;
+    public final TextInputEditText etJobFreeSubject;
+    public final TextInputLayout tilJobFreeSubject;
+    public final TextInputEditText etJobFreeGuild;
+    public final TextInputLayout tilJobFreeGuild;
+    public final TextInputEditText etJobFreeExperience;
+    public final TextInputLayout tilJobFreeExperience;
+    public final TextInputEditText etJobFreeWorkPost;
+    public final TextInputLayout tilJobFreeWorkPost;
+    public final TextInputEditText etJobFreeLicense;
+    public final TextInputLayout tilJobFreeLicense;
+    public final TextInputEditText etJobFreeWorkPlace;
+    public final TextInputLayout tilJobFreeWorkPlace;
+    public final TextInputEditText etJobFreeProperty;
+    public final TextInputLayout tilJobFreeProperty;
+    public final TextInputEditText etJobFreeWorkCost;
+    public final TextInputLayout tilJobFreeWorkCost;
+    public final TextInputEditText etEmployerName;
+    public final TextInputLayout tilEmployerName;
+    public final TextInputEditText etAddressLeasedPrice;
+    public final TextInputLayout tilAddressLeasedPrice;
+    public final AppCompatRadioButton radioZero;
+    public final AppCompatRadioButton radioOne;
+    public final AppCompatRadioButton radioTwo;
+    public final ConstraintDoubleBaseBinding toolbarPersonalInfo;
     @Nullable
     public EditPersonalInfoValidationErrorView viewModel;
 
@@ -220,6 +260,42 @@ public abstract class FullFormBindingBase extends ViewDataBinding {
         this.occupationLayout = occupationLayout;
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
+        this.etJobGovName = birthDateInput;
+        this.tilJobGovName = birthDateLayout;
+        this.etPostalCode = lastNameInput;
+        this.tilPostalCode = lastNameLayout;
+        this.etJobGovPost = phoneInput;
+        this.tilJobGovPost = phoneLayout;
+        this.etPhone = nationalIdInput;
+        this.tilPhone = nationalIdLayout;
+        this.etSecondJobName = birthPlaceInput;
+        this.tilSecondJob = birthPlaceLayout;
+        this.etJobGovAddress = postalCodeInput;
+        this.tilJobGovAddress = postalCodeLayout;
+        this.etJobFreeSubject = stateInput;
+        this.tilJobFreeSubject = stateLayout;
+        this.etJobFreeGuild = cityInput;
+        this.tilJobFreeGuild = cityLayout;
+        this.etJobFreeExperience = emailInput;
+        this.tilJobFreeExperience = emailLayout;
+        this.etJobFreeWorkPost = addressInput;
+        this.tilJobFreeWorkPost = addressLayout;
+        this.etJobFreeLicense = zipInput;
+        this.tilJobFreeLicense = zipLayout;
+        this.etJobFreeWorkPlace = mobileInput;
+        this.tilJobFreeWorkPlace = mobileLayout;
+        this.etJobFreeProperty = landlineInput;
+        this.tilJobFreeProperty = landlineLayout;
+        this.etJobFreeWorkCost = fatherNameInput;
+        this.tilJobFreeWorkCost = fatherNameLayout;
+        this.etEmployerName = firstNameInput;
+        this.tilEmployerName = occupationLayout;
+        this.etAddressLeasedPrice = occupationInput;
+        this.tilAddressLeasedPrice = firstNameLayout;
+        this.radioZero = femaleRadio;
+        this.radioOne = otherRadio;
+        this.radioTwo = maleRadio;
+        this.toolbarPersonalInfo = toolbarBinding;
     }
 
     /**

@@ -188,23 +188,23 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             isJobGov = detailState == ValidationSection.JobGov;
             if(jobFreeErrors != null) {
                 workPlaceError = jobFreeErrors.getWorkPlace();
-                subjectError = jobFreeErrors.subject;
+                subjectError = jobFreeErrors.getSubjectName();
                 experienceError = jobFreeErrors.getExperience();
                 workCostError = jobFreeErrors.getWorkCost();
-                licenseError = jobFreeErrors.license;
-                propertyError = jobFreeErrors.property;
-                guildError = jobFreeErrors.guild;
+                licenseError = jobFreeErrors.getJobFreeBusinessLicense();
+                propertyError = jobFreeErrors.getJobFreePropertyState();
+                guildError = jobFreeErrors.getGuildName();
                 workPostError = jobFreeErrors.getWorkPost();
             }
 
             if(jobGovErrors != null) {
-                addressError = jobGovErrors.address;
-                addressLeasedPriceError = jobGovErrors.addressLeasedPrice;
-                phoneError = jobGovErrors.phone;
-                secondJobNameError = jobGovErrors.secondJobName;
-                postError = jobGovErrors.post;
-                nameError = jobGovErrors.name;
-                postalCodeError = jobGovErrors.postalCode;
+                addressError = jobGovErrors.getOrgAddress();
+                addressLeasedPriceError = jobGovErrors.getTreatyTypeId();
+                phoneError = jobGovErrors.getJobExp();
+                secondJobNameError = jobGovErrors.getOrgWorkTell();
+                postError = jobGovErrors.getOrgPost();
+                nameError = jobGovErrors.getOrgName();
+                postalCodeError = jobGovErrors.getActivity();
             }
         }
 
@@ -240,11 +240,11 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             if(freeJobInformation != null) {
                 workPlace = freeJobInformation.getWorkPlace();
                 workPost = freeJobInformation.getWorkPost();
-                property = freeJobInformation.property;
+                property = freeJobInformation.getPropertyStateId();
                 workCost = freeJobInformation.getWorkCost();
-                license = freeJobInformation.license;
-                employerName = freeJobInformation.employerName;
-                guild = freeJobInformation.guild;
+                license = freeJobInformation.getBusinessLicenseId();
+                employerName = freeJobInformation.getSubjectName();
+                guild = freeJobInformation.getGuildName();
             }
 
             if(userInformation != null) {
@@ -252,12 +252,12 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             }
 
             if(governmentalAndPrivateInfo != null) {
-                post = governmentalAndPrivateInfo.post;
-                name = governmentalAndPrivateInfo.name;
-                phone = governmentalAndPrivateInfo.phone;
-                address = governmentalAndPrivateInfo.address;
-                postalCode = governmentalAndPrivateInfo.postalCode;
-                secondJobName = governmentalAndPrivateInfo.secondJobName;
+                post = governmentalAndPrivateInfo.getOrgPost();
+                name = governmentalAndPrivateInfo.getOrgName();
+                phone = governmentalAndPrivateInfo.getJobExp();
+                address = governmentalAndPrivateInfo.getOrgAddress();
+                postalCode = governmentalAndPrivateInfo.getActivity();
+                secondJobName = governmentalAndPrivateInfo.getOrgWorkTell();
             }
 
             if(jobId != null) {

@@ -19,12 +19,12 @@ import app.personalinfo.view.JobEducationValidationErrors;
 import app.personalinfo.view.JobFreeValidationErrors;
 import app.personalinfo.view.JobGovValidationErrors;
 import app.personalinfo.view.PersonalInfoClubInformationView;
-import app.personalinfo.view.PersonalInfoFlagSettings;
+import app.personalinfo.view.FlagSettings;
 import app.personalinfo.view.PersonalInfoIncomeValidationErrorView;
 import app.personalinfo.view.PersonalInfoLocationTellValidationErrorView;
 import app.personalinfo.view.PersonalInfoLocationValidationErrorView;
 import app.personalinfo.view.PersonalInfoUserInformationView;
-import app.personalinfo.view.PersonalInfoValidationErrorView;
+import app.personalinfo.view.PersonalInfoPersonalValidationErrorView;
 import app.personalinfo.view.PersonalInfoView;
 import app.personalinfo.view.SecondJobValidationErrors;
 import app.ui.binding.UiHelper;
@@ -119,7 +119,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
                 } else {
                     dirtyFlags |= 0x800L;
                 }
-                final List<PersonalInfoClubInformationView> clubs = (vm != null) ? vm.clubs : null;
+                final List<PersonalInfoClubInformationView> clubs = (vm != null) ? vm.getClubInformation() : null;
                 // A null view model or a null club list counts as no clubs. iconOne shows only
                 // when there is at least one club.
                 hasClubs = ((clubs != null) ? clubs.size() : 0) > 0;
@@ -128,7 +128,7 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
                 hasViewModel = false;
             }
             final PersonalInfoUserInformationView userInformation = (vm != null) ? vm.getUserInformation() : null;
-            final String jobType = (userInformation != null) ? userInformation.jobType : null;
+            final String jobType = (userInformation != null) ? userInformation.getJobId() : null;
             // Government ("0") and private ("1") jobs select the government job checks; the free
             // job ("2") and null select the free job checks.
             isJobTypeTwo = jobType != null && !jobType.equals("2");
@@ -150,30 +150,30 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             PersonalInfoLocationValidationErrorView location = null;
             PersonalInfoIncomeValidationErrorView income = null;
-            PersonalInfoValidationErrorView personalInfo = null;
+            PersonalInfoPersonalValidationErrorView personalInfo = null;
             SecondJobValidationErrors secondJob = null;
             if (validation != null) {
-                location = validation.location;
-                income = validation.income;
-                personalInfo = validation.personalInfo;
-                secondJob = validation.secondJob;
+                location = validation.getPersonalInfoLocationValidationError();
+                income = validation.getPersonalInfoIncomeValidationError();
+                personalInfo = validation.getPersonalInfoPersonalValidationError();
+                secondJob = validation.getPersonalInfoSecondJobValidationError();
             }
             // A section counts as valid only when it is present and every field named here has an
             // empty error list, so a null detail hides these icons.
-            locationValid = location != null && location.province.errors.size() <= 0
-                    && location.getCity().errors.size() <= 0;
+            locationValid = location != null && location.getState().getErrors().size() <= 0
+                    && location.getCity().getErrors().size() <= 0;
             if (locationValid) {
                 dirtyFlags |= 0x100L;
             } else {
                 dirtyFlags |= 0x80L;
             }
-            incomeValid = income != null && income.monthlyIncome.errors.size() <= 0
-                    && income.otherIncome.errors.size() <= 0;
-            personalInfoValid = personalInfo != null && personalInfo.maritalStatus.errors.size() <= 0
-                    && personalInfo.familyCount.errors.size() <= 0 && personalInfo.childrenCount.errors.size() <= 0
-                    && personalInfo.spouseName.errors.size() <= 0 && personalInfo.spouseJob.errors.size() <= 0;
-            secondJobValid = secondJob != null && secondJob.jobTitle.errors.size() <= 0
-                    && secondJob.workplace.errors.size() <= 0 && secondJob.income.errors.size() <= 0;
+            incomeValid = income != null && income.getIncome().getErrors().size() <= 0
+                    && income.getRepay().getErrors().size() <= 0;
+            personalInfoValid = personalInfo != null && personalInfo.getFirstName().getErrors().size() <= 0 && personalInfo.getLastName().getErrors().size() <= 0
+                    && personalInfo.getFatherName().getErrors().size() <= 0 && personalInfo.getBirthday().getErrors().size() <= 0 && personalInfo.getSex().getErrors().size() <= 0
+                    && validation.getPersonalInfoFamilyValidateError().getMarriageStatus().getErrors().size() <= 0 && validation.getPersonalInfoFamilyValidateError().getHeadOfFamily().getErrors().size() <= 0;
+            secondJobValid = secondJob != null && secondJob.getSubject().getErrors().size() <= 0
+                    && secondJob.getPost().getErrors().size() <= 0 && secondJob.getDesc().getErrors().size() <= 0;
         } else {
             secondJobValid = false;
             locationValid = false;
@@ -185,10 +185,10 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         // 0x1000 is set only when a non-null view model is seen on a pass covering bit 0x1 or 0x4.
         // A detail-only change therefore leaves the label null.
         if ((dirtyFlags & 0x1000L) != 0) {
-            final PersonalInfoFlagSettings flagSettings = (vm != null) ? vm.flagSettings : null;
+            final FlagSettings flagSettings = (vm != null) ? vm.getFlagSetting() : null;
             // If p() of `editFlag` is above 0, the edit label is used; otherwise the start label
             // is.
-            final boolean isEdit = safeUnbox((flagSettings != null) ? flagSettings.editFlag : null) > 0;
+            final boolean isEdit = safeUnbox((flagSettings != null) ? flagSettings.getCountOfRequestInValidatorOrUnionDesktop() : null) > 0;
             if (isEdit) {
                 dirtyFlags |= 0x10L;
                 firstStepBtnText = btnNextStep.getResources().getString(R.string.btn_start_personal_info_edit);
@@ -207,30 +207,27 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         // that can affect an icon run, and the rest stay false.
         if ((dirtyFlags & 0x160L) != 0) {
             if ((dirtyFlags & 0x40L) != 0) {
-                final JobGovValidationErrors jobGov = (validation != null) ? validation.jobGov : null;
-                jobGovValid = jobGov != null && jobGov.organization.errors.size() <= 0
-                        && jobGov.jobTitle.errors.size() <= 0 && jobGov.employmentType.errors.size() <= 0
-                        && jobGov.personnelCode.errors.size() <= 0 && jobGov.workplace.errors.size() <= 0
-                        && jobGov.workPhone.errors.size() <= 0 && jobGov.workAddress.errors.size() <= 0
-                        && jobGov.startDate.errors.size() <= 0 && jobGov.salary.errors.size() <= 0
-                        && jobGov.position.errors.size() <= 0;
+                final JobGovValidationErrors jobGov = (validation != null) ? validation.getPersonalInfoJobGovValidationError() : null;
+                jobGovValid = jobGov != null && jobGov.getOrgName().getErrors().size() <= 0
+                        && jobGov.getActivity().getErrors().size() <= 0 && jobGov.getOrgPost().getErrors().size() <= 0
+                        && jobGov.getOrgWorkTell().getErrors().size() <= 0 && jobGov.getOrgAddress().getErrors().size() <= 0
+                        && jobGov.getJobExp().getErrors().size() <= 0 && jobGov.getTreatyTypeId().getErrors().size() <= 0;
             } else {
                 jobGovValid = false;
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                final PersonalInfoLocationTellValidationErrorView locationTell = (validation != null) ? validation.locationTell : null;
-                locationTellValid = locationTell != null && locationTell.postalCode.errors.size() <= 0
-                        && locationTell.tell.errors.size() <= 0 && locationTell.mobile.errors.size() <= 0
-                        && locationTell.address.errors.size() <= 0 && locationTell.areaCode.errors.size() <= 0;
+                final PersonalInfoLocationTellValidationErrorView locationTell = (validation != null) ? validation.getPersonalInfoLocationTellValidationError() : null;
+                locationTellValid = locationTell != null && locationTell.getEmergencyCall().getErrors().size() <= 0
+                        && locationTell.getEmail().getErrors().size() <= 0;
             } else {
                 locationTellValid = false;
             }
             if ((dirtyFlags & 0x20L) != 0) {
-                final JobFreeValidationErrors jobFree = (validation != null) ? validation.jobFree : null;
-                jobFreeValid = jobFree != null && jobFree.jobTitle.errors.size() <= 0
-                        && jobFree.workplace.errors.size() <= 0 && jobFree.workPhone.errors.size() <= 0
-                        && jobFree.workAddress.errors.size() <= 0 && jobFree.startDate.errors.size() <= 0
-                        && jobFree.income.errors.size() <= 0 && jobFree.licenseNumber.errors.size() <= 0;
+                final JobFreeValidationErrors jobFree = (validation != null) ? validation.getPersonalInfoJobFreeValidationError() : null;
+                jobFreeValid = jobFree != null && jobFree.getSubjectName().getErrors().size() <= 0 && jobFree.getGuildName().getErrors().size() <= 0
+                        && jobFree.getWorkPost().getErrors().size() <= 0 && jobFree.getWorkTell().getErrors().size() <= 0 && jobFree.getWorkCost().getErrors().size() <= 0
+                        && jobFree.getWorkPlace().getErrors().size() <= 0 && jobFree.getExperience().getErrors().size() <= 0
+                        && jobFree.getJobFreeBusinessLicense().getErrors().size() <= 0 && jobFree.getJobFreePropertyState().getErrors().size() <= 0;
             } else {
                 jobFreeValid = false;
             }
@@ -274,10 +271,10 @@ public class ProfileSectionsBinding extends AbstractIconsBinding {
         // Education is checked only when the job section is already valid, because 0x400 is set
         // just then. Otherwise it counts as invalid.
         if ((dirtyFlags & 0x400L) != 0) {
-            final JobEducationValidationErrors jobEducation = (validation != null) ? validation.jobEducation : null;
+            final JobEducationValidationErrors jobEducation = (validation != null) ? validation.getPersonalInfoJobEducationValidationError() : null;
             if (jobEducation != null) {
-                if (jobEducation.getDegree().errors.size() > 0 || jobEducation.getUniversity().errors.size() > 0
-                        || jobEducation.fieldOfStudy.errors.size() > 0) {
+                if (jobEducation.getDegree().getErrors().size() > 0 || jobEducation.getUniversity().getErrors().size() > 0
+                        || jobEducation.getEdu().getErrors().size() > 0) {
                     jobEducationValid = false;
                 }
             } else {
