@@ -180,31 +180,31 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             JobFreeValidationErrors jobFreeErrors = null;
             JobGovValidationErrors jobGovErrors = null;
             if(viewModel != null) {
-                jobFreeErrors = viewModel.jobFreeValidationError;
-                jobGovErrors = viewModel.jobGovValidationError;
+                jobFreeErrors = viewModel.getPersonalInfoJobFreeValidationError();
+                jobGovErrors = viewModel.getPersonalInfoJobGovValidationError();
             }
 
             isJobFree = detailState == ValidationSection.JobFree;
             isJobGov = detailState == ValidationSection.JobGov;
             if(jobFreeErrors != null) {
-                workPlaceError = jobFreeErrors.workPlace;
-                subjectError = jobFreeErrors.subject;
-                experienceError = jobFreeErrors.experience;
-                workCostError = jobFreeErrors.workCost;
-                licenseError = jobFreeErrors.license;
-                propertyError = jobFreeErrors.property;
-                guildError = jobFreeErrors.guild;
-                workPostError = jobFreeErrors.workPost;
+                workPlaceError = jobFreeErrors.getWorkPlace();
+                subjectError = jobFreeErrors.getSubjectName();
+                experienceError = jobFreeErrors.getExperience();
+                workCostError = jobFreeErrors.getWorkCost();
+                licenseError = jobFreeErrors.getJobFreeBusinessLicense();
+                propertyError = jobFreeErrors.getJobFreePropertyState();
+                guildError = jobFreeErrors.getGuildName();
+                workPostError = jobFreeErrors.getWorkPost();
             }
 
             if(jobGovErrors != null) {
-                addressError = jobGovErrors.address;
-                addressLeasedPriceError = jobGovErrors.addressLeasedPrice;
-                phoneError = jobGovErrors.phone;
-                secondJobNameError = jobGovErrors.secondJobName;
-                postError = jobGovErrors.post;
-                nameError = jobGovErrors.name;
-                postalCodeError = jobGovErrors.postalCode;
+                addressError = jobGovErrors.getOrgAddress();
+                addressLeasedPriceError = jobGovErrors.getTreatyTypeId();
+                phoneError = jobGovErrors.getJobExp();
+                secondJobNameError = jobGovErrors.getOrgWorkTell();
+                postError = jobGovErrors.getOrgPost();
+                nameError = jobGovErrors.getOrgName();
+                postalCodeError = jobGovErrors.getActivity();
             }
         }
 
@@ -232,32 +232,32 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             PersonalInfoUserInformationView userInformation = null;
             GovernmentalAndPrivateInfoView governmentalAndPrivateInfo = null;
             if(familyState != null) {
-                freeJobInformation = familyState.freeJobInformation;
-                userInformation = familyState.userInformation;
-                governmentalAndPrivateInfo = familyState.governmentalAndPrivateInfo;
+                freeJobInformation = familyState.getFreeJobInformation();
+                userInformation = familyState.getUserInformation();
+                governmentalAndPrivateInfo = familyState.getGovernmentalAndPrivateInfo();
             }
 
             if(freeJobInformation != null) {
-                workPlace = freeJobInformation.workPlace;
-                workPost = freeJobInformation.workPost;
-                property = freeJobInformation.property;
-                workCost = freeJobInformation.workCost;
-                license = freeJobInformation.license;
-                employerName = freeJobInformation.employerName;
-                guild = freeJobInformation.guild;
+                workPlace = freeJobInformation.getWorkPlace();
+                workPost = freeJobInformation.getWorkPost();
+                property = freeJobInformation.getPropertyStateId();
+                workCost = freeJobInformation.getWorkCost();
+                license = freeJobInformation.getBusinessLicenseId();
+                employerName = freeJobInformation.getSubjectName();
+                guild = freeJobInformation.getGuildName();
             }
 
             if(userInformation != null) {
-                jobId = userInformation.jobId;
+                jobId = userInformation.getJobId();
             }
 
             if(governmentalAndPrivateInfo != null) {
-                post = governmentalAndPrivateInfo.post;
-                name = governmentalAndPrivateInfo.name;
-                phone = governmentalAndPrivateInfo.phone;
-                address = governmentalAndPrivateInfo.address;
-                postalCode = governmentalAndPrivateInfo.postalCode;
-                secondJobName = governmentalAndPrivateInfo.secondJobName;
+                post = governmentalAndPrivateInfo.getOrgPost();
+                name = governmentalAndPrivateInfo.getOrgName();
+                phone = governmentalAndPrivateInfo.getJobExp();
+                address = governmentalAndPrivateInfo.getOrgAddress();
+                postalCode = governmentalAndPrivateInfo.getActivity();
+                secondJobName = governmentalAndPrivateInfo.getOrgWorkTell();
             }
 
             if(jobId != null) {
