@@ -1,0 +1,80 @@
+package start
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
+
+/**
+ * The host's part of a start: the device as a phone presents it (release build, the telephony values of
+ * a phone, the phone-state permission a user grants), and running the main looper while the app works.
+ */
+object StartHost {
+
+    fun presentPhone(app: Application) {
+        ShadowBuild.setTags("release-keys")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val telephony = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        telephony.setDeviceId("356938035643809")
+        telephony.setSubscriberId("432111234567890")
+        telephony.setLine1Number("09121234567")
+        telephony.setNetworkOperatorName("IR-MCI")
+    }
+
+    /** Runs the main looper (and lets background work finish) until [done] or [timeout]. */
+    fun runUntil(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The current destination and what it shows: visible texts and view ids, dialogs included. */
+    fun describe(activity: FragmentActivity): String {
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+        val destination = host?.navController?.currentDestination
+        val out = StringBuilder()
+        out.append("destination: ").append(destination?.let { name(activity, it.id) + " (" + it.label + ")" }).append('\n')
+        host?.childFragmentManager?.primaryNavigationFragment?.let { describeFragment(activity, it, out, "  ") }
+        return out.toString()
+    }
+
+    private fun describeFragment(activity: FragmentActivity, fragment: Fragment, out: StringBuilder, indent: String) {
+        val view = if (fragment is DialogFragment) fragment.dialog?.window?.decorView ?: fragment.view else fragment.view
+        out.append(indent).append(fragment.javaClass.simpleName).append('\n')
+        view?.let { describeView(activity, it, out, "$indent  ") }
+        fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
+            describeFragment(activity, it, out, "$indent  dialog ")
+        }
+    }
+
+    private fun describeView(activity: FragmentActivity, view: View, out: StringBuilder, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) name(activity, view.id) else null
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        if (id != null || text != null) {
+            out.append(indent).append(view.javaClass.simpleName)
+            id?.let { out.append(" #").append(it) }
+            text?.let { out.append(" \"").append(it).append('"') }
+            out.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) describeView(activity, view.getChildAt(i), out, indent)
+    }
+
+    private fun name(context: Context, id: Int): String =
+        try { context.resources.getResourceEntryName(id) } catch (e: Exception) { id.toString() }
+}
