@@ -19,6 +19,7 @@ command -v "$AAPT" >/dev/null || { echo "ERROR: $AAPT not found: apt-get install
 [ -f "$FRAMEWORK_RES" ] || { echo "ERROR: $FRAMEWORK_RES missing: apt-get install android-framework-res" >&2; exit 1; }
 
 AARS="$TARGET/aars"; GEN="$TARGET/generated-sources/r"; CLASSES="$TARGET/classes"; TCLASSES="$TARGET/test-classes"
+rm -rf "$CLASSES" "$TCLASSES"  # a clean build: no stale classes of sources that left the build
 mkdir -p "$CLASSES" "$TCLASSES" "$GEN"
 
 extract_classes() { # $1 = unpacked aar dir, $2 = destination
