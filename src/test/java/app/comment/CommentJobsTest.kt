@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.captcha.data.CaptchaApi
 import app.captcha.data.CaptchaRemoteDataSource
 import app.captcha.data.CaptchaRepository
@@ -14,6 +17,9 @@ import app.comment.data.CommentService
 import app.comment.model.CommentValidationError
 import app.comment.ui.CommentParamView
 import app.comment.ui.postCommentCoroutine
+import app.mapper.MappersKt
+import app.ui.comment.databinding.CommentFormBinding
+import ir.calrovan.app.zaltevel.R
 import app.common.ui.viewmodel.BaseViewModel
 import app.data.common.session.SessionManager
 import app.data.network.JsonAdapterFactory
@@ -134,5 +140,15 @@ class CommentJobsTest {
         assertEquals(listOf(ValidationMessage.InvalidEngilshAndPersianTextWithSpecialCharacter), errors.description.keys)
         assertEquals(listOf(ValidationMessage.Required), errors.captchaValue.keys)
         assertTrue(comments.isEmpty())
+        // The form shows each message under its own field (CommentSubmitHandler hands the errors to the binding).
+        val form = DataBindingUtil.inflate<CommentFormBinding>(
+            LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_MyApp)), R.layout.fragment_comment, null, false)
+        form.setValidationErrors(MappersKt.toCommentValidationErrorView(errors))
+        form.executePendingBindings()
+        val layouts = form.root.run { listOf(R.id.til_name, R.id.til_lname, R.id.til_email, R.id.til_tell, R.id.til_body, R.id.til_captcha)
+            .map { findViewById<com.google.android.material.textfield.TextInputLayout>(it)!!.error?.toString() } }
+        assertEquals(listOf(R.string.msg_empty_not_allow, R.string.msg_invalid_persian, R.string.msg_invalid_email,
+            R.string.msg_invalid_mobile, R.string.msg_invalid_english_and_persian_with_special_character, R.string.msg_empty_not_allow)
+            .map { context.getString(it) }, layouts)
     }
 }
