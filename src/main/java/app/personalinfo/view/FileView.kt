@@ -42,6 +42,8 @@ class FileView (var id:Int ,var userInformationNationalCode:String,var type: Per
         )
     }
 
+    fun copy(): FileView = copyWith()
+
     /** Compares the stored file data; a null and an empty string count as the same value. */
     fun isEquivalentTo(other:FileView):Boolean{
         if (this.id!=other.id) return false

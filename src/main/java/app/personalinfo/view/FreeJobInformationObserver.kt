@@ -8,7 +8,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoViewModel
  * Copies the free-job information into the view model's state and then notifies the owner.
  */
 class FreeJobInformationObserver(
-    val owner: w0.o.d0,
+    val owner: androidx.lifecycle.MediatorLiveData<PersonalInfoView>,
     val state: PersonalInfoViewModel.StateCollector,
 ) : Observer<PersonalInfoFreeJobInformation?> {
     override fun onChanged(value: PersonalInfoFreeJobInformation?) {

@@ -5,7 +5,7 @@ import app.personal.info.validation.PersonalInfoGovernmentalAndPrivateInfo
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoViewModel
 
 class GovernmentalInfoObserver(
-    val owner: w0.o.d0,
+    val owner: androidx.lifecycle.MediatorLiveData<PersonalInfoView>,
     val state: PersonalInfoViewModel.StateCollector,
 ) : Observer<PersonalInfoGovernmentalAndPrivateInfo?> {
     override fun onChanged(value: PersonalInfoGovernmentalAndPrivateInfo?) {

@@ -1,3 +1,4 @@
+@file:JvmName("PersonalInfoMappersKt")
 package app.personalinfo.view
 
 import app.personal.info.validation.PersonalInfoField
@@ -11,31 +12,33 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
  */
 fun PersonalInfoField.toPersonalInfoFieldView(): PersonalInfoFieldView {
     return PersonalInfoFieldView(
-        id = this.field_meta_id,
-        field_name = this.field_name,
-        field_meta_parent_Id = this.field_meta_parent_Id,
-        type = this.type
+        id = this.id,
+        field = this.field,
+        parentId = this.parentId,
+        typeId = this.typeId
     )
 }
+
+fun PersonalInfoField.toPersonalInfoField(): PersonalInfoFieldView = toPersonalInfoFieldView()
 
 fun PersonalInfoFile.toPersonalInfoFileView(dateUtil: PersianDateHelper): FileView {
     return FileView(
         id = this.id,
-        nationalCode = this.nationalCode,
+        userInformationNationalCode = this.userInformationNationalCode,
         type = when(this.type) {
             PersonalInfoFileType.JobDocs -> PersonalInfoFileTypeView.JobDocs
             PersonalInfoFileType.IncomeDocs -> PersonalInfoFileTypeView.IncomeDocs
             PersonalInfoFileType.NoResalatDoc -> PersonalInfoFileTypeView.NoResalatDoc
             PersonalInfoFileType.SecondJobDocs -> PersonalInfoFileTypeView.SecondJobDocs
         },
-        slashDate = dateUtil.toSlashDate(this.date),
-        date = this.date,
-        file = this.file,
-        fileContent = this.fileContent?.map { FileContent(it.fileId, it.content) },
-        mime = this.mime,
-        size = this.size,
-        name = this.name,
-        enable = this.enable,
-        remove = this.remove
+        date = dateUtil.toSlashDate(this.date),
+        fullDate = this.date,
+        fileContent = this.fileContent,
+        fileContentList = this.fileContentList?.map { FileContent(it.fileId, it.content) },
+        fileBlob = this.fileBlob,
+        fileSize = this.fileSize,
+        fileName = this.fileName,
+        disable = this.disable,
+        removeFlag = this.removeFlag
     )
 }

@@ -9,7 +9,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoViewModel
  * changed.
  */
 class UserInformationObserver(
-    val owner: w0.o.d0,
+    val owner: androidx.lifecycle.MediatorLiveData<PersonalInfoView>,
     val state: PersonalInfoViewModel.StateCollector,
 ) : Observer<PersonalInfoUserInformation?> {
 
@@ -23,7 +23,7 @@ class UserInformationObserver(
         val userInformation = value?.let {
             // A null birthday becomes "" and not null. Absent attachment lists stay null, and each
             // present attachment is converted with the same dateHelper.
-            PersonalInfoDetails(
+            PersonalInfoUserInformationView(
                 guideFlag = it.guideFlag,
                 validatorFlag = it.validatorFlag,
                 university = it.university,

@@ -28,6 +28,7 @@ import app.personalinfo.view.PersonalInfoValidationErrorObserver
 import app.personalinfo.view.PersonalInfoView
 import app.personalinfo.view.UserInformationObserver
 import app.personalinfo.view.ValidationSection
+import app.personalinfo.view.toValidationType
 import unnamed.PersonalInfoListObserver
 
 class PersonalInfoViewModel(
@@ -36,12 +37,12 @@ class PersonalInfoViewModel(
     private val setPersonalInfo: SetPersonalInfo,
     private val getAddClub: GetAddClub,
     private val getRemoveClub: GetRemoveClub,
-    private val editPersonalInfo: GetEditPersonalInfo,
+    val editPersonalInfo: GetEditPersonalInfo,
     private val getDownloadFile: GetDownloadFile,
-    private val dateUtil: PersianDateHelper,
+    val dateUtil: PersianDateHelper,
     context: Context,
     exceptionHelper: ConnectionErrorHolder
-) : BaseViewModel(context, exceptionHelper) {
+) : BaseViewModel(context, exceptionHelper), PersonalInfoViewModel.StateCollector, PersonalInfoViewModel.StateSourceBinder {
 
     /**
      * emitWhenReady publishes this same object reference to the mediator.
@@ -58,7 +59,7 @@ class PersonalInfoViewModel(
      * This emits the result of getPersonalInfo once, when the LiveData first becomes active. Later
      * refreshes reach the UI through the inner LiveData fields.
      */
-    private var personalInfoLiveData = liveData(coroutineContext) {
+    private var personalInfoLiveData = liveData(coroutineScope) {
         emit(getPersonalInfo.getPersonalInfo())
     }
 
@@ -92,6 +93,10 @@ class PersonalInfoViewModel(
                 }
             }
         }
+
+        @JvmStatic fun notifyChanged(viewModel: PersonalInfoViewModel, mediator: MediatorLiveData<PersonalInfoView>) = emitWhenReady(viewModel, mediator)
+        @JvmStatic fun refreshState(viewModel: PersonalInfoViewModel, mediator: MediatorLiveData<PersonalInfoView>) = emitWhenReady(viewModel, mediator)
+        @JvmStatic fun notifyListLoaded(viewModel: PersonalInfoViewModel, mediator: MediatorLiveData<PersonalInfoView>) = emitWhenReady(viewModel, mediator)
 
         private fun areEquivalentStrings(first: String?, second: String?): Boolean {
             // For example, null vs "" is equal, but null vs " " or "a" vs "" are not.
@@ -301,7 +306,7 @@ class PersonalInfoViewModel(
         val freeJobChanged = if (originalFreeJobInformation == null || currentFreeJobInformation == null) {
             false
         } else {
-            !originalFreeJobInformation.isEquivalentTo(currentFreeJobInformation)
+            !originalFreeJobInformation.isSameAs(currentFreeJobInformation)
         }
         if (freeJobChanged) {
             return true
@@ -350,9 +355,38 @@ class PersonalInfoViewModel(
         // non-null list on the other counts as a change. Items are compared with
         // matchesIgnoringBlank.
         val clubInformationChanged = !listsEquivalent(original.clubInformation, personalInfo.clubInformation) { first, second ->
-            first.matchesIgnoringBlank(second)
+            first.equalsNotEmpty(second)
         }
 
         return clubInformationChanged
     }
+
+    // Members the screens, observers and coroutines of the wizard call (written from their callers).
+    interface StateCollector { val viewModel: PersonalInfoViewModel }
+    interface StateSourceBinder { val viewModel: PersonalInfoViewModel }
+    override val viewModel: PersonalInfoViewModel get() = this
+    val personalInfoState: PersonalInfoView get() = currentPersonalInfo
+    val dateHelper: PersianDateHelper get() = dateUtil
+    val state: LiveData<PersonalInfoView> get() = personalInfo
+    val profile: LiveData<PersonalInfoView> get() = personalInfo
+    val event get() = networkState
+    val uiEvent get() = networkState
+    val removeClubUseCase get() = getRemoveClub
+    val setPersonalInfoUseCase get() = setPersonalInfo
+    var personalInfoView: PersonalInfoView = PersonalInfoView()
+    var isSaving = false
+    fun personalInfoView(): PersonalInfoView = personalInfoView
+    fun currentPersonalInfoView(): PersonalInfoView = personalInfoView
+    fun load() = checkNetworkState(true)
+    fun retry() = checkNetworkState(true)
+    fun validate(view: PersonalInfoView, section: ValidationSection) = updatePersonalInfo(view, section)
+    fun validateSection(view: PersonalInfoView, section: ValidationSection) = updatePersonalInfo(view, section)
+    fun save(view: PersonalInfoView, section: ValidationSection) = updatePersonalInfo(view, section)
+    fun saveSection(view: PersonalInfoView, section: ValidationSection) = updatePersonalInfo(view, section)
+    suspend fun showLoading(tag: String) = networkLoading(tag)
+    suspend fun <T : Any> handleResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
+    suspend fun <T : Any> processAddClubResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
+    suspend fun <T : Any> downloadFileResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
+    suspend fun getAddClub(clubCode: String) = getAddClub.invoke(clubCode)
+    suspend fun getDownloadFile(file: app.personal.info.validation.PersonalInfoFile) = getDownloadFile.invoke(file)
 }

@@ -10,6 +10,8 @@ class GetRemoveClub(val repository: PersonalInfoRepository) {
      * The native check completes before deleteClub runs, and its result is passed on to
      * removePersonalInfoClub.
      */
+    suspend fun execute(clubId: String) = removeClub(clubId)
+
     suspend fun removeClub(clubId: String): Result<Boolean> =
         GlobalScope.launch {
             System.loadLibrary("main-lib")

@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 class SetPersonalInfo(private val personalInfoRepository: PersonalInfoRepository) {
     external fun detect()
 
+    suspend fun execute(personalInfo: PersonalInfoLiveData) = invoke(personalInfo)
+
     suspend operator fun invoke(personalInfo: PersonalInfoLiveData): Result<Boolean> {
         // join() suspends until the library is loaded and detect() returns, so the request is only
         // built and sent after that.
