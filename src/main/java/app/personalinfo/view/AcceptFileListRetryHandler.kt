@@ -10,7 +10,7 @@ class AcceptFileListRetryHandler(
      * The Int argument is ignored; every call runs the nav controller's j.
      */
     override fun invoke(value: Int) {
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 
 }

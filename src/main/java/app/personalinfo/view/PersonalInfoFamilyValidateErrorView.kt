@@ -2,11 +2,9 @@ package app.personalinfo.view
 
 import app.util.Validate
 
-/**
- * One Validate result per family field, each reassignable after construction.
- */
+/** Family-step error holder as FamilyInfoBinding and the family handlers read it (written from its callers). */
 data class PersonalInfoFamilyValidateErrorView(
     var marriageStatus: Validate,
     var headOfFamily: Validate,
-    var familyDependant: Validate
+    var familyDependant: Validate,
 )

@@ -21,11 +21,10 @@ internal class PersonalInfoStateObserver<T>(
             CoroutineHelper.launch(
                 scope = fragment.viewModel.viewModelScope,
                 dispatcher = Dispatchers.IO,
-                coroutine = ValidateEditPersonalInfoCoroutine(
-                    viewModel = fragment.viewModel,
-                    personalInfoView = fragment.viewModel.currentPersonalInfoView(),
-                    validationSection = ValidationSection.All
-                )
+                block = { fragment.viewModel.validateEditPersonalInfoCoroutine(
+                    state = fragment.viewModel.currentPersonalInfoView(),
+                    personalInfoSectionLists = ValidationSection.All
+                ) }
             )
         }
     }

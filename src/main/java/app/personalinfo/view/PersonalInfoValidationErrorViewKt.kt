@@ -11,27 +11,27 @@ fun EditPersonalInfoValidationError.toEditPersonalInfoValidationErrorView(): Edi
     // mapped. Location fields are renamed: residence becomes residenceDesc and propertyState
     // becomes addressProprietary.
     return EditPersonalInfoValidationErrorView(
-        personalInfoPersonalValidationError = PersonalInfoValidationErrorView(
+        personalInfoPersonalValidationError = PersonalInfoPersonalValidationErrorView(
             firstName = this.personalInfoPersonalValidationError.firstName,
             lastName = this.personalInfoPersonalValidationError.lastName,
             fatherName = this.personalInfoPersonalValidationError.fatherName,
             birthday = this.personalInfoPersonalValidationError.birthday,
             sex = this.personalInfoPersonalValidationError.sex
         ),
-        personalInfoFamilyValidateError = PersonalInfoFamilyValidationErrorView(
-            masriage = this.personalInfoFamilyValidateError.masriage,
-            table_age = this.personalInfoFamilyValidateError.table_age,
-            family_dependant = this.personalInfoFamilyValidateError.family_dependant
+        personalInfoFamilyValidateError = PersonalInfoFamilyValidateErrorView(
+            marriageStatus = this.personalInfoFamilyValidateError.marriageStatus,
+            headOfFamily = this.personalInfoFamilyValidateError.headOfFamily,
+            familyDependant = this.personalInfoFamilyValidateError.familyDependant
         ),
         personalInfoLocationValidationError = PersonalInfoLocationValidationErrorView(
-            residenceDesc = this.personalInfoLocationValidationError.residence,
+            residenceDesc = this.personalInfoLocationValidationError.residenceDesc,
             state = this.personalInfoLocationValidationError.state,
             city = this.personalInfoLocationValidationError.city,
-            addressProprietary = this.personalInfoLocationValidationError.propertyState,
+            addressProprietary = this.personalInfoLocationValidationError.addressProprietary,
             address = this.personalInfoLocationValidationError.address
         ),
         personalInfoLocationTellValidationError = PersonalInfoLocationTellValidationErrorView(
-            emergencyTell = this.personalInfoLocationTellValidationError.emergencyTell,
+            emergencyCall = this.personalInfoLocationTellValidationError.emergencyCall,
             email = this.personalInfoLocationTellValidationError.email
         ),
         personalInfoIncomeValidationError = PersonalInfoIncomeValidationErrorView(
@@ -40,7 +40,7 @@ fun EditPersonalInfoValidationError.toEditPersonalInfoValidationErrorView(): Edi
         ),
         personalInfoJobEducationValidationError = JobEducationValidationErrors(
             edu = this.personalInfoJobEducationValidationError.edu,
-            filed = this.personalInfoJobEducationValidationError.filed,
+            university = this.personalInfoJobEducationValidationError.university,
             degree = this.personalInfoJobEducationValidationError.degree
         ),
         personalInfoJobGovValidationError = JobGovValidationErrors(
@@ -60,19 +60,19 @@ fun EditPersonalInfoValidationError.toEditPersonalInfoValidationErrorView(): Edi
             experience = this.personalInfoJobFreeValidationError.experience,
             workTell = this.personalInfoJobFreeValidationError.workTell,
             workPlace = this.personalInfoJobFreeValidationError.workPlace,
-            licence = this.personalInfoJobFreeValidationError.licence,
-            areaType = this.personalInfoJobFreeValidationError.areaType,
-            job_application = this.personalInfoJobFreeValidationError.job_application
+            jobFreeBusinessLicense = this.personalInfoJobFreeValidationError.jobFreeBusinessLicense,
+            jobFreePropertyState = this.personalInfoJobFreeValidationError.jobFreePropertyState,
+            jobFreeExprience = this.personalInfoJobFreeValidationError.jobFreeExperience
         ),
         personalInfoBankValidationError = PersonalInfoBankValidationErrorView(
             bankName = this.personalInfoBankValidationError.bankName,
-            averageDeposit = this.personalInfoBankValidationError.averageDeposit,
-            bankShaba = this.personalInfoBankValidationError.bankShaba
+            moneyAvg = this.personalInfoBankValidationError.moneyAvg,
+            secondBankAccountNumber = this.personalInfoBankValidationError.secondBankAccountNumber
         ),
         personalInfoSecondJobValidationError = SecondJobValidationErrors(
-            jobSubject = this.personalInfoSecondJobValidationError.jobSubject,
-            position = this.personalInfoSecondJobValidationError.position,
-            description = this.personalInfoSecondJobValidationError.description
+            subject = this.personalInfoSecondJobValidationError.subject,
+            post = this.personalInfoSecondJobValidationError.post,
+            desc = this.personalInfoSecondJobValidationError.desc
         )
     )
 }

@@ -3,3 +3,18 @@ package app.personalinfo.view
 // Names the personal-info screens use for view classes that stand in the tree under another name.
 typealias PersonalInfoField = PersonalInfoFieldView
 typealias PersonalInfoValidationFlagsView = ValidationErrorFlags
+typealias PersonalInfoState = PersonalInfoView
+typealias PersonalInfoAction = PersonalInfoRequestType
+typealias PersonalInfoJobViewAction = PersonalInfoRequestType
+typealias PersonalInfoRequestTag = PersonalInfoRequestType
+typealias ValidationErrorWrapper = ir.calrovan.app.base.exception.Exceptions.ValidationException
+typealias PersonalValidationError = PersonalInfoPersonalValidationErrorView
+typealias FamilyValidationError = PersonalInfoFamilyValidateErrorView
+typealias LocationValidationError = PersonalInfoLocationValidationErrorView
+typealias LocationTellValidationError = PersonalInfoLocationTellValidationErrorView
+typealias IncomeValidationError = PersonalInfoIncomeValidationErrorView
+typealias JobEducationValidationError = JobEducationValidationErrors
+typealias JobGovValidationError = JobGovValidationErrors
+typealias JobFreeValidationError = JobFreeValidationErrors
+typealias BankValidationError = PersonalInfoBankValidationErrorView
+typealias SecondJobValidationError = SecondJobValidationErrors

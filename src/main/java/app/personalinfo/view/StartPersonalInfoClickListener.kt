@@ -1,7 +1,7 @@
 package app.personalinfo.view
 
 import android.view.View
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker.AnalyticsEvent
 import app.ui.binding.UiHelper
 import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
@@ -13,9 +13,9 @@ internal class StartPersonalInfoClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val dialog = UiHelper.createInfoDialog(
-            requireContext = fragment.requireContext(),
+            context = fragment.requireContext(),
             title = fragment.getString(R.string.label_info),
-            body = fragment.getString(R.string.msg_start_personal_info),
+            message = fragment.getString(R.string.msg_start_personal_info),
         )
         // The saving flag, the analytics event and the navigation happen only after the user
         // confirms. Dismissing the dialog changes nothing.

@@ -1,6 +1,7 @@
 package app.personalinfo.view
 
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoViewModel
+import app.result.Result
 
 suspend fun PersonalInfoViewModel.validateEditPersonalInfoCoroutine(
     state: PersonalInfoState,
@@ -9,7 +10,7 @@ suspend fun PersonalInfoViewModel.validateEditPersonalInfoCoroutine(
     val action = PersonalInfoAction.CheckValidateEditPersonalInfo
     networkLoading(action.name)
     val result = editPersonalInfo.validate(
-        state.personalInfo,
+        state.toDomain(),
         personalInfoSectionLists.toValidationType(),
         dateUtil,
     )
