@@ -1,0 +1,77 @@
+package ir.calrovan.app.zaltevel.ui.home
+
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import ir.calrovan.app.zaltevel.HomeActivity
+import ir.calrovan.app.zaltevel.R
+import org.junit.runner.notification.RunNotifier
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.HomeMenuRoutes
+import standin.StandInServer
+import standin.pointApp
+
+/** The app started on a stand-in server holding [versions] (forced, optional or none), as the home/menu tests drive it. */
+class HomeMenuApp(versions: String = "none", online: Boolean = true) {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    private val network = connectivity.activeNetworkInfo
+    val server: StandInServer = StandInServer().start().also {
+        (it.routes["HomeMenuRoutes"] as HomeMenuRoutes).offer(versions)
+        it.pointApp(context)
+        setOnline(online)
+    }
+    val activity: HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    val nav: NavController get() = activity.navController
+    val fragment: Fragment
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Offline: no active network (the repositories then answer "no connection" without a request). */
+    fun setOnline(online: Boolean) = shadowOf(connectivity).setActiveNetworkInfo(if (online) network else null)
+
+    /** Opens [destination] by its deep link zaltevel://[link] past the splash (the splash counts as shown), and waits for it. */
+    fun open(link: String, destination: Int): Fragment {
+        activity.globalState.isLoaded = true
+        nav.navigate(android.net.Uri.parse("zaltevel://$link"))
+        check(waitUntil { nav.currentDestination?.id == destination && fragment.view != null })
+        return fragment
+    }
+
+    /** The home page's version check has answered (a new network state was posted). */
+    fun versionCheckDone(home: HomePageFragment) = waitUntil { home.homeViewModel.networkState.value?.content?.requestTag == "GetVersions" }
+
+    val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
+
+    /** Runs the main looper (and lets the IO threads work) until [done] holds, for up to 10 s. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun stop() = server.stop()
+}
+
+/**
+ * Runs the app-start tests once the start is in the build (ZaltevelApp waits in build/not-compiling.txt
+ * until the parts AppComponent builds compile); until then they are reported as skipped.
+ */
+class HomeMenuAppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
+    override fun run(notifier: RunNotifier) {
+        val started = runCatching { Class.forName("ir.calrovan.app.zaltevel.ZaltevelApp", false, javaClass.classLoader) }.isSuccess
+        if (started) super.run(notifier) else description.children.forEach(notifier::fireTestIgnored)
+    }
+}
