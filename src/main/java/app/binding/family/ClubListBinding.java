@@ -117,7 +117,7 @@ public class ClubListBinding extends AbstractListBinding {
         }
 
         // The included toolbar is flushed after this binding's own updates.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -266,9 +266,9 @@ public class FamilyInfoBinding extends FamilyBindingBase {
 
         // The includes are flushed after this binding has pushed their new values, so they render
         // in the same pass.
-        toolbarBinding.executePendingBindings();
-        childrenCountInput.executePendingBindings();
-        underStudyCountInput.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(childrenCountInput);
+        executeBindingsOn(underStudyCountInput);
     }
 
     @Override

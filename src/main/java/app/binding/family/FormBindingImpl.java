@@ -183,7 +183,7 @@ public class FormBindingImpl extends FormBinding {
         }
 
         // Runs on every pass, whatever bits were set.
-        super.toolbarPersonalInfo.executePendingBindings();
+        executeBindingsOn(super.toolbarPersonalInfo);
 
     }
 

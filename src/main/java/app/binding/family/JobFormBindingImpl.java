@@ -353,7 +353,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         }
 
         // Runs on every pass, whatever bits were set.
-        super.toolbarPersonalInfo.executePendingBindings();
+        executeBindingsOn(super.toolbarPersonalInfo);
     }
 
     @Override

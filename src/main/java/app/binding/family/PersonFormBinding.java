@@ -200,7 +200,7 @@ public class PersonFormBinding extends FormBindingBase {
         }
 
         // The toolbar is flushed after this binding's own updates.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
             UiHelper.setValidationError(this.lastNameLayout, this.lastNameInput, secondJobValidationErrorPost, null, "0", "50");
             UiHelper.setValidationError(this.nationalIdLayout, this.nationalIdInput, secondJobValidationErrorSubject, null, "0", "50");
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
                     flags |= 0x2000L;
                 }
             }
-            label = secondJob ? this.labelText.getResources().getString(R.string.label_second_job_accept_file_info) : Character.valueOf(' ');
+            label = secondJob ? this.labelText.getResources().getString(R.string.label_second_job_accept_file_info) : String.valueOf(' ');
         } else {
             label = null;
         }
@@ -277,7 +277,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         }
         // This runs on every pass, so the toolbar's own pending changes apply even when none of
         // this binding's bits were set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
             UiHelper.bindValidation(this.thirdLayout, this.thirdInput, monthlyIncomeValidation, null, null, null);
         }
         // This runs on every pass, even when no bit of this binding was set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 			UiHelper.setValidationError(this.tilJobFree, this.etLeasedPriceExtra, stateV, null, null, null);
 		}
 		// Runs the toolbar on every pass, even when none of this binding's flags were set.
-		this.toolbarPersonalInfo.executePendingBindings();
+		executeBindingsOn(this.toolbarPersonalInfo);
 	}
 
 	@Override

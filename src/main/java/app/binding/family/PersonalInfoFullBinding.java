@@ -191,7 +191,7 @@ public class PersonalInfoFullBinding
 			UiHelper.setValidationError(this.birthDateLayout, this.birthDateInput, lastNameV, null, "2", "50");
 			UiHelper.setValidationError(this.phoneLayout, this.phoneInput, sexV, null, null, null);
 		}
-		this.toolbar.executePendingBindings();
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override

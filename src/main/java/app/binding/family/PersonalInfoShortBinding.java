@@ -121,7 +121,7 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 			UiHelper.setValidationError(this.firstNameLayout, this.firstNameInput, firstNameV, null, null, null);
 			UiHelper.setValidationError(this.lastNameLayout, this.lastNameInput, lastNameV, null, null, null);
 		}
-		this.toolbar.executePendingBindings();
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override
