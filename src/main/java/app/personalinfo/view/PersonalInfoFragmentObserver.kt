@@ -22,7 +22,7 @@ class PersonalInfoFragmentObserver(
 
         if (p1.showError) {
             fragment.pagerAdapter?.hide()
-            fragment.binding.btnStart.isEnabled = false
+            fragment.binding.btnNextStep.isEnabled = false
             // The observer itself is handed to PersonalInfoSubmitAction.
             fragment.showErrorDialog(
                 p1.errorCode.toString(),
@@ -33,7 +33,7 @@ class PersonalInfoFragmentObserver(
 
         if (p1.showValidationError) {
             fragment.pagerAdapter?.hide()
-            fragment.binding.btnStart.isEnabled = true
+            fragment.binding.btnNextStep.isEnabled = true
             fragment.binding.viewModel = fragment.viewModel.personalInfoView()
             // The cast throws unless validationError is an EditPersonalInfoValidationError.
             fragment.binding.detail =

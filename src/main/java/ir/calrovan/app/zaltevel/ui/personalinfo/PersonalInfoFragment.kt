@@ -13,7 +13,7 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoBinding
+import app.binding.family.ProfileSectionsBinding as FragmentPersonalInfoBinding
 
 class PersonalInfoFragment : KeyboardAwareFragment() {
 
@@ -28,12 +28,12 @@ class PersonalInfoFragment : KeyboardAwareFragment() {
      */
     var binding: FragmentPersonalInfoBinding by autoCleared()
 
-    private lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var pagerAdapter: LoadingDialogManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPersonalInfoBinding.inflate(
-            inflater,
-            container, false
+        binding = FragmentPersonalInfoBinding(null, inflater.inflate(
+            R.layout.fragment_personal_info,
+            container, false)
         )
 
         return binding.root
