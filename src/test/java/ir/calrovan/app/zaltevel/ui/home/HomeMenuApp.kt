@@ -10,9 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import ir.calrovan.app.zaltevel.HomeActivity
 import ir.calrovan.app.zaltevel.R
-import org.junit.runner.notification.RunNotifier
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.HomeMenuRoutes
@@ -63,15 +61,4 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
     }
 
     fun stop() = server.stop()
-}
-
-/**
- * Runs the app-start tests once the start is in the build (ZaltevelApp waits in build/not-compiling.txt
- * until the parts AppComponent builds compile); until then they are reported as skipped.
- */
-class HomeMenuAppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
-    override fun run(notifier: RunNotifier) {
-        val started = runCatching { Class.forName("ir.calrovan.app.zaltevel.ZaltevelApp", false, javaClass.classLoader) }.isSuccess
-        if (started) super.run(notifier) else description.children.forEach(notifier::fireTestIgnored)
-    }
 }

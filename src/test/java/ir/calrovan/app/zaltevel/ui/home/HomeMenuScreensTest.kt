@@ -9,8 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-@RunWith(HomeMenuAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class HomeMenuScreensTest {
     private val app = HomeMenuApp()
 

@@ -12,9 +12,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(HomeMenuAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class HomeMenuVersionTest {
     private var app: HomeMenuApp? = null
 
