@@ -1,5 +1,10 @@
 package ir.calrovan.app.zaltevel.ui.home
 
+import app.base2.AppComponent
+import app.personaldata.PersonalDataEntity
+import ir.calrovan.app.zaltevel.ZaltevelApp
+import kotlinx.coroutines.runBlocking
+
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.DialogManagerFragment
 import ir.calrovan.app.zaltevel.R
@@ -31,6 +36,10 @@ class HomeMenuScreensTest {
 
     @Test
     fun menuItemsLeadWhereTheHandlerSendsThem() {
+        val db = ((app.activity.application as ZaltevelApp).generatedComponent() as AppComponent).getZaltevelDb()
+        runBlocking { db.personalDataDao().insertPersonalData(listOf(PersonalDataEntity("1", null, null, 9123456789, 1234567891, null, null, null, null, null))) }
+        val header = app.open("ui-menu/MenuFragment", R.id.menuFragment) as MenuFragment
+        assertTrue(app.waitUntil { header.binding.nameText.text == "1234567891" && header.binding.phoneText.text == "09123456789" })
         val expected = listOf(R.id.userChangePasswordFragment, R.id.guideFragment, R.id.fragmentAboutus,
             R.id.termsAndConditionsFragment, R.id.disclaimerFragment, R.id.cylaniaFragment, R.id.commentFragment,
             R.id.fragmentCallCenter)
