@@ -21,7 +21,6 @@ import standin.pointApp
 import start.StartHost
 
 /** The account screens from the start: home page -> user home page -> login screen -> the next screen. */
-@Ignore("not yet passing: the run from the start hangs (over 10 min, no test result); found at 21:22, not yet traced")
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private lateinit var server: StandInServer

@@ -178,9 +178,9 @@ public class SearchFilesBinding extends TrackingFormBinding implements SwipeRefr
 
         // The included bindings run after the setters above, so their new values apply in the same
         // pass.
-        this.footerBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
     }
 
     /**
