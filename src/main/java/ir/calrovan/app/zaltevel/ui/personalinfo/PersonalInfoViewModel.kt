@@ -27,6 +27,7 @@ import app.personalinfo.view.PersonalInfoSecondJobObserver2
 import app.personalinfo.view.PersonalInfoValidationErrorObserver
 import app.personalinfo.view.PersonalInfoView
 import app.personalinfo.view.UserInformationObserver
+import app.personalinfo.view.downloadFileCoroutine
 import app.personalinfo.view.ValidationSection
 import app.personalinfo.view.toValidationType
 import unnamed.PersonalInfoListObserver
@@ -389,4 +390,10 @@ class PersonalInfoViewModel(
     suspend fun <T : Any> downloadFileResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
     suspend fun getAddClub(clubCode: String) = getAddClub.invoke(clubCode)
     suspend fun getDownloadFile(file: app.personal.info.validation.PersonalInfoFile) = getDownloadFile.invoke(file)
+    val acceptFileList: LiveData<PersonalInfoView> get() = personalInfo
+    fun loadFiles() = checkNetworkState(true)
+    suspend fun downloadFile(file: app.personalinfo.view.FileView) = downloadFileCoroutine(file)
+    // A second job given (subject or post) needs at least one document; with none given the list may stay empty.
+    fun isSecondJobDocsValid(view: PersonalInfoView): Boolean =
+        (view.secondJob?.subject.isNullOrEmpty() && view.secondJob?.post.isNullOrEmpty()) || !view.userInformation?.secondJobDocs.isNullOrEmpty()
 }
