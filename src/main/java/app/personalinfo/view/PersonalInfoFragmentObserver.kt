@@ -34,10 +34,10 @@ class PersonalInfoFragmentObserver(
         if (p1.showValidationError) {
             fragment.pagerAdapter?.hide()
             fragment.binding.btnNextStep.isEnabled = true
-            fragment.binding.viewModel = fragment.viewModel.personalInfoView()
+            fragment.binding.setViewModel(fragment.viewModel.personalInfoView())
             // The cast throws unless validationError is an EditPersonalInfoValidationError.
-            fragment.binding.detail =
-                (p1.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
+            fragment.binding.setDetail(
+                (p1.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView())
         }
     }
 }
