@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.personalinfo.view.LocationPickHandler;
 import app.personalinfo.view.LocationSelectedHandler;
-import app.personalinfo.view.PersonalInfoField;
+import app.personalinfo.view.PersonalInfoFieldView;
 import app.personalinfo.view.PersonalInfoLocationObserver;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
@@ -51,12 +51,12 @@ public final class LocationClickListener implements View.OnClickListener {
                 PersonalInfoView model = fragment.getBinding21().personalInfo;
                 // A missing model or state list leaves the item list null rather than empty, and
                 // the sheet still opens with checked index 0.
-                Iterable<PersonalInfoField> iterable = model != null ? model.state : null;
+                Iterable<PersonalInfoFieldView> iterable = model != null ? model.state : null;
 
                 List<SheetItem> list2;
                 if (iterable != null) {
                     list2 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
-                    for (PersonalInfoField personalInfoField : iterable) {
+                    for (PersonalInfoFieldView personalInfoField : iterable) {
                         String str4;
                         // Each item is built against the user's saved stateId, which is read again
                         // for every item.
@@ -107,7 +107,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 CustomBottomSheetDialogFragment sheetFragment = new CustomBottomSheetDialogFragment(title, true, true, size, list2, sheetItem2, checkedItemIndex, pickProvinceHandler, null);
                 // The tags "state", "city" and "locationStatus" tell the three sheets apart in the
                 // child fragment manager.
-                sheetFragment.showSheet(fragment.getChildFragmentManager(), "state");
+                sheetFragment.showDialog(fragment.getChildFragmentManager(), "state");
 
                 break;
             }
@@ -124,9 +124,9 @@ public final class LocationClickListener implements View.OnClickListener {
                 // The city list stays null when there is no bound model or no loaded location
                 // items, and the sheet is then opened with that null list.
                 if (model != null && fragment.locationItems != null) {
-                    Iterable<PersonalInfoField> list3 = fragment.locationItems;
-                    ArrayList<PersonalInfoField> arrayList = new ArrayList<>();
-                    for (PersonalInfoField t : list3) {
+                    Iterable<PersonalInfoFieldView> list3 = fragment.locationItems;
+                    ArrayList<PersonalInfoFieldView> arrayList = new ArrayList<>();
+                    for (PersonalInfoFieldView t : list3) {
                         // Only cities whose parentId equals the chosen province id are offered.
                         // areEqual treats two nulls as equal, so with no province chosen only
                         // cities with a null parentId remain.
@@ -136,7 +136,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     }
 
                     list2 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(arrayList, 10));
-                    for (PersonalInfoField personalInfoField : arrayList) {
+                    for (PersonalInfoFieldView personalInfoField : arrayList) {
                         PersonalInfoUserInformationView userInformationView = model.userInformation;
                         list2.add(personalInfoField.toItem(userInformationView != null ? userInformationView.cityId : null));
                     }
@@ -168,7 +168,7 @@ public final class LocationClickListener implements View.OnClickListener {
 
                 LocationSelectedHandler locationSelectedHandler = new LocationSelectedHandler(fragment);
                 CustomBottomSheetDialogFragment sheetFragment = new CustomBottomSheetDialogFragment(title, true, true, size, list2, selectedItem, checkedItemIndex, locationSelectedHandler, null);
-                sheetFragment.showSheet(fragment.getChildFragmentManager(), "city");
+                sheetFragment.showDialog(fragment.getChildFragmentManager(), "city");
 
                 break;
             }
@@ -183,10 +183,10 @@ public final class LocationClickListener implements View.OnClickListener {
                 List<SheetItem> list2 = null;
 
                 if (model != null && model.addresses != null) {
-                    Iterable<PersonalInfoField> list3 = model.addresses;
+                    Iterable<PersonalInfoFieldView> list3 = model.addresses;
                     list2 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(list3, 10));
 
-                    for (PersonalInfoField personalInfoField : list3) {
+                    for (PersonalInfoFieldView personalInfoField : list3) {
                         PersonalInfoUserInformationView userInformationView = model.userInformation;
                         String addressId = userInformationView != null ? userInformationView.residenceId : null;
 
@@ -225,7 +225,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 // Unlike the state and city sheets, this one passes false for both flags and peeks
                 // at 30 percent instead of 100.
                 CustomBottomSheetDialogFragment sheetFragment = new CustomBottomSheetDialogFragment(title, false, false, size, list2, selectedItem, checkedItemIndex, locationObserver, null);
-                sheetFragment.showSheet(fragment.getChildFragmentManager(), "locationStatus");
+                sheetFragment.showDialog(fragment.getChildFragmentManager(), "locationStatus");
 
                 break;
             } case 3: {
@@ -306,7 +306,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ((PersonalInfoLocationFragment)  this.target).getNavController().j();
+                ((PersonalInfoLocationFragment)  this.target).getNavController().navigateUp();
                 break;
             }
             default:

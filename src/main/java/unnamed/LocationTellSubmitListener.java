@@ -70,7 +70,7 @@ public final class LocationTellSubmitListener implements View.OnClickListener {
 				return;
 			}
 		      case 1: {
-				((PersonalInfoLocationTellFragment)owner).getNavController().j();
+				((PersonalInfoLocationTellFragment)owner).getNavController().navigateUp();
 				return;
 			}
 			}

@@ -10,7 +10,7 @@ import app.ui.binding.UiHelper;
 import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment;
 import app.hilt.fragment.sheet.SheetItem;
 import app.ui.dialog.DialogManagerFragment;
-import app.personalinfo.view.PersonalInfoField;
+import app.personalinfo.view.PersonalInfoFieldView;
 import app.personalinfo.view.PersonalInfoUpdateHandler;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
@@ -60,10 +60,10 @@ public final class PersonalInfoClickListener implements
 				// With no personal info or no sex options, list stays null and the sheet is shown
 				// with a null list.
 				if (personalInfoView != null) {
-					Iterable<PersonalInfoField> list2 = personalInfoView.sex;
+					Iterable<PersonalInfoFieldView> list2 = personalInfoView.sex;
 					if (list2 != null) {
 						list = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list2, 10));
-						for (PersonalInfoField personalInfoField : list2) {
+						for (PersonalInfoFieldView personalInfoField : list2) {
 							PersonalInfoUserInformationView userInformation = personalInfoView.userInformation;
 							// Each option is turned into a sheet item with the current genderId,
 							// or with null when user information is missing.
@@ -93,7 +93,7 @@ public final class PersonalInfoClickListener implements
 						// i starts at 0 and grows by one per item, so this branch only runs if the
 						// count overflows.
 						if (i < 0) {
-							b1.k.c.j();
+							kotlin.collections.CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 						final SheetItem sheetItem = (SheetItem) next;
@@ -131,13 +131,13 @@ public final class PersonalInfoClickListener implements
 					if (userInformation2 != null) {
 						// First and last name pass through b1.s.d.x before being stored, while
 						// father name is stored as typed.
-						userInformation2.firstName = b1.s.d.x(String.valueOf(((PersonalInfoPersonalFragment) this.owner)
+						userInformation2.firstName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner)
 								.
 										getBinding().etFirstName.getText())).toString();
 					}
 					final PersonalInfoUserInformationView userInformation3 = copy.userInformation;
 					if (userInformation3 != null) {
-						userInformation3.lastName = b1.s.d.x(String.valueOf(((PersonalInfoPersonalFragment) this.owner).
+						userInformation3.lastName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner).
 								getBinding().etLastName.getText())).toString();
 					}
 					final PersonalInfoUserInformationView userInformation4 = copy.userInformation;
@@ -150,8 +150,8 @@ public final class PersonalInfoClickListener implements
 					if (userInformation5 != null) {
 						// The birthday text goes through b1.s.d.q with "/" and "" before being
 						// stored.
-						userInformation5.birthday = b1.s.d.q(String.valueOf(((PersonalInfoPersonalFragment) this.owner).
-								getBinding().etBirthday.getText()), "/", "", false, 4);
+						userInformation5.birthday = kotlin.text.StringsKt.replace(String.valueOf(((PersonalInfoPersonalFragment) this.owner).
+								getBinding().etBirthday.getText()), "/", "", false);
 					}
 					final PersonalInfoUserInformationView userInformation6 = copy.userInformation;
 					if (userInformation6 != null) {
@@ -185,7 +185,7 @@ public final class PersonalInfoClickListener implements
 				break;
 			}
 			case 2: {
-				((PersonalInfoPersonalFragment) this.owner).getNavController().j();
+				((PersonalInfoPersonalFragment) this.owner).getNavController().navigateUp();
 				break;
 			}
 			default:

@@ -47,65 +47,65 @@ public final class PersonalInfoClubClickListener implements View.OnClickListener
             PersonalInfoView personalInfoView = personalInfoClubFragment.getBinding15().personalInfo;
             // More than 10 clubs blocks navigation: 11 shows the error, 10 passes. A missing view
             // or list does not count as too many.
-            boolean tooManyClubs = personalInfoView != null && (list2 = personalInfoView.clubInformation) != null && list2.size() > 10;
+            boolean tooManyClubs = personalInfoView != null && (list2 = personalInfoView.getClubInformation()) != null && list2.size() > 10;
             int clubCount = 0;
             if (tooManyClubs) {
-                Context context = ((PersonalInfoClubFragment) this.fragment).q0();
-                String title = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_general_error_title);
-                String message = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_invalid_club_code_count);
+                Context context = ((PersonalInfoClubFragment) this.fragment).requireContext();
+                String title = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_general_error_title);
+                String message = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_invalid_club_code_count);
                 DialogManagerFragment dialog = UiHelper.createDialog(context, title, message, null, null, 24);
-                w0.l.b.r fragmentManager = ((PersonalInfoClubFragment) this.fragment).j();
+                androidx.fragment.app.FragmentManager fragmentManager = ((PersonalInfoClubFragment) this.fragment).getChildFragmentManager();
                 // Both kind 0 errors use the same dialog tag, "msg_invalid_club".
-                dialog.M0(fragmentManager, "msg_invalid_club");
+                dialog.show(fragmentManager, "msg_invalid_club");
                 return;
             }
             PersonalInfoView personalInfoView2 = ((PersonalInfoClubFragment) this.fragment).getBinding15().personalInfo;
             // The list is read again here. A null view or list leaves clubCount at 0, which leads
             // to the select-a-club error.
-            if (!(personalInfoView2 == null || (list = personalInfoView2.clubInformation) == null)) {
+            if (!(personalInfoView2 == null || (list = personalInfoView2.getClubInformation()) == null)) {
                 clubCount = list.size();
             }
             if (clubCount == 0) {
-                Context context = ((PersonalInfoClubFragment) this.fragment).q0();
-                String title = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_general_error_title);
-                String message = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_invalid_club_select);
+                Context context = ((PersonalInfoClubFragment) this.fragment).requireContext();
+                String title = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_general_error_title);
+                String message = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_invalid_club_select);
                 DialogManagerFragment dialog = UiHelper.createDialog(context, title, message, null, null, 24);
-                w0.l.b.r fragmentManager = ((PersonalInfoClubFragment) this.fragment).j();
-                dialog.M0(fragmentManager, "msg_invalid_club");
+                androidx.fragment.app.FragmentManager fragmentManager = ((PersonalInfoClubFragment) this.fragment).getChildFragmentManager();
+                dialog.show(fragmentManager, "msg_invalid_club");
                 return;
             }
             // Reached only with 1 to 10 clubs.
             NavController navController = ((PersonalInfoClubFragment) this.fragment).getNavController();
-            w0.r.a directions = new w0.r.a(R.id.action_personalInfoClubFragment_to_personalInfoPersonalFragment);
+            androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_personalInfoClubFragment_to_personalInfoPersonalFragment);
             UiHelper.navigateSafely(navController, directions);
         } else if (kind == 1) {
-            ((PersonalInfoClubFragment) this.fragment).getNavController().j();
+            ((PersonalInfoClubFragment) this.fragment).getNavController().navigateUp();
         } else if (kind == 2) {
             PersonalInfoClubFragment personalInfoClubFragment2 = (PersonalInfoClubFragment) this.fragment;
             PersonalInfoView personalInfoView3 = personalInfoClubFragment2.getBinding15().personalInfo;
             // The limit for adding is 20: with 20 clubs already present, the add is refused. This
             // differs from the limit of 10 used for kind 0.
-            boolean clubLimitReached = personalInfoView3 != null && (list3 = personalInfoView3.clubInformation) != null && list3.size() >= 20;
+            boolean clubLimitReached = personalInfoView3 != null && (list3 = personalInfoView3.getClubInformation()) != null && list3.size() >= 20;
             int matchingCount = 0;
             if (clubLimitReached) {
-                Context context = ((PersonalInfoClubFragment) this.fragment).q0();
-                String title = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_general_error_title);
-                String message = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_invalid_club_code_count_for_show);
+                Context context = ((PersonalInfoClubFragment) this.fragment).requireContext();
+                String title = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_general_error_title);
+                String message = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_invalid_club_code_count_for_show);
                 DialogManagerFragment dialog = UiHelper.createDialog(context, title, message, null, null, 24);
-                w0.l.b.r fragmentManager = ((PersonalInfoClubFragment) this.fragment).j();
-                dialog.M0(fragmentManager, "msg_invalid_club_code_count_for_show");
+                androidx.fragment.app.FragmentManager fragmentManager = ((PersonalInfoClubFragment) this.fragment).getChildFragmentManager();
+                dialog.show(fragmentManager, "msg_invalid_club_code_count_for_show");
                 return;
             }
             PersonalInfoView personalInfoView4 = ((PersonalInfoClubFragment) this.fragment).getBinding15().personalInfo;
-            if (personalInfoView4 != null && (list4 = personalInfoView4.clubInformation) != null) {
+            if (personalInfoView4 != null && (list4 = personalInfoView4.getClubInformation()) != null) {
                 // Clubs whose code equals the one typed in the field
                 ArrayList<PersonalInfoClubInformationView> matchingClubs = new ArrayList<>();
                 // The edit text is re-read for every club, so each comparison uses the field's
                 // current text.
                 for (PersonalInfoClubInformationView clubInformation : list4) {
-                    String clubCode = clubInformation.clubCode;
+                    String clubCode = clubInformation.getClubCode();
                     AppCompatEditText clubCodeEditText = ((PersonalInfoClubFragment) this.fragment).getBinding15().etClubCode;
-                    if (b1.n.c.g.a(clubCode, String.valueOf(clubCodeEditText.getText()))) {
+                    if (java.util.Objects.equals(clubCode, String.valueOf(clubCodeEditText.getText()))) {
                         matchingClubs.add(clubInformation);
                     }
                 }
@@ -114,19 +114,19 @@ public final class PersonalInfoClubClickListener implements View.OnClickListener
             // A code already in the list is refused. If the view or list is null, matchingCount
             // stays 0 and the add goes ahead.
             if (matchingCount > 0) {
-                Context context = ((PersonalInfoClubFragment) this.fragment).q0();
-                String title = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_general_error_title);
-                String message = ((PersonalInfoClubFragment) this.fragment).A(R.string.msg_invalid_club_code_exist);
+                Context context = ((PersonalInfoClubFragment) this.fragment).requireContext();
+                String title = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_general_error_title);
+                String message = ((PersonalInfoClubFragment) this.fragment).getString(R.string.msg_invalid_club_code_exist);
                 DialogManagerFragment dialog = UiHelper.createDialog(context, title, message, null, null, 24);
-                w0.l.b.r fragmentManager = ((PersonalInfoClubFragment) this.fragment).j();
-                dialog.M0(fragmentManager, "msg_invalid_club_code_exist");
+                androidx.fragment.app.FragmentManager fragmentManager = ((PersonalInfoClubFragment) this.fragment).getChildFragmentManager();
+                dialog.show(fragmentManager, "msg_invalid_club_code_exist");
                 return;
             }
             PersonalInfoViewModel viewModel = ((PersonalInfoClubFragment) this.fragment).getViewModel();
             AppCompatEditText clubCodeEditText = ((PersonalInfoClubFragment) this.fragment).getBinding15().etClubCode;
             // The text is sent as typed; this listener does not reject an empty field.
             String clubCode = String.valueOf(clubCodeEditText.getText());
-            CoroutineHelper.launch(w0.h.a.G(viewModel), u0.a.m0.b_3, new AddClubCoroutine(viewModel, clubCode, null));
+            CoroutineHelper.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> new AddClubCoroutine(viewModel, clubCode).invoke(continuation));
         } else {
             // Any clickKind other than 0, 1 or 2 throws NullPointerException.
             throw null;

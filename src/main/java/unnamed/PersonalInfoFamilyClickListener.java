@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment;
 import app.hilt.fragment.sheet.SheetItem;
 import app.zaltevel.ui.user.password.CoroutineUtils;
-import app.personalinfo.view.PersonalInfoField;
+import app.personalinfo.view.PersonalInfoFieldView;
 import app.personalinfo.view.PersonalInfoFamilyStatusHandler;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
@@ -44,21 +44,21 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
             String title = personalInfoFamilyFragment.getString(R.string.label_marriage_status_select_title);
             CustomBottomSheetDialogFragment.PeekSize size = CustomBottomSheetDialogFragment.PeekSize.Percent30;
             PersonalInfoView personalInfoView = personalInfoFamilyFragment.getBinding16().personalInfoView;
-            Iterable<PersonalInfoField> iterable;
+            Iterable<PersonalInfoFieldView> iterable;
             ArrayList list;
             // Builds one sheet item per marriageStatus option, each with the user's current
             // marridgeId. With no view or no marriageStatus, the sheet gets a null list.
-            if (personalInfoView != null && (iterable = personalInfoView.marriageStatus) != null) {
+            if (personalInfoView != null && (iterable = personalInfoView.getMarriageStatus()) != null) {
                 list = new ArrayList<>(CoroutineUtils.listSizeOrDefault(iterable, 10));
-                for (PersonalInfoField personalInfoField : iterable) {
-                    PersonalInfoUserInformationView personalInfoUserInformationView = personalInfoView.userInformation;
-                    list.add(personalInfoField.toItem(personalInfoUserInformationView != null ? personalInfoUserInformationView.marridgeId : null));
+                for (PersonalInfoFieldView personalInfoField : iterable) {
+                    PersonalInfoUserInformationView personalInfoUserInformationView = personalInfoView.getUserInformation();
+                    list.add(personalInfoField.toItem(personalInfoUserInformationView != null ? personalInfoUserInformationView.getMarridgeId() : null));
                 }
             } else {
                 list = null;
             }
-            SheetItem sheetItem = personalInfoFamilyFragment.adapter;
-            String selectedId = sheetItem != null ? sheetItem.id : null;
+            SheetItem sheetItem = personalInfoFamilyFragment.getAdapter();
+            String selectedId = sheetItem != null ? sheetItem.getId() : null;
             int i2 = 0;
             SheetItem sheetItem2;
             if (list != null) {
@@ -79,7 +79,7 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
                     // The earlier choice held in adapter is matched by id. If several items match,
                     // the last one wins. With no match the sheet opens at index 0 with nothing
                     // selected.
-                    if (Intrinsics.areEqual(sheetItem3.id, selectedId)) {
+                    if (Intrinsics.areEqual(sheetItem3.getId(), selectedId)) {
                         i2 = i3;
                         sheetItem2 = sheetItem3;
                     }
@@ -95,31 +95,31 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
             PersonalInfoFamilyStatusHandler listener = new PersonalInfoFamilyStatusHandler(personalInfoFamilyFragment);
             CustomBottomSheetDialogFragment customBottomSheetDialogFragment = new CustomBottomSheetDialogFragment(title, false, false, size, list, sheetItem4, i5, listener, null);
             FragmentManager fragmentManager = personalInfoFamilyFragment.getChildFragmentManager();
-            customBottomSheetDialogFragment.N0(fragmentManager, "marriageStatus");
+            customBottomSheetDialogFragment.showDialog(fragmentManager, "marriageStatus");
         } else if (i == 1) {
             PersonalInfoFamilyFragment personalInfoFamilyFragment2 = (PersonalInfoFamilyFragment) this.target;
             // Set on every click, including the error path below.
-            personalInfoFamilyFragment2.hasChildren = true;
+            personalInfoFamilyFragment2.setHasChildren(true);
             PersonalInfoView personalInfoView2 = personalInfoFamilyFragment2.getBinding16().personalInfoView;
             if (personalInfoView2 != null) {
                 // Form values are written into the copy, and the copy is what gets validated.
                 PersonalInfoView copy = personalInfoView2.copy();
-                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.getUserInformation();
                 if (personalInfoUserInformationView2 != null) {
-                    SheetItem sheetItem5 = personalInfoFamilyFragment2.adapter;
+                    SheetItem sheetItem5 = personalInfoFamilyFragment2.getAdapter();
                     String marridgeId;
-                    if (sheetItem5 == null || (marridgeId = sheetItem5.id) == null) {
+                    if (sheetItem5 == null || (marridgeId = sheetItem5.getId()) == null) {
                         // With no selection, "" is stored rather than null.
                         marridgeId = "";
                     }
-                    personalInfoUserInformationView2.marridgeId = marridgeId;
+                    personalInfoUserInformationView2.setMarridgeId(marridgeId);
                 }
                 if (personalInfoUserInformationView2 != null) {
                     AppCompatTextView appCompatTextView = personalInfoFamilyFragment2.getBinding16().incFamilyChildrenCount.tvNumber;
                     // Counts are taken as the counter's displayed text, without parsing.
-                    personalInfoUserInformationView2.childrenNum = appCompatTextView.getText().toString();
+                    personalInfoUserInformationView2.setChildrenNum(appCompatTextView.getText().toString());
                 }
-                PersonalInfoUserInformationView personalInfoUserInformationView3 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView3 = copy.getUserInformation();
                 String sarparast = null;
                 if (personalInfoUserInformationView3 != null) {
                     RadioButton radioButton = personalInfoFamilyFragment2.getBinding16().rbSarparastCheckBoxNo;
@@ -132,12 +132,12 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
                             sarparast = "1";
                         }
                     }
-                    personalInfoUserInformationView3.sarparastCheckBox = sarparast;
+                    personalInfoUserInformationView3.setSarparastCheckBox(sarparast);
                 }
-                PersonalInfoUserInformationView personalInfoUserInformationView4 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView4 = copy.getUserInformation();
                 if (personalInfoUserInformationView4 != null) {
                     AppCompatTextView appCompatTextView2 = personalInfoFamilyFragment2.getBinding16().incFamilyUnderStudyCount.tvNumber;
-                    personalInfoUserInformationView4.takalOfNum = appCompatTextView2.getText().toString();
+                    personalInfoUserInformationView4.setTakalOfNum(appCompatTextView2.getText().toString());
                 }
                 // Only the Family section is validated. The click returns without navigating.
                 personalInfoFamilyFragment2.getViewModel().validateSection(copy, ValidationSection.Family);
@@ -148,9 +148,9 @@ public final class PersonalInfoFamilyClickListener implements View.OnClickListen
             String errorMessage = personalInfoFamilyFragment2.getString(R.string.msg_general_error);
             DialogManagerFragment submitDialog = UiHelper.createMessageDialog(context, titleMessage, errorMessage, null, null, 24);
             FragmentManager fragmentManager2 = personalInfoFamilyFragment2.getChildFragmentManager();
-            submitDialog.M0(fragmentManager2, "general_error");
+            submitDialog.show(fragmentManager2, "general_error");
         } else if (i == 2) {
-            ((PersonalInfoFamilyFragment) this.target).getNavController().j();
+            ((PersonalInfoFamilyFragment) this.target).getNavController().navigateUp();
         } else {
             throw null;
         }

@@ -50,6 +50,9 @@ public class ClubListBinding extends AbstractListBinding {
     }
 
     public final ConstraintLayout rootLayout;
+    // The names the club screen's click listener reads: the shown state and the club-code input.
+    public PersonalInfoView personalInfo;
+    public final TextInputEditText etClubCode;
 
 
     public ClubListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,6 +74,7 @@ public class ClubListBinding extends AbstractListBinding {
                 , (ConstraintDoubleBaseBinding) bindings[3]
         );
         this.searchInput.setTag(null);
+        this.etClubCode = this.searchInput;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchLayout.setTag(null);
@@ -148,6 +152,7 @@ public class ClubListBinding extends AbstractListBinding {
     @Override
     public void setViewModel(@Nullable PersonalInfoView viewModel) {
         this.viewModel = viewModel;
+        this.personalInfo = viewModel;
     }
 
 

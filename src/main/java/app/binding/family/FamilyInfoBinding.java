@@ -56,6 +56,13 @@ public class FamilyInfoBinding extends FamilyBindingBase {
 
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat mainLayout;
+    // The names the family screen's observers, handlers and click listener use for these views and the shown state.
+    public final FileAcceptInputBinding incFamilyChildrenCount, incFamilyUnderStudyCount;
+    public final View viewFamilyChildrenCount, viewFamilyUnderStudyCount;
+    public final TextInputLayout tilFamilyUnderStudy;
+    public final AppCompatRadioButton rbSarparastCheckBoxYes, rbSarparastCheckBoxNo;
+    public final TextInputEditText tvFamilyStatus;
+    public PersonalInfoView personalInfoView;
 
 
     public FamilyInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,6 +104,10 @@ public class FamilyInfoBinding extends FamilyBindingBase {
         this.rootLayout.setTag(null);
         this.mainLayout = (LinearLayoutCompat) bindings[1];
         this.mainLayout.setTag(null);
+        incFamilyChildrenCount = childrenCountInput; incFamilyUnderStudyCount = underStudyCountInput;
+        viewFamilyChildrenCount = childrenCountView; viewFamilyUnderStudyCount = underStudyCountView;
+        tilFamilyUnderStudy = underStudyLayout; tvFamilyStatus = nameInput;
+        rbSarparastCheckBoxYes = yesRadio; rbSarparastCheckBoxNo = noRadio;
         this.yesRadio.setTag(null);
         this.noRadio.setTag(null);
         this.underStudyLayout.setTag(null);
@@ -308,6 +319,7 @@ public class FamilyInfoBinding extends FamilyBindingBase {
     @Override
     public void setFamilyState(@Nullable PersonalInfoView FamilyState) {
         this.familyState = FamilyState;
+        this.personalInfoView = FamilyState;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -25,6 +25,8 @@ public abstract class FileAcceptInputBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionView;
     @NonNull
     public final AppCompatTextView titleView;
+    /** The counter's value, under the name the family screen reads it by. */
+    public final AppCompatTextView tvNumber;
     @Bindable
     public String description;
     /**
@@ -46,6 +48,7 @@ public abstract class FileAcceptInputBinding extends ViewDataBinding {
         this.editButton = editButton;
         this.descriptionView = descriptionView;
         this.titleView = titleView;
+        this.tvNumber = descriptionView;
     }
 
     public abstract void setDescription(@Nullable String description);

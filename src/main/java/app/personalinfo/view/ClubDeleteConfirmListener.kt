@@ -1,6 +1,8 @@
 package app.personalinfo.view
 
+import androidx.lifecycle.viewModelScope
 import app.ui.binding.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 
 class ClubDeleteConfirmListener(
     val parentListener: ClubRemoveDialogHandler,
@@ -14,9 +16,9 @@ class ClubDeleteConfirmListener(
         val id = club.id
         val model = parentListener.clubFragment.viewModel
         CoroutineHelper.launchCoroutine(
-            scope = w0.h.a.G(model),
-            context = u0.a.m0.b_3,
-            block = RemoveClubCoroutine(model, id),
+            scope = model.viewModelScope,
+            context = Dispatchers.IO,
+            block = { RemoveClubCoroutine(model, id)() },
         )
     }
 }

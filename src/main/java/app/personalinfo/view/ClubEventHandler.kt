@@ -28,7 +28,7 @@ class ClubEventHandler(val fragment: PersonalInfoClubFragment) : (NetworkViewSta
         it.errorCode.toString(),
         if (it.errorCode.toString() == "clubNoGuide") fragment.getString(R.string.msg_personal_info_club_has_no_guide) else it.errorMessage,
         // failed add-club requests get no retry action
-        if (!it.requestTag.contains(PersonalInfoRequestTag.AddClub.name)) retryAction else null
+        if (it.requestTag?.contains(PersonalInfoRequestTag.AddClub.name) != true) retryAction else null
       )
     }
 

@@ -9,6 +9,6 @@ class ClubListRefresher(
      * Ignores count and redraws the whole list. Does nothing when no adapter is set.
      */
     override fun invoke(count: Int) {
-        clubFragment.binding.clubList.adapter?.notifyDataSetChanged()
+        clubFragment.binding1.listView.adapter?.notifyDataSetChanged()
     }
 }

@@ -10,14 +10,14 @@ class FamilyInfoObserver<T>(
     override fun onChanged(value: T) {
         // Unchecked cast: a value that is not a PersonalInfoState throws ClassCastException here.
         value as PersonalInfoState
-        val selected = value.options?.find {
+        val selected = value.marriageStatus?.find {
             it.id == value.userInformation?.marridgeId
         }
         // Null when options are missing or none matches marridgeId; the children input then gets
         // null text.
-        fragment.adapter = selected?.toPair(value.userInformation?.marridgeId)
+        fragment.adapter = selected?.toItem(value.userInformation?.marridgeId)
         val view = fragment.binding
-        view.childrenCountInput.setText(fragment.adapter?.label)
+        view.tvFamilyStatus.setText(fragment.adapter?.label)
 
         // Children count shows only for a selection whose id lacks the substring 788; no selection
         // hides it.

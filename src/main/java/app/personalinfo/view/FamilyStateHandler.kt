@@ -2,7 +2,8 @@ package app.personalinfo.view
 
 import app.common.ui.viewmodel.BaseViewModel
 import app.personal.info.validation.EditPersonalInfoValidationError
-import app.util.bind.AppHelpers
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFamilyFragment
 
@@ -21,10 +22,8 @@ class FamilyStateHandler(val fragment: PersonalInfoFamilyFragment) : (BaseViewMo
                 // not navigate a second time.
                 if (hasChildren) {
                     hasChildren = false
-                    AppHelpers.navigateToDestination(
-                        R.id.action_personalInfoFamilyFragment_to_personalInfoLocationFragment,
-                        "PersonalInfoFamilyFragme\u2026nalInfoLocationFragment()",
-                        navController
+                    navController.navigateSafely(
+                        ActionOnlyNavDirections(R.id.action_personalInfoFamilyFragment_to_personalInfoLocationFragment)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.family.RadioOptionBinding
+import app.binding.family.AbstractDeleteItemBinding
 import app.inputs.BindingListAdapter
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.R
@@ -13,7 +13,7 @@ import ir.calrovan.app.zaltevel.R
 class PersonalInfoClubAdapter(
     private val onPositionClick: (Int) -> Unit,
    private  val onItemClick: (PersonalInfoClubInformationView) -> Unit
-) : BindingListAdapter<PersonalInfoClubInformationView>(
+) : BindingListAdapter<PersonalInfoClubInformationView, AbstractDeleteItemBinding>(
     object : DiffUtil.ItemCallback<PersonalInfoClubInformationView>() {
         override fun areItemsTheSame(
             oldItem: PersonalInfoClubInformationView,
@@ -36,13 +36,13 @@ class PersonalInfoClubAdapter(
     var items: List<PersonalInfoClubInformationView>? = null
 
     // Keeps the submitted list so bindItem can read its size.
-    override fun submitList(list: MutableList<PersonalInfoClubInformationView>?) {
+    override fun submitList(list: List<PersonalInfoClubInformationView>?) {
         this.items = list
         super.submitList(list)
     }
 
-    override fun createBinding(parent: ViewGroup): ViewDataBinding {
-        return DataBindingUtil.inflate<RadioOptionBinding>(
+    override fun createBinding(parent: ViewGroup): AbstractDeleteItemBinding {
+        return DataBindingUtil.inflate<AbstractDeleteItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_personal_info_club,
             parent,
@@ -50,15 +50,14 @@ class PersonalInfoClubAdapter(
         )
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
-        val itemBinding = binding as RadioOptionBinding
-        val item = item as PersonalInfoClubInformationView
+    override fun bindItem(binding: AbstractDeleteItemBinding, item: PersonalInfoClubInformationView, position: Int) {
+        val itemBinding = binding
 
-        itemBinding.option = item
+        itemBinding.setOption(item)
 
         itemBinding.root.setOnClickListener(NavigationClickListener(itemBinding))
 
-        itemBinding.radioButton.setOnCheckedChangeListener(EmptyCheckedChangeListener.instance)
+        itemBinding.radioButton.setOnCheckedChangeListener(EmptyCheckedChangeListener)
 
         itemBinding.btnDelete.setOnClickListener {
 
@@ -75,7 +74,7 @@ class PersonalInfoClubAdapter(
         val itemSize = this.items?.size ?: 0
         // Every row except the last is checked. For example, with 3 items, positions 0 and 1 are
         // checked and position 2 is not. With no list, no row is checked.
-        itemBinding.checked = itemSize-1 > position
+        itemBinding.setChecked(itemSize-1 > position)
 
     }
 

@@ -14,7 +14,7 @@ class PersonalInfoFamilyStatusHandler(private val fragment: PersonalInfoFamilyFr
             // The chosen item is stored in adapter before its label is shown.
             adapter = selected
 
-            binding.tvFamilyStatus.text = selected.label
+            binding.tvFamilyStatus.setText(selected.label)
 
             // Status "788" hides the children count fields
             if (selected.id == "788") {

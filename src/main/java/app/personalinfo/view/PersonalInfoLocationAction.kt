@@ -3,7 +3,8 @@ package app.personalinfo.view
 import app.common.dialog.showErrorDialog
 import app.common.ui.viewmodel.BaseViewModel
 import app.personal.info.validation.EditPersonalInfoValidationError
-import app.util.bind.AppHelpers
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
 
@@ -25,10 +26,8 @@ class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragm
             // again.
             if (fragment.isDirty) {
                 fragment.isDirty = false
-                AppHelpers.navigateToDestination(
-                    R.id.action_personalInfoLocationFragment_to_personalInfoLocationTellFragment,
-                    "PersonalInfoLocationFrag\u2026nfoLocationTellFragment()",
-                    fragment.navController
+                fragment.navController.navigateSafely(
+                    ActionOnlyNavDirections(R.id.action_personalInfoLocationFragment_to_personalInfoLocationTellFragment)
                 )
             }
             // Runs on every success, whether or not navigation happened.
