@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import ir.calrovan.app.zaltevel.HomeActivity
 import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoClubFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
 import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,8 +39,13 @@ class PersonalInfoScreensTest {
         StartHost.presentPhone(RuntimeEnvironment.getApplication())
         (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", "10", "09121112233")
         routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
+    }
+
+    /** The start: the home page, the login screen, then the overview the app opens for a state "10" account. */
+    private fun logIn() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
+        activity.navController.addOnDestinationChangedListener { _, d, a -> trail += activity.resources.getResourceEntryName(d.id) + a }
         tap(R.id.btn_register)
         reach(R.id.userHomePageFragment)
         tap(R.id.btn_login)
@@ -55,8 +62,10 @@ class PersonalInfoScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
-    private fun shows(text: String) = assertTrue(StartHost.describe(activity), StartHost.runUntil { StartHost.describe(activity).contains(text) })
+    private val trail = mutableListOf<String>()
+    private fun until(cond: () -> Boolean) = StartHost.runUntil(done = cond).let { assertTrue(trail.toString() + StartHost.describe(activity), it) }
+    private fun reach(id: Int) = until { activity.navController.currentDestination?.id == id }
+    private fun shows(text: String) = until { StartHost.describe(activity).contains(text) }
     private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
     private fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
     private fun type(hint: Int, text: String) {
@@ -65,15 +74,73 @@ class PersonalInfoScreensTest {
         find(fragment().requireView())!!.editText!!.setText(text)
     }
 
-    @Test
-    fun theOverviewShowsTheStoredInfoAndStartsTheWizard() {
-        StartHost.runUntil(java.time.Duration.ofSeconds(8)) { false }
-        val vm = (fragment() as ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment).viewModel
-        val f = fragment() as ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
-        println("DBG2 detail=" + (f.binding.detail != null) + " pending=" + f.binding.hasPendingBindings() + " att=" + f.binding.root.isAttachedToWindow)
-        try { f.binding.executePendingBindings() } catch (e: Throwable) { e.printStackTrace() }
-        println("DBG3 btn=" + f.binding.btnNextStep.text)
-        println("DBG state=" + vm.state.value?.userInformation + " event=" + vm.event.value?.consumed + " bvm=" + (fragment() as ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment).binding.viewModel + " btn=" + (fragment() as ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment).binding.btnNextStep.text + " frag=" + fragment())
+    /** The buttons of the dialogs the current screen shows (its child dialogs), by their text. */
+    private fun tapText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isClickable) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var button: View? = null
+        assertTrue(StartHost.describe(activity), StartHost.runUntil {
+            button = fragment().childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .filter { it.dialog?.isShowing == true }.lastOrNull()?.dialog?.window?.decorView?.let { find(it) }
+            button != null
+        })
+        button!!.performClick()
+        StartHost.runUntil { !button!!.isAttachedToWindow }
+    }
+
+    private inline fun <reified F : Fragment> on(): F {
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { fragment() is F })
+        return fragment() as F
+    }
+
+    private fun startWizard(): PersonalInfoClubFragment {
+        if (!::activity.isInitialized) logIn()
+        val overview = on<PersonalInfoFragment>()
         shows(activity.getString(R.string.btn_start_personal_info))
+        overview.binding.btnNextStep.performClick()
+        tapText(activity.getString(R.string.label_dialog_submit))
+        reach(R.id.personalInfoClubFragment)
+        return on()
+    }
+
+    private fun PersonalInfoClubFragment.add(code: String) {
+        binding1.searchInput.setText(code)
+        binding1.btnOne.performClick()
+    }
+
+    @Test
+    fun theOverviewStartsTheWizardAtTheClubs() {
+        routes.record(nc).clubs += linkedMapOf<String, Any?>("ID" to "7002", "UNION_CODE" to "202", "UNION_NAME" to "Tailors union")
+        logIn()
+        val overview = on<PersonalInfoFragment>()
+        shows(activity.getString(R.string.btn_start_personal_info))
+        assertTrue(StartHost.runUntil { overview.binding.iconOne.visibility == View.VISIBLE })
+        assertTrue("" + overview.binding.iconTwo.visibility, overview.binding.iconTwo.visibility != View.VISIBLE)
+        startWizard()
+        shows("Tailors union")
+    }
+
+    @Test
+    fun clubsAreAddedByCodeRemovedAndCounted() {
+        val clubs = startWizard()
+        clubs.binding1.btnTwo.performClick()
+        shows(activity.getString(R.string.msg_invalid_club_select))
+        tapText(activity.getString(R.string.label_dialog_submit))
+        clubs.add("")
+        assertTrue(StartHost.runUntil { clubs.binding1.searchLayout.error == activity.getString(R.string.msg_empty_not_allow) })
+        clubs.add("30")
+        assertTrue(StartHost.runUntil { clubs.binding1.searchLayout.error == activity.getString(R.string.msg_invalid_club_code_length) })
+        clubs.add("303")
+        shows(activity.getString(R.string.msg_personal_info_club_has_no_guide))
+        tapText(activity.getString(R.string.label_dialog_submit))
+        clubs.add("101")
+        shows("Bakers union")
+        clubs.add("101")
+        shows(activity.getString(R.string.msg_invalid_club_code_exist))
+        tapText(activity.getString(R.string.label_dialog_submit))
+        StartHost.runUntil { clubs.binding1.listView.findViewById<View>(R.id.btn_delete) != null }
+        clubs.binding1.listView.findViewById<View>(R.id.btn_delete)!!.performClick()
+        tapText(activity.getString(R.string.label_yes))
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { !StartHost.describe(activity).contains("Bakers union") })
     }
 }
