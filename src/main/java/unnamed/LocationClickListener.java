@@ -51,7 +51,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 PersonalInfoView model = fragment.getBinding21().personalInfo;
                 // A missing model or state list leaves the item list null rather than empty, and
                 // the sheet still opens with checked index 0.
-                Iterable<PersonalInfoFieldView> iterable = model != null ? model.state : null;
+                Iterable<PersonalInfoFieldView> iterable = model != null ? model.getState() : null;
 
                 List<SheetItem> list2;
                 if (iterable != null) {
@@ -60,9 +60,9 @@ public final class LocationClickListener implements View.OnClickListener {
                         String str4;
                         // Each item is built against the user's saved stateId, which is read again
                         // for every item.
-                        PersonalInfoUserInformationView userInformationView = model.userInformation;
+                        PersonalInfoUserInformationView userInformationView = model.getUserInformation();
                         if (userInformationView != null) {
-                            str4 = userInformationView.stateId;
+                            str4 = userInformationView.getStateId();
                         } else {
                             str4 = null;
                         }
@@ -75,7 +75,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 SheetItem pickedField = fragment.selectedProvince;
                 String str6 = null;
                 if (pickedField != null) {
-                    str6 = pickedField.id;
+                    str6 = pickedField.getId();
                 }
 
                 // Find the currently selected item and remember its position.
@@ -94,7 +94,7 @@ public final class LocationClickListener implements View.OnClickListener {
                         // The loop has no break, so if several items share the selected id the
                         // last one wins. With no match, the checked index stays 0 and no item is
                         // preselected.
-                        if (Intrinsics.areEqual(sheetItem.id, str6)) {
+                        if (Intrinsics.areEqual(sheetItem.getId(), str6)) {
                             checkedItemIndex = index;
                             sheetItem2 = sheetItem;
                         }
@@ -130,20 +130,20 @@ public final class LocationClickListener implements View.OnClickListener {
                         // Only cities whose parentId equals the chosen province id are offered.
                         // areEqual treats two nulls as equal, so with no province chosen only
                         // cities with a null parentId remain.
-                        if (Intrinsics.areEqual(t.parentId, fragment.selectedProvince != null ? fragment.selectedProvince.id : null)) {
+                        if (Intrinsics.areEqual(t.getParentId(), fragment.selectedProvince != null ? fragment.selectedProvince.getId() : null)) {
                             arrayList.add(t);
                         }
                     }
 
                     list2 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(arrayList, 10));
                     for (PersonalInfoFieldView personalInfoField : arrayList) {
-                        PersonalInfoUserInformationView userInformationView = model.userInformation;
-                        list2.add(personalInfoField.toItem(userInformationView != null ? userInformationView.cityId : null));
+                        PersonalInfoUserInformationView userInformationView = model.getUserInformation();
+                        list2.add(personalInfoField.toItem(userInformationView != null ? userInformationView.getCityId() : null));
                     }
                 }
 
                 SheetItem sheetItem = fragment.selectedCity;
-                String id = sheetItem != null ? sheetItem.id : null;
+                String id = sheetItem != null ? sheetItem.getId() : null;
 
                 // Find the currently selected item and remember its position.
                 SheetItem selectedItem = null;
@@ -156,7 +156,7 @@ public final class LocationClickListener implements View.OnClickListener {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (Intrinsics.areEqual(cityItem.id, id)) {
+                        if (Intrinsics.areEqual(cityItem.getId(), id)) {
                             checkedItemIndex = index;
                             selectedItem = cityItem;
                         }
@@ -182,13 +182,13 @@ public final class LocationClickListener implements View.OnClickListener {
 
                 List<SheetItem> list2 = null;
 
-                if (model != null && model.addresses != null) {
-                    Iterable<PersonalInfoFieldView> list3 = model.addresses;
+                if (model != null && model.getAddresses() != null) {
+                    Iterable<PersonalInfoFieldView> list3 = model.getAddresses();
                     list2 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(list3, 10));
 
                     for (PersonalInfoFieldView personalInfoField : list3) {
-                        PersonalInfoUserInformationView userInformationView = model.userInformation;
-                        String addressId = userInformationView != null ? userInformationView.residenceId : null;
+                        PersonalInfoUserInformationView userInformationView = model.getUserInformation();
+                        String addressId = userInformationView != null ? userInformationView.getResidenceId() : null;
 
                         SheetItem item = personalInfoField.toItem(addressId);
                         list2.add(item);
@@ -196,7 +196,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
 
                 SheetItem country = fragment.selectedCountry;
-                String id = country != null ? country.id : null;
+                String id = country != null ? country.getId() : null;
 
                 // Find the currently selected item and remember its position.
                 SheetItem selectedItem = null;
@@ -211,7 +211,7 @@ public final class LocationClickListener implements View.OnClickListener {
                         }
                         // Preselection here compares against selectedCountry, while the items were
                         // built from the user's residenceId.
-                        if (Intrinsics.areEqual(sheetItem.id, id)) {
+                        if (Intrinsics.areEqual(sheetItem.getId(), id)) {
                             selectedItem = sheetItem;
                             checkedItemIndex = i;
                         }
@@ -240,53 +240,53 @@ public final class LocationClickListener implements View.OnClickListener {
                     PersonalInfoView initial = model.copy();
 
                     String nameEmpty;
-                    PersonalInfoUserInformationView userInformationView = initial.userInformation;
+                    PersonalInfoUserInformationView userInformationView = initial.getUserInformation();
                     if (userInformationView != null) {
                         SheetItem sheetItem = fragment.selectedProvince;
                         if (sheetItem != null) {
-                            nameEmpty = sheetItem.id;
+                            nameEmpty = sheetItem.getId();
                         } else {
                             nameEmpty = null;
                         }
                         // An unselected province is stored as an empty string, never null; city
                         // and residence below follow the same rule.
-                        userInformationView.stateId = nameEmpty != null ? nameEmpty : "";
+                        userInformationView.setStateId(nameEmpty != null ? nameEmpty : "");
                     }
 
-                    PersonalInfoUserInformationView userInformationView2 = initial.userInformation;
+                    PersonalInfoUserInformationView userInformationView2 = initial.getUserInformation();
                     if (userInformationView2 != null) {
                         SheetItem sheetItem2 = fragment.selectedCity;
                         if (sheetItem2 != null) {
-                            nameEmpty = sheetItem2.id;
+                            nameEmpty = sheetItem2.getId();
                         } else {
                             nameEmpty = null;
                         }
-                        userInformationView2.cityId = nameEmpty != null ? nameEmpty : "";
+                        userInformationView2.setCityId(nameEmpty != null ? nameEmpty : "");
                     }
 
-                    PersonalInfoUserInformationView userInformationView3 = initial.userInformation;
+                    PersonalInfoUserInformationView userInformationView3 = initial.getUserInformation();
                     if (userInformationView3 != null) {
                         SheetItem sheetItem3 = fragment.selectedCountry;
                         if (sheetItem3 != null) {
-                            nameEmpty = sheetItem3.id;
+                            nameEmpty = sheetItem3.getId();
                         } else {
                             nameEmpty = null;
                         }
-                        userInformationView3.residenceId = nameEmpty != null ? nameEmpty : "";
+                        userInformationView3.setResidenceId(nameEmpty != null ? nameEmpty : "");
                     }
 
-                    PersonalInfoUserInformationView userInformationView4 = initial.userInformation;
+                    PersonalInfoUserInformationView userInformationView4 = initial.getUserInformation();
                     if (userInformationView4 != null) {
                         // String.valueOf on a null editor text yields the four letters "null", not
                         // an empty string; the description below behaves the same way.
                         nameEmpty = String.valueOf(fragment.getBinding21().edAddressUser.getText());
-                        userInformationView4.address = nameEmpty;
+                        userInformationView4.setAddress(nameEmpty);
                     }
 
-                    PersonalInfoUserInformationView userInformationView5 = initial.userInformation;
+                    PersonalInfoUserInformationView userInformationView5 = initial.getUserInformation();
                     if (userInformationView5 != null) {
                         nameEmpty = String.valueOf(fragment.getBinding21().etDescription.getText());
-                        userInformationView5.residenceDesc = nameEmpty;
+                        userInformationView5.setResidenceDesc(nameEmpty);
                     }
 
                     fragment.getViewModel().validate(initial, ValidationSection.Location);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.UiHelper;
 import app.ui.dialog.DialogManagerFragment;
-import app.core.common.client.ui.personalinfo.PersonalInfoState;
+import app.personalinfo.view.PersonalInfoView;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.ValidationSection;
 import ir.calrovan.app.zaltevel.R;
@@ -34,25 +34,25 @@ public final class LocationTellSubmitListener implements View.OnClickListener {
 				// dirty is set before the state check, so it stays set even when the error dialog
 				// shows.
 				DialogManagerFragment dialog;
-				((PersonalInfoLocationTellFragment)owner).dirty = true;
-				PersonalInfoState state = ((PersonalInfoLocationTellFragment)owner).getBinding().state;
+				((PersonalInfoLocationTellFragment)owner).setDirty(true);
+				PersonalInfoView state = ((PersonalInfoLocationTellFragment)owner).getBinding().state;
 				if (state != null) {
 					// The copy is what gets saved. The binding's state reference is not reassigned
 					// here.
 					state = state.copy();
-					PersonalInfoUserInformationView userInformation = state.userInformation;
+					PersonalInfoUserInformationView userInformation = state.getUserInformation();
 					if (userInformation != null) {
 						AppCompatEditText input = (AppCompatEditText)((PersonalInfoLocationTellFragment)owner).getBinding().etTellMobileNecessary;
 						// String.valueOf turns a null text into the four-letter string "null", not
 						// an empty string.
-						userInformation.emergencyCall = String.valueOf(input.getText());
+						userInformation.setEmergencyCall(String.valueOf(input.getText()));
 					}
 
-					userInformation = state.userInformation;
+					userInformation = state.getUserInformation();
 					// A null userInformation skips both fields, but the section is still saved.
 					if (userInformation != null) {
 						AppCompatEditText input = (AppCompatEditText)((PersonalInfoLocationTellFragment)owner).getBinding().etEmail;
-						userInformation.email = String.valueOf(input.getText());
+						userInformation.setEmail(String.valueOf(input.getText()));
 					}
 
 					((PersonalInfoLocationTellFragment)owner).getViewModel().saveSection(state, ValidationSection.LocationTell);
@@ -62,7 +62,7 @@ public final class LocationTellSubmitListener implements View.OnClickListener {
 					Context context = ((PersonalInfoLocationTellFragment)owner).requireContext();
 					String title = ((PersonalInfoLocationTellFragment)owner).getString(R.string.msg_general_error_title);
 					String message = ((PersonalInfoLocationTellFragment)owner).getString(R.string.msg_general_error);
-					dialog = UiHelper.createSubmitDialog(context, title, message, null, null, 24);
+					dialog = UiHelper.createSubmitDialog(context, title, message, null, null);
 					FragmentManager fragmentManager = ((PersonalInfoLocationTellFragment)owner).getChildFragmentManager();
 					dialog.show(fragmentManager, "general_error");
 				}

@@ -48,7 +48,7 @@ public final class PersonalInfoClickListener implements
 			case 0: {
 				PersonalInfoPersonalFragment personalInfoPersonalFragment = (PersonalInfoPersonalFragment)
 						this.owner;
-				KProperty[] bindingProperties = PersonalInfoPersonalFragment.bindingProperties;
+				KProperty[] bindingProperties = null;
 				String string = ((PersonalInfoPersonalFragment) this.owner).getString(
 						R.string.label_sex_select_title);
 				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_sex_select_title)");
@@ -60,25 +60,25 @@ public final class PersonalInfoClickListener implements
 				// With no personal info or no sex options, list stays null and the sheet is shown
 				// with a null list.
 				if (personalInfoView != null) {
-					Iterable<PersonalInfoFieldView> list2 = personalInfoView.sex;
+					Iterable<PersonalInfoFieldView> list2 = personalInfoView.getSex();
 					if (list2 != null) {
 						list = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list2, 10));
 						for (PersonalInfoFieldView personalInfoField : list2) {
-							PersonalInfoUserInformationView userInformation = personalInfoView.userInformation;
+							PersonalInfoUserInformationView userInformation = personalInfoView.getUserInformation();
 							// Each option is turned into a sheet item with the current genderId,
 							// or with null when user information is missing.
-							list.add(personalInfoField.toItem(userInformation != null ? userInformation.genderId : null));
+							list.add(personalInfoField.toItem(userInformation != null ? userInformation.getGenderId() : null));
 						}
 					}
 				}
 				// Position 0 and no selected item are kept when nothing matches the current
 				// selection.
 				int selectedPosition = 0;
-				SheetItem selectedSheetItem = personalInfoPersonalFragment2.listAdapter;
+				SheetItem selectedSheetItem = personalInfoPersonalFragment2.getListAdapter();
 				SheetItem sheet = null;
 				String id2;
 				if (selectedSheetItem != null) {
-					id2 = selectedSheetItem.id;
+					id2 = selectedSheetItem.getId();
 				} else {
 					id2 = null;
 				}
@@ -99,7 +99,7 @@ public final class PersonalInfoClickListener implements
 						final SheetItem sheetItem = (SheetItem) next;
 						// If several items share the id, the last one wins. A null id2 matches
 						// items whose id is also null.
-						if (Intrinsics.areEqual(sheetItem.id, id2)) {
+						if (Intrinsics.areEqual(sheetItem.getId(), id2)) {
 							selectedPosition = i;
 							sheet = sheetItem;
 						}
@@ -127,44 +127,44 @@ public final class PersonalInfoClickListener implements
 					// The form values are written into the object returned by copy(), and only
 					// that object is passed to validate.
 					final PersonalInfoView copy = personalInfoView4.copy();
-					PersonalInfoUserInformationView userInformation2 = copy.userInformation;
+					PersonalInfoUserInformationView userInformation2 = copy.getUserInformation();
 					if (userInformation2 != null) {
 						// First and last name pass through b1.s.d.x before being stored, while
 						// father name is stored as typed.
-						userInformation2.firstName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner)
+						userInformation2.setFirstName(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner)
 								.
-										getBinding().etFirstName.getText())).toString();
+										getBinding().etFirstName.getText())).toString());
 					}
-					final PersonalInfoUserInformationView userInformation3 = copy.userInformation;
+					final PersonalInfoUserInformationView userInformation3 = copy.getUserInformation();
 					if (userInformation3 != null) {
-						userInformation3.lastName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner).
-								getBinding().etLastName.getText())).toString();
+						userInformation3.setLastName(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((PersonalInfoPersonalFragment) this.owner).
+								getBinding().etLastName.getText())).toString());
 					}
-					final PersonalInfoUserInformationView userInformation4 = copy.userInformation;
+					final PersonalInfoUserInformationView userInformation4 = copy.getUserInformation();
 					if (userInformation4 != null) {
-						userInformation4.fatherName = String.valueOf(((PersonalInfoPersonalFragment) this.owner)
+						userInformation4.setFatherName(String.valueOf(((PersonalInfoPersonalFragment) this.owner)
 								.
-										getBinding().etFatherName.getText());
+										getBinding().etFatherName.getText()));
 					}
-					final PersonalInfoUserInformationView userInformation5 = copy.userInformation;
+					final PersonalInfoUserInformationView userInformation5 = copy.getUserInformation();
 					if (userInformation5 != null) {
 						// The birthday text goes through b1.s.d.q with "/" and "" before being
 						// stored.
-						userInformation5.birthday = kotlin.text.StringsKt.replace(String.valueOf(((PersonalInfoPersonalFragment) this.owner).
-								getBinding().etBirthday.getText()), "/", "", false);
+						userInformation5.setBirthday(kotlin.text.StringsKt.replace(String.valueOf(((PersonalInfoPersonalFragment) this.owner).
+								getBinding().etBirthday.getText()), "/", "", false));
 					}
-					final PersonalInfoUserInformationView userInformation6 = copy.userInformation;
+					final PersonalInfoUserInformationView userInformation6 = copy.getUserInformation();
 					if (userInformation6 != null) {
 						final AppCompatTextView tvNationalCode = ((PersonalInfoPersonalFragment) this.owner).getBinding().tvNationalCode;
 						Intrinsics.checkNotNullExpressionValue(tvNationalCode, "binding.tvNationalCode");
-						userInformation6.nationalCode = tvNationalCode.getText().toString();
+						userInformation6.setNationalCode(tvNationalCode.getText().toString());
 					}
-					final PersonalInfoUserInformationView userInformation7 = copy.userInformation;
+					final PersonalInfoUserInformationView userInformation7 = copy.getUserInformation();
 					if (userInformation7 != null) {
-						final SheetItem listAdapter = ((PersonalInfoPersonalFragment) this.owner).listAdapter;
+						final SheetItem listAdapter = ((PersonalInfoPersonalFragment) this.owner).getListAdapter();
 						// Without a selected sheet item, genderId becomes the string "null", not
 						// null.
-						userInformation7.genderId = String.valueOf(listAdapter != null ? listAdapter.id : null);
+						userInformation7.setGenderId(String.valueOf(listAdapter != null ? listAdapter.getId() : null));
 					}
 					((PersonalInfoPersonalFragment) this.owner).getViewModel().validate(copy, ValidationSection.Personal);
 					return;
@@ -178,7 +178,7 @@ public final class PersonalInfoClickListener implements
 				Intrinsics.checkNotNullExpressionValue(a2, "getString(R.string.msg_general_error_title)");
 				final String a3 = ((PersonalInfoPersonalFragment) this.owner).getString(R.string.msg_general_error);
 				Intrinsics.checkNotNullExpressionValue(a3, "getString(R.string.msg_general_error)");
-				dialog = UiHelper.createSubmitDialog(requireContext, a2, a3, null, null, 24);
+				dialog = UiHelper.createSubmitDialog(requireContext, a2, a3, null, null);
 				r = ((PersonalInfoPersonalFragment) this.owner).getChildFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(r, "childFragmentManager");
 				dialog.show(r, "general_error");

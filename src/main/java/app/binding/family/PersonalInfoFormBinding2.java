@@ -36,6 +36,12 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 	public long dirtyFlags = -1L;
 
 	public final ConstraintLayout rootLayout;
+	// The names the location step's fragment, observers, handlers and click listener use (slots as executeBindings fills them).
+	public final TextInputEditText countryField, provinceInput, provinceField, cityInput, cityField, countryInput, selectedText, edAddressUser, etDescription;
+	public final TextInputLayout tilDescription;
+	public final AppCompatTextView tvDescription;
+	public final MaterialButton nextButton, prevButton;
+	public PersonalInfoView personalInfo;
 
 	public PersonalInfoFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// The array is indexed by the slot numbers used in the casts below and in VIEW_IDS. The
@@ -67,6 +73,9 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		this.etAddressLeasedPrice.setTag(null);
 		this.etLeasedPriceExtra.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
+		countryField = provinceInput = etLeasedPriceExtra; provinceField = cityInput = etPhone; cityField = countryInput = selectedText = etPostalCode;
+		edAddressUser = etEmployerName; etDescription = etAddressLeasedPrice; tilDescription = tilJobGov; tvDescription = tvAddressLeasedPrice;
+		nextButton = btnNextStep; prevButton = btnPrevStep;
 		this.rootLayout.setTag(null);
 		this.tilEmployerName.setTag(null);
 		this.tilPostalCode.setTag(null);
@@ -188,6 +197,7 @@ public class PersonalInfoFormBinding2 extends JobFormBinding {
 		// The field is stored before its bit is set, so any pass that sees bit 4 also sees the new
 		// value.
 		this.jobData = jobData;
+		this.personalInfo = jobData;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}

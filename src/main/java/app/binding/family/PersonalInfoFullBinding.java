@@ -36,6 +36,13 @@ public class PersonalInfoFullBinding
 	public long dirtyFlags = -1L;
 
 	public final ConstraintLayout rootLayout;
+	// The names the personal step's fragment, observer, handlers and click listener use (slots as executeBindings fills them).
+	public final TextInputEditText etBirthday, birthDate, dateText, etFatherName, etFirstName, etLastName, etSex, selectedItemText, selectionField;
+	public final AppCompatTextView tvNationalCode;
+	public final MaterialButton backButton;
+	public PersonalInfoView personalInfo;
+
+	public void bindState(PersonalInfoView state) { setPersonalInfoViewModel(state); }
 
 	public PersonalInfoFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 16 is one above the highest slot, 15.
@@ -66,6 +73,8 @@ public class PersonalInfoFullBinding
 		this.birthDateInput.setTag(null);
 		this.phoneInput.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
+		etBirthday = birthDate = dateText = firstNameInput; etFatherName = lastNameInput; etFirstName = nationalIdInput; etLastName = birthDateInput;
+		etSex = selectedItemText = selectionField = phoneInput; tvNationalCode = descriptionText; backButton = prevButton;
 		this.rootLayout.setTag(null);
 		this.firstNameLayout.setTag(null);
 		this.lastNameLayout.setTag(null);
@@ -217,6 +226,7 @@ public class PersonalInfoFullBinding
 	@Override
 	public void setPersonalInfoViewModel(PersonalInfoView personalInfoViewModel) {
 		this.personalInfoViewModel = personalInfoViewModel;
+		this.personalInfo = personalInfoViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}

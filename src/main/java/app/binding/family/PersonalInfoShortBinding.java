@@ -35,6 +35,11 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 
 	public final ConstraintLayout rootLayout;
     public final AppCompatTextView descriptionText;
+	// The names the phone/email step's fragment, observer and click listener use.
+	public final TextInputEditText etEmail, etTellMobileNecessary;
+	public PersonalInfoView state;
+
+	public void bindState(PersonalInfoView state) { setPersonalInfoViewModel(state); }
 
 	public PersonalInfoShortBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 10 is one above the highest slot, 9. It must change together with INCLUDES and the casts
@@ -59,6 +64,7 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 		this.rootLayout.setTag(null);
         // descriptionText (slot 1) is owned here rather than in the base class.
         this.descriptionText = (AppCompatTextView) bindings[1];
+		etEmail = firstNameInput; etTellMobileNecessary = lastNameInput;
 		this.descriptionText.setTag(null);
 		this.firstNameLayout.setTag(null);
 		this.lastNameLayout.setTag(null);
@@ -147,6 +153,7 @@ public class PersonalInfoShortBinding extends PersonalInfoBaseBinding {
 	@Override
 	public void setPersonalInfoViewModel(PersonalInfoView personalInfoViewModel) {
 		this.personalInfoViewModel = personalInfoViewModel;
+		this.state = personalInfoViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}

@@ -27,7 +27,7 @@ class DatePickerClickListener(
         try {
             // Slashes are removed so the text reads as yyyyMMdd; text shorter than 8 characters or
             // non-numeric throws, and the catch leaves the dialog without an init date.
-            val date = fragment.getBinding().etBirthday.text.toString().replace("/", "")
+            val date = fragment.binding.etBirthday.text.toString().replace("/", "")
             val persianDate = PersianDate()
 
             val year: String = date.substring(0, 4)
@@ -52,13 +52,13 @@ class DatePickerClickListener(
         @SuppressLint("InflateParams")
         val dialogView = View.inflate(dialogState.getContext(), R.layout.dialog_picker, null)
 
-        val datePicker = dialogView.findViewById<PersianDatePicker>(R.id.datePicker)
-        val dateText = dialogView.findViewById<TextView>(R.id.dateText)
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.positive_button)
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.negative_button)
-        val todayButton = dialogView.findViewById<AppCompatButton>(R.id.today_button)
+        val datePicker = dialogView.requireViewById<PersianDatePicker>(R.id.datePicker)
+        val dateText = dialogView.requireViewById<TextView>(R.id.dateText)
+        val positiveButton = dialogView.requireViewById<AppCompatButton>(R.id.positive_button)
+        val negativeButton = dialogView.requireViewById<AppCompatButton>(R.id.negative_button)
+        val todayButton = dialogView.requireViewById<AppCompatButton>(R.id.today_button)
 
-        val container = dialogView.findViewById<LinearLayout>(R.id.container); container.setBackgroundColor(dialogState.getContainerColor())
+        val container = dialogView.requireViewById<LinearLayout>(R.id.container); container.setBackgroundColor(dialogState.getContainerColor())
 
         dateText.setTextColor(dialogState.getTextColor())
         if (dialogState.getBackgroundColor() != 0) datePicker.setBackgroundColor(dialogState.getBackgroundColor())

@@ -28,6 +28,6 @@ internal class LocationObserver<T>(
         PersonalInfoLocationFragment.updateDescriptionVisibility(fragment)
 
         // The binding is set last, after the selections and inputs are filled.
-        fragment.binding.viewModel = personalInfoView
+        fragment.binding.setJobData(personalInfoView)
     }
 }

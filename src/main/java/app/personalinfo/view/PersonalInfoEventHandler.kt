@@ -26,9 +26,9 @@ class PersonalInfoEventHandler(val fragment: PersonalInfoPersonalFragment) :
         if (state.showError) {
             fragment.pagerAdapter?.hide()
             fragment.showErrorDialog(
-                code = state.errorCode.toString(),
-                message = state.errorMessage,
-                handler = PersonalFragmentCountHandler(this)
+                errorCode = state.errorCode.toString(),
+                errorMessage = state.errorMessage,
+                positiveCallback = PersonalFragmentCountHandler(this)
             )
         }
         if (state.showValidationError) {

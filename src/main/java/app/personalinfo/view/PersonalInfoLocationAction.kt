@@ -1,6 +1,5 @@
 package app.personalinfo.view
 
-import app.common.dialog.showErrorDialog
 import app.common.ui.viewmodel.BaseViewModel
 import app.personal.info.validation.EditPersonalInfoValidationError
 import androidx.navigation.ActionOnlyNavDirections
@@ -11,7 +10,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
 /**
  * Reacts to network view state changes of the location step.
  */
-class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragment) :
+class PersonalInfoLocationAction(val fragment: PersonalInfoLocationFragment) :
     (BaseViewModel.NetworkViewState) -> Unit {
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
@@ -43,7 +42,7 @@ class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragm
 
             // The cast assumes validation errors here are always EditPersonalInfoValidationError;
             // any other type throws ClassCastException.
-            fragment.viewModel.setValidationError(
+            fragment.binding.setFormData(
                 (state.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
             )
             fragment.fragmentAdapter?.hide()

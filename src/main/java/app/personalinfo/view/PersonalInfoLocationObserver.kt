@@ -12,7 +12,7 @@ class PersonalInfoLocationObserver(
      */
     override fun invoke(p1: SheetItem) {
         fragment.selectedCountry = p1
-        fragment.binding.selectedText.text = p1.label
+        fragment.binding.selectedText.setText(p1.label)
 
         PersonalInfoLocationFragment.updateDescriptionVisibility(fragment)
     }

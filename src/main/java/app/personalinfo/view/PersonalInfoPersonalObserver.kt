@@ -3,7 +3,7 @@ package app.personalinfo.view
 import androidx.lifecycle.Observer
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
 
-class PersonalInfoPersonalObserver<T>(
+class PersonalInfoPersonalObserver(
     private val fragment: PersonalInfoPersonalFragment,
 ) : Observer<PersonalInfoState> {
 
@@ -11,14 +11,14 @@ class PersonalInfoPersonalObserver<T>(
 
         // The gender item is found by details.genderId; missing items, missing details or no match
         // set the adapter to null and etSex to empty.
-        fragment.setListAdapter(
-            sharedItem = state.items
-                ?.find { it.id == state.details?.genderId }
-                ?.toItem(state.details?.genderId)
+        fragment.listAdapter = (
+            state.sex
+                ?.find { it.id == state.userInformation?.genderId }
+                ?.toItem(state.userInformation?.genderId)
         )
-        fragment.getBinding().apply {
+        fragment.binding.apply {
             etSex.setText(
-                fragment.getListAdapter()?.label.orEmpty()
+                fragment.listAdapter?.label.orEmpty()
             )
             // Bound after etSex so the rest of the form is filled from the same state.
             bindState(state)

@@ -12,7 +12,11 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.hilt.fragment.sheet.SheetItem
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoLocationBinding
+import app.binding.family.PersonalInfoFormBinding2 as FragmentPersonalInfoLocationBinding
+import androidx.databinding.DataBindingUtil
+import app.personalinfo.view.LocationObserver
+import app.personalinfo.view.PersonalInfoField
+import app.personalinfo.view.PersonalInfoLocationAction
 import unnamed.LocationClickListener
 
 class PersonalInfoLocationFragment : KeyboardAwareFragment() {
@@ -21,15 +25,17 @@ class PersonalInfoLocationFragment : KeyboardAwareFragment() {
      * shared between them.
      */
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
-    var selectedProvince: SheetItem? = null
-    var selectedCity: SheetItem? = null
-    var selectedCountry: SheetItem? = null
+    @JvmField var selectedProvince: SheetItem? = null
+    @JvmField var selectedCity: SheetItem? = null
+    @JvmField var selectedCountry: SheetItem? = null
 
-    var isDirty: Boolean = false
-    var locationItems: List<PersonalInfoField>? = null
+    @JvmField var isDirty: Boolean = false
+    @JvmField var locationItems: List<PersonalInfoField>? = null
 
     var binding: FragmentPersonalInfoLocationBinding by autoCleared()
     lateinit var fragmentAdapter: LoadingDialogManager
+
+    fun getBinding21(): FragmentPersonalInfoLocationBinding = binding
 
     companion object {
         // The description field is only shown for the country with id "861".
@@ -70,7 +76,7 @@ class PersonalInfoLocationFragment : KeyboardAwareFragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentPersonalInfoLocationBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info_location, container, false)
         return binding.root
     }
 

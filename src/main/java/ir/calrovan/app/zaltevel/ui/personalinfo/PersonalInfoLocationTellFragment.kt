@@ -12,7 +12,9 @@ import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoLocationTellBinding
+import app.binding.family.PersonalInfoShortBinding as FragmentPersonalInfoLocationTellBinding
+import app.personalinfo.view.LocationTellEventHandler
+import app.personalinfo.view.LocationTellObserver
 import unnamed.LocationTellSubmitListener
 
 class PersonalInfoLocationTellFragment : KeyboardAwareFragment() {

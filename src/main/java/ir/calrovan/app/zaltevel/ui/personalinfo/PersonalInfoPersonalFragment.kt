@@ -11,11 +11,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import app.ui.binding.CoroutineHelper
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.hilt.fragment.sheet.SheetItem
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoPersonalBinding
+import app.data.document.util.DatePickerState
+import app.personalinfo.view.DatePickerClickListener
+import app.personalinfo.view.PersonalDatePickerListener
+import app.personalinfo.view.PersonalInfoEventHandler
+import app.personalinfo.view.PersonalInfoPersonalObserver
+import persian.calendar.PersianDate
+import app.binding.family.PersonalInfoFullBinding as FragmentPersonalInfoPersonalBinding
 import unnamed.PersonalInfoClickListener
 
 class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
@@ -25,22 +32,22 @@ class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
      * Scoped to the personal_info_nav graph, so every fragment in that graph shares one view model
      * and its personalInfo data until the graph leaves the back stack.
      */
-    private val viewModel: PersonalInfoViewModel by navGraphViewModels(R.id.personal_info_nav) {
+    val viewModel: PersonalInfoViewModel by navGraphViewModels(R.id.personal_info_nav) {
         defaultViewModelProviderFactory
     }
 
-    private var pagerAdapter: LoadingDialogManager? = null
+    var pagerAdapter: LoadingDialogManager? = null
 
-    private var listAdapter: SheetItem? = null
+    var listAdapter: SheetItem? = null
 
     /**
      * Assigned in onCreateView, which runs before onActivityCreated, so the reads below always see
      * the inflated layout.
      */
-    private var binding: FragmentPersonalInfoPersonalBinding by CoroutineHelper()
+    var binding: FragmentPersonalInfoPersonalBinding by autoCleared()
 
 
-    private var loaded = false
+    @JvmField var loaded = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -49,33 +56,31 @@ class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
         val typeFaceBold = ResourcesCompat.getFont(requireContext(), R.font.iran_yekan_regular)
 
         // Birth date picker: defaults to 18 years back, earliest selectable year is 80 years back
-        dateProvider()
-        var defYear = g1.a.a.a().apply { j(b_3 - 18) }
-        dateProvider()
-        var maxYear = g1.a.a.a().apply { j(b_3 - 80) }
+        var defYear = PersianDate(System.currentTimeMillis()).apply { setPersianDate(year - 18, month + 1, day) }
+        var maxYear = PersianDate(System.currentTimeMillis()).apply { setPersianDate(year - 80, month + 1, day) }
         var defDate =
-            z0.a.a.l.a()
-                .apply { f(defYear.b_3 - 2, defYear.c, defYear.d) }
-        var documentDialogOption = z0.a.a.i(requireContext())
-        documentDialogOption.b_3 = "تایید"
-        documentDialogOption.c_3 = "لغو"
-        documentDialogOption.i = false
-        documentDialogOption.n = false
-        documentDialogOption.g = defDate
-        documentDialogOption.e = defYear.b_3
-        documentDialogOption.f = maxYear.b_3
-        documentDialogOption.k =
-            ContextCompat.getColor(requireContext(), R.color.colorSurface)
-        documentDialogOption.o =
-            ContextCompat.getColor(requireContext(), R.color.colorSurface)
-        documentDialogOption.j =
-            ContextCompat.getColor(requireContext(), R.color.colorBlue)
-        documentDialogOption.l =
-            ContextCompat.getColor(requireContext(), R.color.colorWhite)
-        // Set on the type z0.a.a.i, not on documentDialogOption, so it reaches beyond this one
+            PersianDate()
+                .apply { setPersianDate(defYear.year - 2, defYear.month, defYear.day) }
+        var documentDialogOption = DatePickerState(requireContext())
+        documentDialogOption.setPositiveText("تایید")
+        documentDialogOption.setNegativeText("لغو")
+        documentDialogOption.setShowTodayButton(false)
+        documentDialogOption.setShowInitDate(false)
+        documentDialogOption.setInitDate(defDate)
+        documentDialogOption.setMaxYear(defYear.year)
+        documentDialogOption.setMinYear(maxYear.year)
+        documentDialogOption.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), R.color.colorSurface))
+        documentDialogOption.setContainerColor(
+            ContextCompat.getColor(requireContext(), R.color.colorSurface))
+        documentDialogOption.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.colorBlue))
+        documentDialogOption.setButtonTextColor(
+            ContextCompat.getColor(requireContext(), R.color.colorWhite))
+        // Set on the type DatePickerState, not on documentDialogOption, so it reaches beyond this one
         // instance.
-        z0.a.a.i.p = typeFaceBold
-        documentDialogOption.d = PersonalDatePickerListener(this)
+        DatePickerState.setTypeface(typeFaceBold)
+        documentDialogOption.setListener(PersonalDatePickerListener(this))
         binding.birthDate.setOnClickListener(DatePickerClickListener(this, documentDialogOption))
 
         // Tied to the view lifecycle, so observers stop when the view is destroyed and are added
@@ -109,7 +114,7 @@ class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
 
     override fun onStart() {
         super.onStart()
-        requireActivity().hideKeyboard()
+        hideKeyboard(requireActivity())
 
     }
 }
