@@ -38,26 +38,26 @@ public final class BankClickListener implements View.OnClickListener {
             if (model != null) {
                 PersonalInfoView initial2 = model.copy();
 
-                FreeJobInformationView jobInformationView = initial2.freeJobInformation;
+                FreeJobInformationView jobInformationView = initial2.getFreeJobInformation();
                 if (jobInformationView != null) {
                     AppCompatEditText etBankName = fragment.getBinding14().etBankName;
-                    jobInformationView.bankName = String.valueOf(etBankName.getText());
+                    jobInformationView.setBankName(String.valueOf(etBankName.getText()));
                 }
 
-                FreeJobInformationView jobInformationView2 = initial2.freeJobInformation;
+                FreeJobInformationView jobInformationView2 = initial2.getFreeJobInformation();
                 if (jobInformationView2 != null) {
                     AppCompatEditText etMoneyAvg = fragment.getBinding14().etMoneyAvg;
 
                     // The average amount is stored after normalizeAmount, not as typed, in both
                     // the copy and the bound model.
                     String str = UiHelper.normalizeAmount(String.valueOf(etMoneyAvg.getText()));
-                    jobInformationView2.moneyAvg = str;
+                    jobInformationView2.setMoneyAvg(str);
                 }
 
-                FreeJobInformationView jobInformationView3 = initial2.freeJobInformation;
+                FreeJobInformationView jobInformationView3 = initial2.getFreeJobInformation();
                 if (jobInformationView3 != null) {
                     AppCompatEditText etBankAcc = fragment.getBinding14().etBankAccountNumber;
-                    jobInformationView3.secondBankAccountNumber = String.valueOf(etBankAcc.getText());
+                    jobInformationView3.setSecondBankAccountNumber(String.valueOf(etBankAcc.getText()));
                 }
 
                 // The bound model is updated with the same input as the copy.
@@ -66,32 +66,32 @@ public final class BankClickListener implements View.OnClickListener {
                 // Each write reads personalInfo from the binding again and silently skips the
                 // field when the model or its freeJobInformation is null.
                 if (modelT != null) {
-                    FreeJobInformationView j2 = modelT.freeJobInformation;
+                    FreeJobInformationView j2 = modelT.getFreeJobInformation();
                     if (j2 != null) {
                         AppCompatEditText bankName = fragment.getBinding14().etBankName;
-                        j2.bankName = String.valueOf(bankName.getText());
+                        j2.setBankName(String.valueOf(bankName.getText()));
                     }
                 }
 
                 PersonalInfoView modelT2 = fragment.getBinding14().personalInfo;
                 if (modelT2 != null) {
-                    FreeJobInformationView j2 = modelT2.freeJobInformation;
+                    FreeJobInformationView j2 = modelT2.getFreeJobInformation();
                     if (j2 != null) {
                         AppCompatEditText etMoneyAvg2 = fragment.getBinding14().etMoneyAvg;
 
                         String str = UiHelper.normalizeAmount(String.valueOf(etMoneyAvg2.getText()));
-                        j2.moneyAvg = str;
+                        j2.setMoneyAvg(str);
                     }
                 }
 
                 PersonalInfoView modelT3 = fragment.getBinding14().personalInfo;
                 if (modelT3 != null) {
-                    FreeJobInformationView j2 = modelT3.freeJobInformation;
+                    FreeJobInformationView j2 = modelT3.getFreeJobInformation();
                     if (j2 != null) {
                         AppCompatEditText bankAccountNumber = fragment.getBinding14().etBankAccountNumber;
 
                         String bankAccNumber = String.valueOf(bankAccountNumber.getText());
-                        j2.secondBankAccountNumber = bankAccNumber;
+                        j2.setSecondBankAccountNumber(bankAccNumber);
                     }
                 }
 
@@ -113,7 +113,7 @@ public final class BankClickListener implements View.OnClickListener {
                 orNull.show(fragmentManager, "general_error");
             }
         } else if (i == 1) {
-            ((PersonalInfoBankFragment) this.target).getNavController().j();
+            ((PersonalInfoBankFragment) this.target).getNavController().navigateUp();
         } else {
             throw null;
         }

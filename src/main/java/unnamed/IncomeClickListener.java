@@ -32,19 +32,19 @@ public final class IncomeClickListener implements View.OnClickListener {
             PersonalInfoView personalInfoView = personalInfoIncomeFragment.getBinding().personalInfo;
             if (personalInfoView != null) {
                 PersonalInfoView copy = personalInfoView.copy();
-                PersonalInfoUserInformationView personalInfoUserInformationView = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView = copy.getUserInformation();
                 if (personalInfoUserInformationView != null) {
                     AppCompatEditText appCompatEditText = personalInfoIncomeFragment.getBinding().etIncomePayMoneyMonth;
                     // Both amounts are stored as UiHelper.filterDigits output, not as the raw
                     // field text.
-                    personalInfoUserInformationView.repay = UiHelper.filterDigits(String.valueOf(appCompatEditText.getText()));
+                    personalInfoUserInformationView.setRepay(UiHelper.filterDigits(String.valueOf(appCompatEditText.getText())));
                 }
                 // When the copy has no userInformation, neither amount is written, but save()
                 // still runs with the copy.
-                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.getUserInformation();
                 if (personalInfoUserInformationView2 != null) {
                     AppCompatEditText appCompatEditText2 = personalInfoIncomeFragment.getBinding().etIncomeNetIncomeMonth;
-                    personalInfoUserInformationView2.income = UiHelper.filterDigits(String.valueOf(appCompatEditText2.getText()));
+                    personalInfoUserInformationView2.setIncome(UiHelper.filterDigits(String.valueOf(appCompatEditText2.getText())));
                 }
                 personalInfoIncomeFragment.getViewModel().save(copy, ValidationSection.Income);
                 // The return keeps the error dialog below for the case with no bound personalInfo.
@@ -59,7 +59,7 @@ public final class IncomeClickListener implements View.OnClickListener {
             FragmentManager childFragmentManager = personalInfoIncomeFragment.getChildFragmentManager();
             dialog.show(childFragmentManager, "general_error");
         } else if (i == 1) {
-            ((PersonalInfoIncomeFragment) this.fragment).getNavController().j();
+            ((PersonalInfoIncomeFragment) this.fragment).getNavController().navigateUp();
         } else {
             throw null;
         }

@@ -13,7 +13,7 @@ import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment;
 import app.hilt.fragment.sheet.SheetItem;
 import app.zaltevel.ui.user.password.CoroutineUtils;
 import app.personalinfo.view.JobEducationItemHandler;
-import app.personalinfo.view.PersonalInfoField;
+import app.personalinfo.view.PersonalInfoFieldView;
 import app.personalinfo.view.PersonalInfoUserInformationView;
 import app.personalinfo.view.PersonalInfoView;
 import app.personalinfo.view.ValidationSection;
@@ -42,21 +42,20 @@ public final class JobEducationClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i == 0) {
             PersonalInfoJobEducationFragment personalInfoJobEducationFragment = (PersonalInfoJobEducationFragment) this.fragment;
-            KProperty[] delegatedProperties = PersonalInfoJobEducationFragment.$$delegatedProperties;
             String title = personalInfoJobEducationFragment.getString(R.string.label_education_level_select_title);
             CustomBottomSheetDialogFragment.PeekSize peekSize = CustomBottomSheetDialogFragment.PeekSize.Percent100;
             PersonalInfoView personalInfoView = personalInfoJobEducationFragment.getBinding().personalInfo;
             Iterable educationTypes;
             ArrayList list;
-            if (personalInfoView != null && (educationTypes = personalInfoView.educationTypes) != null) {
+            if (personalInfoView != null && (educationTypes = personalInfoView.getDegreeOfEducation()) != null) {
                 // The argument is only a sizing hint; the list still grows to hold every education
                 // type.
                 list = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(educationTypes, 10));
-                for (PersonalInfoField field : (Iterable<PersonalInfoField>) educationTypes) {
-                    PersonalInfoUserInformationView userInformation = personalInfoView.userInformation;
+                for (PersonalInfoFieldView field : (Iterable<PersonalInfoFieldView>) educationTypes) {
+                    PersonalInfoUserInformationView userInformation = personalInfoView.getUserInformation();
                     // Every item is built with the same current degreeId, which is null when
                     // userInformation is absent.
-                    list.add(field.toSheetItem(userInformation != null ? userInformation.degreeId : null));
+                    list.add(field.toItem(userInformation != null ? userInformation.getDegreeId() : null));
                 }
             } else {
                 list = null;
@@ -64,7 +63,7 @@ public final class JobEducationClickListener implements View.OnClickListener {
             // The preselected id comes from the fragment's `adapter` field, not from
             // userInformation.degreeId.
             SheetItem selectedItem = personalInfoJobEducationFragment.adapter;
-            String selectedId = selectedItem != null ? selectedItem.id : null;
+            String selectedId = selectedItem != null ? selectedItem.getId() : null;
             // If no item matches, the sheet opens at index 0 with no selected item. If several
             // items share the id, the last match wins.
             int selectedIndex = 0;
@@ -84,7 +83,7 @@ public final class JobEducationClickListener implements View.OnClickListener {
                         throw null;
                     }
                     SheetItem sheetItem = (SheetItem) obj;
-                    if (Intrinsics.areEqual(sheetItem.id, selectedId)) {
+                    if (Intrinsics.areEqual(sheetItem.getId(), selectedId)) {
                         selectedIndex = position;
                         selectedSheetItem = sheetItem;
                     }
@@ -109,16 +108,16 @@ public final class JobEducationClickListener implements View.OnClickListener {
             if (personalInfoView2 != null) {
                 // Edits go to the copy, and that copy is what gets passed to save().
                 PersonalInfoView copy = personalInfoView2.copy();
-                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView2 = copy.getUserInformation();
                 if (personalInfoUserInformationView2 != null) {
                     SheetItem sheetItem5 = personalInfoJobEducationFragment2.adapter;
                     String degreeId;
                     // A missing selection, or a selection with a null id, is stored as an empty
                     // string rather than null.
-                    if (sheetItem5 == null || (degreeId = sheetItem5.id) == null) {
+                    if (sheetItem5 == null || (degreeId = sheetItem5.getId()) == null) {
                         degreeId = "";
                     }
-                    personalInfoUserInformationView2.degreeId = degreeId;
+                    personalInfoUserInformationView2.setDegreeId(degreeId);
                 }
                 // When the copy has no userInformation, none of the three fields is written, but
                 // save() still runs with the copy.
@@ -126,12 +125,12 @@ public final class JobEducationClickListener implements View.OnClickListener {
                     AppCompatEditText appCompatEditText = personalInfoJobEducationFragment2.getBinding().etEducationMajor;
                     // String.valueOf turns a null Editable into the text "null" rather than an
                     // empty string.
-                    personalInfoUserInformationView2.edu = String.valueOf(appCompatEditText.getText());
+                    personalInfoUserInformationView2.setEdu(String.valueOf(appCompatEditText.getText()));
                 }
-                PersonalInfoUserInformationView personalInfoUserInformationView4 = copy.userInformation;
+                PersonalInfoUserInformationView personalInfoUserInformationView4 = copy.getUserInformation();
                 if (personalInfoUserInformationView4 != null) {
                     AppCompatEditText appCompatEditText2 = personalInfoJobEducationFragment2.getBinding().etEducationUniversity;
-                    personalInfoUserInformationView4.university = String.valueOf(appCompatEditText2.getText());
+                    personalInfoUserInformationView4.setUniversity(String.valueOf(appCompatEditText2.getText()));
                 }
                 personalInfoJobEducationFragment2.getViewModel().save(copy, ValidationSection.JobEducation);
             } else {
@@ -145,7 +144,7 @@ public final class JobEducationClickListener implements View.OnClickListener {
                 dialog.show(childFragmentManager2, "general_error");
             }
         } else if (i == 2) {
-            ((PersonalInfoJobEducationFragment) this.fragment).getNavController().j();
+            ((PersonalInfoJobEducationFragment) this.fragment).getNavController().navigateUp();
         } else {
             throw null;
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.personalinfo.view.AcceptFileListStateHandler;
 import app.personalinfo.view.GoToMainNavigationCoroutine;
-import app.main.module.presentation.feature.user.KotlinExtensions;
+import app.ui.binding.CoroutineHelper;
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoAcceptFileListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Code 0 takes the fragment itself as target; codes 1 and 2 take an AcceptFileListStateHandler
  * holding it. Codes 0 and 2 reload the file list, and code 1 goes on to main navigation.
  */
-public final class PersonalInfoAcceptFileAction extends Lambda implements Function1<Integer, Unit> {
+public final class PersonalInfoAcceptFileAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int which;
     public final Object target;
 
@@ -31,7 +31,6 @@ public final class PersonalInfoAcceptFileAction extends Lambda implements Functi
         if (i == 0) {
             num.intValue();
             PersonalInfoAcceptFileListFragment fragment = (PersonalInfoAcceptFileListFragment) this.target;
-            KProperty[] delegates = PersonalInfoAcceptFileListFragment.propertyDelegates;
             fragment.getViewModel().loadFiles();
         } else if (i == 1) {
             num.intValue();
@@ -42,12 +41,11 @@ public final class PersonalInfoAcceptFileAction extends Lambda implements Functi
                 fragment.isPendingUpload = false;
                 // The coroutine runs in the fragment's lifecycle scope and is cancelled when that
                 // lifecycle is destroyed.
-                KotlinExtensions.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new GoToMainNavigationCoroutine(fragment, null), 3, null);
+                CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getMain(), (scope, cont) -> new GoToMainNavigationCoroutine(fragment).invoke(cont));
             }
         } else if (i == 2) {
             num.intValue();
             PersonalInfoAcceptFileListFragment fragment2 = ((AcceptFileListStateHandler) this.target).fragment;
-            KProperty[] delegates2 = PersonalInfoAcceptFileListFragment.propertyDelegates;
             fragment2.getViewModel().loadFiles();
         } else {
             throw null;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsTracker.AnalyticsEvent;
 import app.personalinfo.view.AcceptFileListRetryHandler;
 import app.personalinfo.view.FileView;
 import app.personalinfo.view.FreeJobInformationView;
@@ -61,9 +61,9 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     PersonalInfoView personalInfoView = personalInfoAcceptFileListFragment.getBinding13().personalInfoView;
                     List<FileView> list = null;
                     if (personalInfoView != null) {
-                        PersonalInfoUserInformationView personalInfoUserInformationView = personalInfoView.userInformation;
+                        PersonalInfoUserInformationView personalInfoUserInformationView = personalInfoView.getUserInformation();
                         if (personalInfoUserInformationView != null) {
-                            list = personalInfoUserInformationView.jobDocs;
+                            list = personalInfoUserInformationView.getJobDocs();
                         }
                     }
                     // A null list and an empty list both count as no job document. The dialog is
@@ -74,7 +74,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                         String errorMessage = personalInfoAcceptFileListFragment.getString(R.string.msg_invalid_job_accept_file);
                         DialogManagerFragment submitDialog = UiHelper.createMessageDialog(context, titleMessage, errorMessage, null, null, 24);
                         FragmentManager fragmentManager = personalInfoAcceptFileListFragment.getChildFragmentManager();
-                        submitDialog.M0(fragmentManager, "invalid_second_bank_files");
+                        submitDialog.show(fragmentManager, "invalid_second_bank_files");
                         return;
                     }
                     NavController navController = personalInfoAcceptFileListFragment.getNavController();
@@ -86,9 +86,9 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     PersonalInfoView personalInfoView2 = personalInfoAcceptFileListFragment.getBinding13().personalInfoView;
                     List<FileView> list2 = null;
                     if (personalInfoView2 != null) {
-                        PersonalInfoUserInformationView personalInfoUserInformationView2 = personalInfoView2.userInformation;
+                        PersonalInfoUserInformationView personalInfoUserInformationView2 = personalInfoView2.getUserInformation();
                         if (personalInfoUserInformationView2 != null) {
-                            list2 = personalInfoUserInformationView2.incomeDocs;
+                            list2 = personalInfoUserInformationView2.getIncomeDocs();
                         }
                     }
                     // Same rule for income documents, checked before moving on to the second job
@@ -99,7 +99,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                         String errorMessage2 = personalInfoAcceptFileListFragment.getString(R.string.msg_invalid_income_accept_file);
                         DialogManagerFragment submitDialog2 = UiHelper.createMessageDialog(context2, titleMessage2, errorMessage2, null, null, 24);
                         FragmentManager fragmentManager2 = personalInfoAcceptFileListFragment.getChildFragmentManager();
-                        submitDialog2.M0(fragmentManager2, "invalid_second_bank_files");
+                        submitDialog2.show(fragmentManager2, "invalid_second_bank_files");
                         return;
                     }
                     NavController navController2 = personalInfoAcceptFileListFragment.getNavController();
@@ -112,18 +112,18 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                 PersonalInfoView personalInfoView3 = personalInfoAcceptFileListFragment.getBinding13().personalInfoView;
                 int noResalatDocCount = 0;
                 if (personalInfoView3 != null) {
-                    PersonalInfoUserInformationView personalInfoUserInformationView3 = personalInfoView3.userInformation;
-                    if (personalInfoUserInformationView3 != null && personalInfoUserInformationView3.noResalatDoc != null) {
-                        noResalatDocCount = personalInfoUserInformationView3.noResalatDoc.size();
+                    PersonalInfoUserInformationView personalInfoUserInformationView3 = personalInfoView3.getUserInformation();
+                    if (personalInfoUserInformationView3 != null && personalInfoUserInformationView3.getNoResalatDoc() != null) {
+                        noResalatDocCount = personalInfoUserInformationView3.getNoResalatDoc().size();
                     }
                 }
                 // Second bank details given without any files
                 if (noResalatDocCount == 0) {
                     String subjectName = null;
                     if (personalInfoView3 != null) {
-                        FreeJobInformationView freeJobInformationView = personalInfoView3.freeJobInformation;
+                        FreeJobInformationView freeJobInformationView = personalInfoView3.getFreeJobInformation();
                         if (freeJobInformationView != null) {
-                            subjectName = freeJobInformationView.subjectName;
+                            subjectName = freeJobInformationView.getSubjectName();
                         }
                     }
                     // Details count as given when any one of these is present: subject name, a
@@ -134,9 +134,9 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     if (subjectName == null || subjectName.length() == 0) {
                         String moneyAvg = null;
                         if (personalInfoView3 != null) {
-                            FreeJobInformationView freeJobInformationView2 = personalInfoView3.freeJobInformation;
+                            FreeJobInformationView freeJobInformationView2 = personalInfoView3.getFreeJobInformation();
                             if (freeJobInformationView2 != null) {
-                                moneyAvg = freeJobInformationView2.moneyAvg;
+                                moneyAvg = freeJobInformationView2.getMoneyAvg();
                             }
                         }
                         // "0" is treated like an empty average, so a zeroed income field alone
@@ -144,9 +144,9 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                         if (moneyAvg == null || moneyAvg.length() == 0 || Intrinsics.areEqual(moneyAvg, "0")) {
                             String secondBankAccountNumber = null;
                             if (personalInfoView3 != null) {
-                                FreeJobInformationView freeJobInformationView3 = personalInfoView3.freeJobInformation;
+                                FreeJobInformationView freeJobInformationView3 = personalInfoView3.getFreeJobInformation();
                                 if (freeJobInformationView3 != null) {
-                                    secondBankAccountNumber = freeJobInformationView3.secondBankAccountNumber;
+                                    secondBankAccountNumber = freeJobInformationView3.getSecondBankAccountNumber();
                                 }
                             }
                             if (secondBankAccountNumber == null || secondBankAccountNumber.length() == 0) {
@@ -160,7 +160,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                         String errorMessage3 = personalInfoAcceptFileListFragment.getString(R.string.msg_invalid_second_bank_files);
                         DialogManagerFragment submitDialog3 = UiHelper.createMessageDialog(context3, titleMessage3, errorMessage3, null, null, 24);
                         FragmentManager fragmentManager3 = personalInfoAcceptFileListFragment.getChildFragmentManager();
-                        submitDialog3.M0(fragmentManager3, "invalid_second_bank_files");
+                        submitDialog3.show(fragmentManager3, "invalid_second_bank_files");
                         return;
                     }
                 }
@@ -168,9 +168,9 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                 // so it equals noResalatDocCount.
                 int noResalatDocCount2 = 0;
                 if (personalInfoView3 != null) {
-                    PersonalInfoUserInformationView personalInfoUserInformationView4 = personalInfoView3.userInformation;
-                    if (personalInfoUserInformationView4 != null && personalInfoUserInformationView4.noResalatDoc != null) {
-                        noResalatDocCount2 = personalInfoUserInformationView4.noResalatDoc.size();
+                    PersonalInfoUserInformationView personalInfoUserInformationView4 = personalInfoView3.getUserInformation();
+                    if (personalInfoUserInformationView4 != null && personalInfoUserInformationView4.getNoResalatDoc() != null) {
+                        noResalatDocCount2 = personalInfoUserInformationView4.getNoResalatDoc().size();
                     }
                 }
                 // Files given without second bank details
@@ -179,25 +179,25 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     // One filled field is enough to continue.
                     String subjectName2 = null;
                     if (personalInfoView3 != null) {
-                        FreeJobInformationView freeJobInformationView4 = personalInfoView3.freeJobInformation;
+                        FreeJobInformationView freeJobInformationView4 = personalInfoView3.getFreeJobInformation();
                         if (freeJobInformationView4 != null) {
-                            subjectName2 = freeJobInformationView4.subjectName;
+                            subjectName2 = freeJobInformationView4.getSubjectName();
                         }
                     }
                     if (subjectName2 == null || subjectName2.length() == 0) {
                         String moneyAvg2 = null;
                         if (personalInfoView3 != null) {
-                            FreeJobInformationView freeJobInformationView5 = personalInfoView3.freeJobInformation;
+                            FreeJobInformationView freeJobInformationView5 = personalInfoView3.getFreeJobInformation();
                             if (freeJobInformationView5 != null) {
-                                moneyAvg2 = freeJobInformationView5.moneyAvg;
+                                moneyAvg2 = freeJobInformationView5.getMoneyAvg();
                             }
                         }
                         if (moneyAvg2 == null || moneyAvg2.length() == 0 || Intrinsics.areEqual(moneyAvg2, "0")) {
                             String secondBankAccountNumber2 = null;
                             if (personalInfoView3 != null) {
-                                FreeJobInformationView freeJobInformationView6 = personalInfoView3.freeJobInformation;
+                                FreeJobInformationView freeJobInformationView6 = personalInfoView3.getFreeJobInformation();
                                 if (freeJobInformationView6 != null) {
-                                    secondBankAccountNumber2 = freeJobInformationView6.secondBankAccountNumber;
+                                    secondBankAccountNumber2 = freeJobInformationView6.getSecondBankAccountNumber();
                                 }
                             }
                             if (secondBankAccountNumber2 == null || secondBankAccountNumber2.length() == 0) {
@@ -207,12 +207,12 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                                 DialogManagerFragment submitDialog4 = UiHelper.createMessageDialog(context4, titleMessage4, errorMessage4, null, null, 24);
                                 // Only this dialog gets an accept handler, which receives the
                                 // fragment. The other dialogs in this listener have none.
-                                submitDialog4.onAcceptListener = new AcceptFileListRetryHandler(personalInfoAcceptFileListFragment);
+                                submitDialog4.setPositiveCallback(new AcceptFileListRetryHandler(personalInfoAcceptFileListFragment));
                                 FragmentManager fragmentManager4 = personalInfoAcceptFileListFragment.getChildFragmentManager();
                                 // The tag "invalid_second_bank" differs from
                                 // "invalid_second_bank_files", so the two dialogs can be told
                                 // apart in the child fragment manager.
-                                submitDialog4.M0(fragmentManager4, "invalid_second_bank");
+                                submitDialog4.show(fragmentManager4, "invalid_second_bank");
                                 return;
                             }
                         }
@@ -232,7 +232,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     PersonalInfoViewModel viewModel = personalInfoAcceptFileListFragment.getViewModel();
                     // The save runs in a coroutine and the click returns at once, without
                     // navigating.
-                    CoroutineHelper.launch$default(w0.h.a.G(viewModel), u0.a.m0.b_3, new SetPersonalInfoCoroutine(viewModel, personalInfoView5, null));
+                    CoroutineHelper.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> new SetPersonalInfoCoroutine(viewModel, personalInfoView5).invoke(cont));
                     return;
                 }
                 Context context5 = personalInfoAcceptFileListFragment.requireContext();
@@ -240,10 +240,10 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                 String errorMessage5 = personalInfoAcceptFileListFragment.getString(R.string.msg_general_error);
                 DialogManagerFragment submitDialog5 = UiHelper.createMessageDialog(context5, titleMessage5, errorMessage5, null, null, 24);
                 FragmentManager fragmentManager5 = personalInfoAcceptFileListFragment.getChildFragmentManager();
-                submitDialog5.M0(fragmentManager5, "errorMessage");
+                submitDialog5.show(fragmentManager5, "errorMessage");
             }
         } else if (i == 1) {
-            ((PersonalInfoAcceptFileListFragment) this.target).getNavController().j();
+            ((PersonalInfoAcceptFileListFragment) this.target).getNavController().navigateUp();
         } else if (i == 2) {
             PersonalInfoAcceptFileListFragment personalInfoAcceptFileListFragment2 = (PersonalInfoAcceptFileListFragment) this.target;
             // 0 is PackageManager.PERMISSION_GRANTED. Without the read permission the picker stays
@@ -267,7 +267,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     }
                     personalInfoAcceptFileListFragment3.photoFile = file;
                     if (file != null) {
-                        Uri uri = FileProvider.a(personalInfoAcceptFileListFragment3.o0(), personalInfoAcceptFileListFragment3.getString(R.string.file_provider_authority)).b(file);
+                        Uri uri = FileProvider.getUriForFile(personalInfoAcceptFileListFragment3.requireActivity(), personalInfoAcceptFileListFragment3.getString(R.string.file_provider_authority), file);
                         // "output" is the MediaStore.EXTRA_OUTPUT key, so the camera writes the
                         // full image to this Uri. The result arrives with request code 2.
                         intent.putExtra("output", uri);

@@ -34,7 +34,7 @@ public final class PersonalInfoSecondJobClickListener implements View.OnClickLis
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                ((PersonalInfoSecondJobFragment)this.owner).getNavController().j();
+                ((PersonalInfoSecondJobFragment)this.owner).getNavController().navigateUp();
                 return;
             }
             throw null;
@@ -47,26 +47,26 @@ public final class PersonalInfoSecondJobClickListener implements View.OnClickLis
             // The three inputs are written into the object returned by copy(), and that object is
             // what validate receives.
             PersonalInfoView copy = personalInfo.copy();
-            PersonalInfoSecondJobView secondJob = copy.secondJob;
+            PersonalInfoSecondJobView secondJob = copy.getSecondJob();
             // Each field is skipped when secondJob is null, but validation still runs with the
             // copy.
             if (secondJob != null) {
                 // String.valueOf stores a null text as the string "null". The same goes for the
                 // role and description.
                 desc = String.valueOf(((PersonalInfoSecondJobFragment)this.owner).getBinding().etType.getText());
-                secondJob.subject = desc;
+                secondJob.setSubject(desc);
             }
-            PersonalInfoSecondJobView secondJob2 = copy.secondJob;
+            PersonalInfoSecondJobView secondJob2 = copy.getSecondJob();
             if (secondJob2 != null) {
                 desc = String.valueOf(((PersonalInfoSecondJobFragment)this.owner).getBinding().etRole.getText());
-                secondJob2.post = desc;
+                secondJob2.setPost(desc);
             }
-            PersonalInfoSecondJobView secondJob3 = copy.secondJob;
+            PersonalInfoSecondJobView secondJob3 = copy.getSecondJob();
             if (secondJob3 != null) {
                 descriptionInput = ((PersonalInfoSecondJobFragment)this.owner).getBinding().etDescription;
                 Intrinsics.checkNotNullExpressionValue(descriptionInput, "binding.etDescription");
                 desc = String.valueOf(descriptionInput.getText());
-                secondJob3.desc = desc;
+                secondJob3.setDesc(desc);
             }
             ((PersonalInfoSecondJobFragment)this.owner).getViewModel().validate(copy, ValidationSection.SecondJob);
         } else {
@@ -78,7 +78,7 @@ public final class PersonalInfoSecondJobClickListener implements View.OnClickLis
             Intrinsics.checkNotNullExpressionValue(a2, "getString(R.string.msg_general_error_title)");
             String a3 = ((PersonalInfoSecondJobFragment)this.owner).getString(R.string.msg_general_error);
             Intrinsics.checkNotNullExpressionValue(a3, "getString(R.string.msg_general_error)");
-            DialogManagerFragment dialog = UiHelper.createSubmitDialog(requireContext, a2, a3, null, null, 24);
+            DialogManagerFragment dialog = UiHelper.createMessageDialog(requireContext, a2, a3, null, null, 24);
             FragmentManager r = ((PersonalInfoSecondJobFragment)this.owner).getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(r, "childFragmentManager");
             dialog.show(r, "general_error");

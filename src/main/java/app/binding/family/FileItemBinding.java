@@ -57,4 +57,9 @@ public abstract class FileItemBinding extends ViewDataBinding {
     public abstract void setFileInfo(@Nullable FileView fileView);
 
     public abstract void setFileStatus(@Nullable ValidationErrorFlags validationErrorFlags);
+
+    // The row's delete button under the name the adapter uses.
+    public MaterialButton getBtnDelete() {
+        return acceptButton;
+    }
 }

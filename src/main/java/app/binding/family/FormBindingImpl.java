@@ -192,4 +192,17 @@ public class FormBindingImpl extends FormBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the job-education screen's code uses (those of a binding generated from fragment_personal_info_job_education).
+    public final TextInputEditText editText = etEmployerName, etEducationMajor = etPostalCode, etEducationUniversity = etPhone;
+    public PersonalInfoView personalInfo;
+
+    public void bind(PersonalInfoView state) {
+        personalInfo = state;
+        setJobData(state);
+    }
+
+    public static FormBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new FormBindingImpl(null, inflater.inflate(R.layout.fragment_personal_info_job_education, parent, attach));
+    }
 }

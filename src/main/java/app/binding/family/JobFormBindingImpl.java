@@ -410,6 +410,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
     public void setFamilyState(PersonalInfoView familyState) {
         // Stored before bit 8 is set, for the same ordering reason as setViewModel.
         super.familyState = familyState;
+        this.personalInfoView = familyState;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -423,4 +424,20 @@ public class JobFormBindingImpl extends FullFormBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the job screen's code uses (those of a binding generated from fragment_personal_info_job): the
+    // government part (slots 4-17, the contract type in 13), the free part (18-34, the leased price in 34).
+    public final AppCompatRadioButton rbJobTypeGov = radioZero, rbJobTypePrivate = radioOne, rbJobTypeFree = radioTwo;
+    public final RadioGroup jobTypeGroup = genderGroup;
+    public final LinearLayoutCompat llJobGov = contactSection, llJobFree = addressSection;
+    public final AppCompatTextView tvAddressLeasedPrice = titleText;
+    public final TextInputEditText etGovName = etJobGovName, etGovActivity = etPostalCode, etGovPost = etJobGovPost,
+            etGovHistoryToYears = etPhone, etJobTell = etSecondJobName, etJobAddress = etJobGovAddress,
+            treatyTypeInput = super.etAddressLeasedPrice, cityField = treatyTypeInput,
+            etJobFreeName = etJobFreeSubject, etJobFreeGuildName = etJobFreeGuild, etJobFreePost = etJobFreeWorkPost,
+            businessLicenseInput = etJobFreeLicense, jobField = businessLicenseInput,
+            propertyStateInput = etJobFreeProperty, etCity = propertyStateInput, provinceField = propertyStateInput,
+            etJobFreeTell = etEmployerName, etAddressLeasedPrice = etJobFreeWorkCost;
+    public final android.widget.TextView tvDistrict = treatyTypeInput, tvProvince = businessLicenseInput;
+    public PersonalInfoView personalInfoView;
 }

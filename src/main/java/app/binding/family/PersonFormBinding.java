@@ -253,4 +253,19 @@ public class PersonFormBinding extends FormBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the income screen's code uses (those of a binding generated from fragment_personal_info_income).
+    public final MaterialButton btnNextStep = nextButton, btnPrevStep = prevButton;
+    public final TextInputEditText etIncomePayMoneyMonth = repayInput, etIncomeNetIncomeMonth = incomeInput;
+    @Nullable
+    public PersonalInfoView personalInfo;
+
+    public void bindState(@Nullable PersonalInfoView state) {
+        personalInfo = state;
+        setPersonState(state);
+    }
+
+    public static PersonFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new PersonFormBinding(null, inflater.inflate(R.layout.fragment_personal_info_income, parent, attach));
+    }
 }

@@ -198,4 +198,22 @@ public class PersonalInfoBinding2 extends PersonalInfoLegacyBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the second-job screen's code uses (those of a binding generated from fragment_personal_info_second_job).
+    public final MaterialButton backButton = prevButton;
+    public final TextInputEditText etType = nationalIdInput, etRole = lastNameInput, etDescription = firstNameInput;
+    public PersonalInfoView personalInfo;
+
+    public PersonalInfoView getVm() {
+        return personalInfo;
+    }
+
+    public void setVm(PersonalInfoView state) {
+        personalInfo = state;
+        setPersonalInfoViewModel(state);
+    }
+
+    public static PersonalInfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new PersonalInfoBinding2(null, inflater.inflate(R.layout.fragment_personal_info_second_job, parent, attach));
+    }
 }

@@ -339,4 +339,31 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the accept-file-list screen's code uses (those of a binding generated from
+    // fragment_personal_info_accept_file_list); the shown record is the fileSelection variable.
+    public final MaterialButton btnNextStep = nextStepButton;
+    public final MotionLayout trPersonalInfoFileList = motionLayout;
+    public PersonalInfoView personalInfoView;
+
+    public PersonalInfoView getVm() {
+        return fileSelection;
+    }
+
+    public void setVm(PersonalInfoView state) {
+        personalInfoView = state;
+        setFileSelection(state);
+    }
+
+    public PersonalInfoView getState() {
+        return fileSelection;
+    }
+
+    public PersonalInfoView getPersonalInfo() {
+        return fileSelection;
+    }
+
+    public PersonalInfoView getPersonalInfoState() {
+        return fileSelection;
+    }
 }

@@ -211,4 +211,22 @@ public class PersonalInfoFormBinding extends AbstractFormBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // The names the bank screen's code uses (those of a binding generated from fragment_personal_info_bank).
+    public final MaterialButton btnNextStep = btnNext, btnPrevStep = btnBack;
+    public final TextInputEditText etBankName = secondInput, etMoneyAvg = thirdInput, etBankAccountNumber = firstInput;
+    public PersonalInfoView personalInfo;
+
+    public PersonalInfoView getPersonalInfoViewModel() {
+        return personalInfo;
+    }
+
+    public void setPersonalInfoViewModel(PersonalInfoView state) {
+        personalInfo = state;
+        setViewModel(state);
+    }
+
+    public static PersonalInfoFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new PersonalInfoFormBinding(null, inflater.inflate(R.layout.fragment_personal_info_bank, parent, attach));
+    }
 }

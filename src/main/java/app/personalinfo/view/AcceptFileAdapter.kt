@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.inputs.BindingListAdapter
-import app.common.postToParent
+import app.ui.binding.postToParent
 import app.binding.family.FileItemBinding
 import ir.calrovan.app.zaltevel.R
 import java.util.Locale
@@ -13,7 +13,7 @@ import java.util.Locale
 class AcceptFileAdapter(
     private val onDownloadClick: ((PersonalInfoFileView) -> Unit)? = null,
     private val onDeleteClick: ((PersonalInfoFileView) -> Unit)? = null
-) : BindingListAdapter<FileItemBinding, PersonalInfoFileView>(AcceptFileDiffCallback()) {
+) : BindingListAdapter<PersonalInfoFileView, FileItemBinding>(AcceptFileDiffCallback()) {
 
     /**
      * Holds the last list passed to submitList, including null. It is set before the diff runs, so
@@ -32,7 +32,7 @@ class AcceptFileAdapter(
         binding.fileStatus = eventHandler
         binding.fileInfo = item
         binding.fileTypeIcon.setImageResource(
-                if (item.fileName.toLowerCase(Locale.ENGLISH).indexOf(".pdf") > 0) {
+                if (item.fileName.lowercase(Locale.ENGLISH).indexOf(".pdf") > 0) {
                     R.drawable.ic_pdf
                 } else {
                     R.drawable.ic_img_stack

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.ui.binding.createSuccessDialog
-import app.common.getPicturePath
+import app.ui.binding.getPicturePath
 import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.personal.info.validation.PersonalInfoFile
 import ir.calrovan.app.zaltevel.R
@@ -30,7 +30,7 @@ import unnamed.PersonalInfoAcceptFileAction
  * layout's transition, saving a downloaded file with a notification, or dialogs.
  */
 class AcceptFileListStateHandler(
-    private val fragment: PersonalInfoAcceptFileListFragment
+    @JvmField val fragment: PersonalInfoAcceptFileListFragment
 ) : (NetworkViewState) -> Unit {
     override fun invoke(state: NetworkViewState) {
         if (state.showProgress) {
@@ -305,7 +305,7 @@ class AcceptFileListStateHandler(
                         1,
                         this
                 )
-                dialog.I0(false)
+                dialog.isCancelable = false
                 dialog.show(fragment.childFragmentManager, "userInfoCompleteDialog")
             }
 

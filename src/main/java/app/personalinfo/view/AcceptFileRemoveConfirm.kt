@@ -3,6 +3,7 @@ package app.personalinfo.view
 import app.ui.binding.UiHelper
 import app.util.bind.AppHelpers
 import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
 
 /**
  * Runs when removal is confirmed. The dialog's Int argument is not used.

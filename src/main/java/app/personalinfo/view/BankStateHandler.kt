@@ -12,8 +12,8 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
  * Applies one network state to the bank page. Each flag is checked on its own, so a single state
  * can run several branches.
  */
-internal class BankStateHandler(
-    private val bankFragment: PersonalInfoBankFragment
+class BankStateHandler(
+    val bankFragment: PersonalInfoBankFragment
 ) : (BaseViewModel.NetworkViewState) -> Unit {
     override fun invoke(p1: BaseViewModel.NetworkViewState) {
         // EditPersonalInfo requests show no progress overlay here; other tagged requests do.
@@ -32,9 +32,9 @@ internal class BankStateHandler(
                 && personalInfoView?.freeJobInformation?.secondBankAccountNumber.isNullOrEmpty()
             ) {
                 val dialog = UiHelper.createSubmitDialog(
-                    requireContext = bankFragment.requireContext(),
+                    context = bankFragment.requireContext(),
                     title = bankFragment.getString(R.string.msg_general_error_title),
-                    body = bankFragment.getString(R.string.msg_invalid_second_bank),
+                    message = bankFragment.getString(R.string.msg_invalid_second_bank),
                 )
                 dialog.show(bankFragment.childFragmentManager, "invalid_second_bank")
             } else {
@@ -60,7 +60,7 @@ internal class BankStateHandler(
             bankFragment.showErrorDialog(
                 code = p1.errorCode.toString(),
                 message = p1.errorMessage,
-                positiveCallback = {}
+                positiveCallback = FlagLambda(this)
             )
         }
 

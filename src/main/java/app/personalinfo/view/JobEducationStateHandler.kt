@@ -6,7 +6,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragmentDirections
 
 class JobEducationStateHandler(
-    private val fragment: PersonalInfoJobEducationFragment,
+    val fragment: PersonalInfoJobEducationFragment,
 ) : (BaseViewModel.NetworkViewState) -> Unit {
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {

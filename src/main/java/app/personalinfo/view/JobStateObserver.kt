@@ -8,7 +8,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobFragment
  * Binds a loaded PersonalInfoView into the job form. The observed value must be a
  * PersonalInfoView; any other value, or null, fails on the cast.
  */
-class JobStateObserver<T>(val fragment: PersonalInfoJobFragment) : Observer<Any> {
+class JobStateObserver(val fragment: PersonalInfoJobFragment) : Observer<Any> {
     override fun onChanged(it: Any?) {
         fragment.apply {
             (it as PersonalInfoView).apply {

@@ -76,4 +76,9 @@ public class PersonalInfoAcceptFileListFragmentArgs implements androidx.navigati
         + "fileType=" + getFileType()
         + "}";
   }
+
+  // The list shown, under the name the "next" button's listener reads.
+  public PersonalInfoFileTypeView getAction() {
+    return getFileType();
+  }
 }

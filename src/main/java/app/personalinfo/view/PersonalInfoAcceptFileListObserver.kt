@@ -30,8 +30,8 @@ class PersonalInfoAcceptFileListObserver<PersonalInfoViewState : PersonalInfoVie
             // Lists under four items trigger the layout change below; a null list skips it.
             if (adapter.items.let { it != null && it.size < 4 }) {
                 binding.trPersonalInfoFileList.run {
-                    A(R.id.start, R.id.start)
-                    v(R.id.tr_personal_info_file_list).o = true
+                    setTransition(R.id.start, R.id.start)
+                    getTransition(R.id.tr_personal_info_file_list).setEnable(false)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.personalinfo.view
 import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.personal.info.validation.EditPersonalInfoValidationError
 import app.ui.binding.UiHelper
+import androidx.navigation.fragment.findNavController
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoSecondJobFragment
 
@@ -42,7 +43,7 @@ class SecondJobStateHandler(val fragment: PersonalInfoSecondJobFragment) : Funct
             // EditPersonalInfoValidationError.
             val e: EditPersonalInfoValidationError =
                 state.validationError as EditPersonalInfoValidationError
-            fragment.binding.stepViewModel = e.toEditPersonalInfoValidationErrorView()
+            fragment.binding.setStepViewModel(e.toEditPersonalInfoValidationErrorView())
             fragment.pagerAdapter?.hide()
         }
     }

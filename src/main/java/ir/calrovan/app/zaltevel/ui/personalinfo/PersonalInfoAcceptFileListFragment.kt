@@ -28,7 +28,16 @@ import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import z0.b.a.c.p.a.a.event.EventObserver
 import ir.calrovan.app.zaltevel.common.ui.view.safeLaunch
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoAcceptFileListBinding
+import app.binding.family.PersonalInfoBindingImpl as FragmentPersonalInfoAcceptFileListBinding
+import app.personalinfo.view.AcceptFileItemClickHandler
+import app.personalinfo.view.AcceptFileListStateHandler
+import app.personalinfo.view.FileContent
+import app.personalinfo.view.FileSelectedHandler
+import app.personalinfo.view.FileView
+import app.personalinfo.view.PersonalInfoAcceptFileListFragmentArgs
+import app.personalinfo.view.PersonalInfoAcceptFileListObserver
+import app.personalinfo.view.ValidationSection
+import unnamed.PersonalInfoAcceptFileListClickListener
 import ir.calrovan.app.zaltevel.ui.shared.feature.userData.UserDataViewModel
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
@@ -48,17 +57,17 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
      * instance and its data.
      */
     val viewModel: PersonalInfoViewModel by navGraphViewModels(R.id.personal_info_nav) { this.defaultViewModelProviderFactory }
-    private val userDataViewModel: UserDataViewModel by viewModels()
+    val userDataViewModel: UserDataViewModel by viewModels()
     var binding: FragmentPersonalInfoAcceptFileListBinding by autoCleared()
-    private var adapter: PersonalInfoFileAdapter by autoCleared()
+    var adapter: PersonalInfoFileAdapter by autoCleared()
     val params: PersonalInfoAcceptFileListFragmentArgs by navArgs()
 
-    private val requestCounter = AtomicInteger(0)
+    val requestCounter = AtomicInteger(0)
 
     lateinit var pagerAdapter: LoadingDialogManager
     var personalInfoFile: FileView? = null
-    var photoFile: File? = null
-    var isPendingUpload = false
+    @JvmField var photoFile: File? = null
+    @JvmField var isPendingUpload = false
 
     @SuppressLint("DefaultLocale")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -159,7 +168,7 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                                 // type shows a dialog and yields null, so the let block below is
                                 // skipped and nothing is added.
                                 val content = when (val type =
-                                    requireContext().contentResolver.getType(selectedFileUri)?.toLowerCase()) {
+                                    requireContext().contentResolver.getType(selectedFileUri)?.lowercase()) {
                                     "image/png" -> FileType.PNG
                                     "image/jpg", "image/jpeg" -> FileType.JPG
                                     "application/pdf" -> FileType.PDF
@@ -441,4 +450,7 @@ fun createImageFile(): File? {
          */
         private const val REQUEST_IMAGE_CAPTURE = 2
     }
+
+    val progressBar get() = pagerAdapter
+    fun getBinding13() = binding
 }

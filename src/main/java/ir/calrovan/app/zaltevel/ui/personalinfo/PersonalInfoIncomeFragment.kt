@@ -14,15 +14,15 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoIncomeBinding
+import app.binding.family.PersonFormBinding as FragmentPersonalInfoIncomeBinding
 
 class PersonalInfoIncomeFragment : KeyboardAwareFragment() {
 
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
 
-    private lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var pagerAdapter: LoadingDialogManager
     var binding: FragmentPersonalInfoIncomeBinding by autoCleared()
-    private var keyboardAdjusted = false
+    @JvmField var keyboardAdjusted = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPersonalInfoIncomeBinding.inflate(

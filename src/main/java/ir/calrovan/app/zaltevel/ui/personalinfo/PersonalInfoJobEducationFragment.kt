@@ -15,17 +15,17 @@ import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.hilt.fragment.sheet.SheetItem
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoJobEducationBinding
+import app.binding.family.FormBindingImpl as FragmentPersonalInfoJobEducationBinding
 
 class PersonalInfoJobEducationFragment : KeyboardAwareFragment() {
 
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
 
-    private lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var pagerAdapter: LoadingDialogManager
 
     var binding: FragmentPersonalInfoJobEducationBinding by autoCleared()
-    private var keyboardAdjusted = false
-    private var adapter: SheetItem? = null
+    @JvmField var keyboardAdjusted = false
+    @JvmField var adapter: SheetItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPersonalInfoJobEducationBinding.inflate(

@@ -13,7 +13,10 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.hilt.fragment.sheet.SheetItem
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoJobBinding
+import app.binding.family.JobFormBindingImpl as FragmentPersonalInfoJobBinding
+import app.personalinfo.view.JobStateHandler
+import app.personalinfo.view.JobStateObserver
+import app.personalinfo.view.JobTypeCheckedListener
 import unnamed.PersonalInfoClickListener2
 
 class PersonalInfoJobFragment : KeyboardAwareFragment() {
@@ -22,10 +25,10 @@ class PersonalInfoJobFragment : KeyboardAwareFragment() {
      * PersonalInfoViewModel and entered data survives moving between steps.
      */
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
-    var selectedProvince: SheetItem? = null
-    var selectedCity: SheetItem? = null
-    var selectedDistrict: SheetItem? = null
-    var isDirty: Boolean = false
+    @JvmField var selectedProvince: SheetItem? = null
+    @JvmField var selectedCity: SheetItem? = null
+    @JvmField var selectedDistrict: SheetItem? = null
+    @JvmField var isDirty: Boolean = false
 
     var binding: FragmentPersonalInfoJobBinding by autoCleared()
     lateinit var fragmentAdapter: LoadingDialogManager

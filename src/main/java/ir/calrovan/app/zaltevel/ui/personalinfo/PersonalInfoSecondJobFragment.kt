@@ -11,7 +11,10 @@ import app.ui.binding.CoroutineHelper
 import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
-import ir.calrovan.app.zaltevel.ui.personalinfo.databinding.FragmentPersonalInfoSecondJobBinding
+import app.binding.family.PersonalInfoBinding2 as FragmentPersonalInfoSecondJobBinding
+import app.personalinfo.view.PersonalInfoSecondJobObserver
+import app.personalinfo.view.SecondJobStateHandler
+import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import unnamed.PersonalInfoSecondJobClickListener
 
 class PersonalInfoSecondJobFragment : KeyboardAwareFragment() {
@@ -20,15 +23,15 @@ class PersonalInfoSecondJobFragment : KeyboardAwareFragment() {
      * Same graph-scoped view model as PersonalInfoPersonalFragment, so data entered on that screen
      * is visible here.
      */
-    private val viewModel: PersonalInfoViewModel by navGraphViewModels(R.id.personal_info_nav) {
+    val viewModel: PersonalInfoViewModel by navGraphViewModels(R.id.personal_info_nav) {
         defaultViewModelProviderFactory
     }
 
-    private var pagerAdapter: LoadingDialogManager? = null
+    var pagerAdapter: LoadingDialogManager? = null
 
-    private var binding: FragmentPersonalInfoSecondJobBinding by CoroutineHelper()
+    var binding: FragmentPersonalInfoSecondJobBinding by autoCleared()
 
-    private var loaded = false
+    @JvmField var loaded = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,4 +62,6 @@ class PersonalInfoSecondJobFragment : KeyboardAwareFragment() {
         super.onStart()
         requireActivity().hideKeyboard()
     }
+
+    @JvmName("hideKeyboardOf") private fun android.app.Activity.hideKeyboard() = hideKeyboard(this)
 }

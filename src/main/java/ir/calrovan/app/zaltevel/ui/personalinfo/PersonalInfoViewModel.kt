@@ -389,4 +389,16 @@ class PersonalInfoViewModel(
     suspend fun <T : Any> downloadFileResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
     suspend fun getAddClub(clubCode: String) = getAddClub.invoke(clubCode)
     suspend fun getDownloadFile(file: app.personal.info.validation.PersonalInfoFile) = getDownloadFile.invoke(file)
+
+    // Members the later steps call (bank, documents).
+    val acceptFileList: LiveData<PersonalInfoView> get() = personalInfo
+    val validationError = androidx.lifecycle.MutableLiveData<app.personalinfo.view.EditPersonalInfoValidationErrorView>()
+    fun updateValidationError(errors: app.personalinfo.view.EditPersonalInfoValidationErrorView) { validationError.value = errors }
+    fun loadFiles() = refresh()
+    suspend fun downloadFile(file: app.personalinfo.view.FileView) = app.personalinfo.view.DownloadFileCoroutine(this, file)()
+    /** The final step may save only when the second job and its documents are both given or both absent. */
+    fun isSecondJobDocsValid(view: PersonalInfoView): Boolean {
+        val secondJobGiven = !view.secondJob?.subject.isNullOrEmpty() || !view.secondJob?.post.isNullOrEmpty()
+        return secondJobGiven == (view.userInformation?.secondJobDocs?.any { !it.removeFlag } == true)
+    }
 }
