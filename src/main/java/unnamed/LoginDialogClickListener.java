@@ -30,9 +30,9 @@ public final class LoginDialogClickListener implements View.OnClickListener {
 		public final void onClick(View view) {
 			switch (mode) {
 		      case 1:
-				AppCompatEditText input = (AppCompatEditText)((LoginDialog)owner).getBinding().etUsername;
+				AppCompatEditText input = (AppCompatEditText)((LoginDialog)owner).getBinding().etPassword;
 				String nationalCode = String.valueOf(input.getText());
-				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etUsername;
+				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etCaptcha;
 				String password = String.valueOf(input.getText());
 				CaptchaView captchaView = ((LoginDialog)owner).getBinding().captchaModel;
 				// Without a captcha view the captcha id is null, but the captcha text is still
