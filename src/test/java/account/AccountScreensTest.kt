@@ -1,38 +1,39 @@
 package account
 
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.textfield.TextInputLayout
-import ir.calrovan.app.zaltevel.HomeActivity
-import ir.calrovan.app.zaltevel.R
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.captcha.factory.CaptchaView
-import app.login.databinding.LoginBinding
-import ir.calrovan.app.zaltevel.ui.user.LoginDialog
-import org.junit.Assert.assertEquals
 import android.widget.Button
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import app.base2.AppComponent
+import app.captcha.factory.CaptchaView
 import app.data.user.UserEntity
+import app.login.databinding.LoginBinding
+import ir.calrovan.app.zaltevel.HomeActivity
+import ir.calrovan.app.zaltevel.HomeActivityViewModel
+import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ZaltevelApp
+import ir.calrovan.app.zaltevel.ui.user.LoginDialog
+import standin.AccountRoutes
+import standin.FilesRoutes
+import standin.StandInServer
+import standin.pointApp
+import start.StartHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.robolectric.shadows.ShadowToast
-import standin.FilesRoutes
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import ir.calrovan.app.zaltevel.HomeActivityViewModel
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,12 +41,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.AccountRoutes
-import standin.StandInServer
-import standin.pointApp
-import start.StartHost
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The account screens from the start: home page -> user home page -> login screen -> the next screen. */
+/** The account screens from the start: home page -> user home page -> login / register -> the screens that follow. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private lateinit var server: StandInServer
@@ -143,7 +142,7 @@ class AccountScreensTest {
     @Test
     fun aWrongPasswordShowsTheServersError() {
         logIn("abc99999")
-        assertTrue(StartHost.runUntil { StartHost.describe(activity).contains("wrong national code or password") })
+        waitFor("wrong national code or password")
     }
 
     @Test
@@ -289,7 +288,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun logOutEndsTheSessionAndShowsTheUserHomePage() {
+    fun logOutEndsTheSessionAndReturnsToTheHomePage() {
         logIn("abc12345")
         reach(R.id.filesListFragment)
         val headers = component().getAuthInterceptor().let { it.csrfToken!! to it.cookie!! }
@@ -299,7 +298,8 @@ class AccountScreensTest {
         fragment().requireView().findViewById<RecyclerView>(R.id.rv_menu)!!.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         waitFor(activity.getString(R.string.msg_sign_out))
         press(R.string.label_dialog_submit)
-        reach(R.id.userHomePageFragment)
+        // the menu sends the user to the user home page, and the activity, seeing no stored user, to the home page
+        reach(R.id.homePageFragment)
         assertEquals(null, component().getAuthInterceptor().csrfToken)
         val call = URL(server.baseUrl + "/app/userProfile/getUserDataMobile").openConnection() as HttpURLConnection
         call.setRequestProperty("csrf-token", headers.first)
