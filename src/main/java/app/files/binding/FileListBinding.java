@@ -138,7 +138,7 @@ public class FileListBinding extends FileListBaseBinding implements SwipeRefresh
         }
 
         // The retry layout's own pass runs last so the values set above take effect now.
-        this.retryLayout.executePendingBindings();
+        executeBindingsOn(this.retryLayout);
     }
 
   @Override

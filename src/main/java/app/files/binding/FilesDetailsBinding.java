@@ -53,7 +53,7 @@ public class FilesDetailsBinding extends FilesDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -461,15 +461,15 @@ public class FilesListBindingImpl extends FilesListBindingBase implements SwipeR
         }
 
         // batch finished
-        headerRow.executePendingBindings();
+        executeBindingsOn(headerRow);
         // Children, including headerRow above, are flushed after their setters so that their views
         // change in this same pass.
-        headerRow2.executePendingBindings();
-        fileInfoRow.executePendingBindings();
-        customerRow.executePendingBindings();
-        clubRow.executePendingBindings();
-        dateRequestRow.executePendingBindings();
-        dateCompletionRow.executePendingBindings();
+        executeBindingsOn(headerRow2);
+        executeBindingsOn(fileInfoRow);
+        executeBindingsOn(customerRow);
+        executeBindingsOn(clubRow);
+        executeBindingsOn(dateRequestRow);
+        executeBindingsOn(dateCompletionRow);
     }
 
     @Override

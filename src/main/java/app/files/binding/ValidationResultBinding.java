@@ -548,22 +548,22 @@ public class ValidationResultBinding extends FilesListHeaderBinding implements S
         }
         // Every included binding gets e() called on every pass, even when no bit of this binding
         // was set.
-        this.listLayout.executePendingBindings();
-        this.nameRow.executePendingBindings();
-        this.nationalCodeRow.executePendingBindings();
-        this.fileNumberRow.executePendingBindings();
-        this.refundPerfectRow.executePendingBindings();
-        this.refundProportionateRow.executePendingBindings();
-        this.debtCeilingRow.executePendingBindings();
-        this.commitmentCeilingRow.executePendingBindings();
-        this.commitmentCeilingRemainRow.executePendingBindings();
-        this.expireDateRow.executePendingBindings();
-        this.titleRow.executePendingBindings();
-        this.subtitleRow.executePendingBindings();
-        this.countRow.executePendingBindings();
-        this.statusRow.executePendingBindings();
-        this.bulletOne.executePendingBindings();
-        this.bulletTwo.executePendingBindings();
+        executeBindingsOn(this.listLayout);
+        executeBindingsOn(this.nameRow);
+        executeBindingsOn(this.nationalCodeRow);
+        executeBindingsOn(this.fileNumberRow);
+        executeBindingsOn(this.refundPerfectRow);
+        executeBindingsOn(this.refundProportionateRow);
+        executeBindingsOn(this.debtCeilingRow);
+        executeBindingsOn(this.commitmentCeilingRow);
+        executeBindingsOn(this.commitmentCeilingRemainRow);
+        executeBindingsOn(this.expireDateRow);
+        executeBindingsOn(this.titleRow);
+        executeBindingsOn(this.subtitleRow);
+        executeBindingsOn(this.countRow);
+        executeBindingsOn(this.statusRow);
+        executeBindingsOn(this.bulletOne);
+        executeBindingsOn(this.bulletTwo);
     }
 
     /**

@@ -11,7 +11,7 @@ class PersonalDataObserver<T>(private val fragment: SubmitRequestFragment) : Obs
         // data in place.
         val data = t as PersonalDataView?
         data?.also {
-            fragment.binding.agreementModel = it
+            fragment.binding.setAgreementModel(it)
             fragment.submitRequestViewModel.validationLiveData.value = data
         }
     }
