@@ -26,6 +26,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,8 +75,8 @@ class FilesScreensTest {
     fun tearDown() = server.stop()
 
     /** The app on its home page, then what a login stores: the user row with the csrf token and session cookie. */
-    private fun loggedIn(intent: Intent? = null): HomeActivity {
-        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    private fun loggedIn(): HomeActivity {
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         activity = controller.get()
         assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == R.id.homePageFragment })
         val session = server.sessions.open("0012345678")
@@ -319,6 +320,7 @@ class FilesScreensTest {
         val file = payTheFee(paidByTheTest = false)
         sees(app.getString(R.string.msg_pay_error))
         assertEquals(R.id.filesListFragment, activity.navController.currentDestination?.id)
+        assertNull(activity.intent.data) // the return was handled: the link is dropped and the list reloads
         assertTrue(StartHost.describe(activity), StartHost.runUntil { rows()[file.fileIdNew]?.dateText?.text == files.statusNames["18"] })
         assertEquals("18", file.statusId)
     }
