@@ -396,4 +396,7 @@ class PersonalInfoViewModel(
     // A second job given (subject or post) needs at least one document; with none given the list may stay empty.
     fun isSecondJobDocsValid(view: PersonalInfoView): Boolean =
         (view.secondJob?.subject.isNullOrEmpty() && view.secondJob?.post.isNullOrEmpty()) || !view.userInformation?.secondJobDocs.isNullOrEmpty()
+    // Members the bank step calls: the validation errors of its section.
+    val validationError = androidx.lifecycle.MutableLiveData<app.personalinfo.view.EditPersonalInfoValidationErrorView>()
+    fun updateValidationError(errors: app.personalinfo.view.EditPersonalInfoValidationErrorView) { validationError.value = errors }
 }
