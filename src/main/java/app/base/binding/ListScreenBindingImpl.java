@@ -159,7 +159,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
       UiHelper.setVisible(this.titleView, emptyVisible);
     }
     // The included toolbar binding is always run as well.
-    this.listContainer.executePendingBindings();
+    executeBindingsOn(this.listContainer);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -1,0 +1,146 @@
+package personalinfo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import ir.calrovan.app.zaltevel.HomeActivity
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoIncomeFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobFragment
+import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.AccountRoutes
+import standin.PersonalInfoRoutes
+import standin.StandInServer
+import standin.pointApp
+import start.StartHost
+
+/** The wizard's later steps from the start: a state "10" account logs in, lands on the overview, goes on from income. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoLaterStepsTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: HomeActivity
+    private lateinit var routes: PersonalInfoRoutes
+    private val nc = "1234567891"
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointApp(RuntimeEnvironment.getApplication())
+        StartHost.presentPhone(RuntimeEnvironment.getApplication())
+        (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", "10", "09121112233")
+        routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        reach(R.id.homePageFragment)
+        tap(R.id.btn_register)
+        reach(R.id.userHomePageFragment)
+        tap(R.id.btn_login)
+        reach(R.id.userLoginFragment)
+        var token: String? = null
+        assertTrue(StartHost.runUntil { token = (fragment() as UserLoginFragment).binding.captchaModel?.token; token != null })
+        type(R.string.label_national_code, nc)
+        type(R.string.label_password, "abc12345")
+        type(R.string.label_captcha, server.captchas.codeOf(token!!)!!)
+        tap(R.id.btn_login)
+        reach(R.id.personalInfoFragment)
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.runUntil { overview.viewModel.state.value?.userInformation != null })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
+    private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
+    private fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
+    private fun type(hint: Int, text: String) {
+        fun find(v: View): TextInputLayout? = (v as? TextInputLayout)?.takeIf { it.hint == activity.getString(hint) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(fragment().requireView())!!.editText!!.setText(text)
+    }
+
+    /** Picks the row labelled [label] in the bottom sheet the step opened (and confirms it where the sheet asks). */
+    private fun pick(label: String) {
+        lateinit var sheet: CustomBottomSheetDialogFragment
+        assertTrue(StartHost.runUntil {
+            fragment().childFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialogFragment>().firstOrNull()
+                ?.takeIf { it.dialog?.isShowing == true }?.also { sheet = it } != null
+        })
+        val list = sheet.binding.recyclerView
+        lateinit var row: View
+        assertTrue("items=" + sheet.items?.map { it.label } + " children=" + list.childCount + " adapter=" + list.adapter?.itemCount + " h=" + list.height,
+            StartHost.runUntil { labelled(list, label)?.also { row = it } != null })
+        row.performClick()
+        StartHost.runUntil(java.time.Duration.ofMillis(300)) { false }
+        if (sheet.dialog?.isShowing == true) sheet.binding.retryButton.performClick()
+        assertTrue(StartHost.runUntil { sheet.dialog?.isShowing != true })
+    }
+
+    private fun labelled(v: View, label: String): View? = (v as? TextView)?.takeIf { it.text?.toString() == label }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), label) } }
+
+    /** From the loaded overview to the income step (the earlier steps are part 1's). */
+    private fun toIncome(): PersonalInfoIncomeFragment {
+        activity.navController.navigate(R.id.personalInfoIncomeFragment)
+        reach(R.id.personalInfoIncomeFragment)
+        return fragment() as PersonalInfoIncomeFragment
+    }
+
+    @Test
+    fun incomeEducationAndFreeJobSaveAndMoveOn() {
+        val income = toIncome()
+        income.binding.etIncomePayMoneyMonth.setText("6000")
+        income.binding.etIncomeNetIncomeMonth.setText("5000")
+        tap(R.id.btn_next_step)
+        // repay must stay under the income: the rule's message stays on the step
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { income.binding.repayLayout.error != null })
+        assertEquals(R.id.personalInfoIncomeFragment, activity.navController.currentDestination?.id)
+        income.binding.etIncomePayMoneyMonth.setText("1000")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobEducationFragment)
+
+        val education = fragment() as PersonalInfoJobEducationFragment
+        education.binding.etEmployerName.performClick()
+        pick("Bachelor")
+        education.binding.etEducationMajor.setText("حسابداری")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobFragment)
+
+        val job = fragment() as PersonalInfoJobFragment
+        job.binding.rbJobTypeFree.performClick()
+        assertEquals(View.VISIBLE, job.binding.llJobFree.visibility)
+        job.binding.jobField.performClick()
+        pick("Has a licence")
+        job.binding.provinceField.performClick()
+        pick("Leased")
+        assertEquals(View.VISIBLE, job.binding.tilAddressLeasedPrice.visibility)
+        with(job.binding) {
+            etJobFreeName.setText("نانوایی")
+            etJobFreeGuildName.setText("صنف نان")
+            etJobFreeExperience.setText("5")
+            etJobFreePost.setText("مدیر")
+            etJobFreeTell.setText("02112345678")
+            etJobFreeWorkPlace.setText("تهران میدان یک")
+            etAddressLeasedPrice.setText("2000000")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        val user = job.viewModel.state.value!!
+        assertEquals("2", user.userInformation!!.jobId)
+        assertEquals("867", user.freeJobInformation!!.propertyStateId)
+        assertEquals("42", user.userInformation!!.degreeId)
+    }
+}
