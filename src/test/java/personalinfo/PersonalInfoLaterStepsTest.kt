@@ -1,6 +1,19 @@
 package personalinfo
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import androidx.core.os.bundleOf
+import app.ui.dialog.DialogManagerFragment
+import com.google.android.material.button.MaterialButton
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoAcceptFileListFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoBankFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoSecondJobFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.FileOutputStream
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -99,6 +112,45 @@ class PersonalInfoLaterStepsTest {
         return fragment() as PersonalInfoIncomeFragment
     }
 
+    /** The dialog shown under [tag] on the current step; its confirm button is tapped when [confirm]. */
+    private fun dialog(tag: String, confirm: Boolean = false): DialogManagerFragment {
+        lateinit var d: DialogManagerFragment
+        assertTrue(StartHost.describe(activity), StartHost.runUntil {
+            (fragment().childFragmentManager.findFragmentByTag(tag) as? DialogManagerFragment)?.takeIf { it.view != null }?.also { d = it } != null
+        })
+        if (confirm) {
+            fun buttons(v: View): List<MaterialButton> = listOfNotNull((v as? MaterialButton)?.takeIf { it.hasOnClickListeners() }) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList())
+            buttons(d.requireView()).let { b -> (b.singleOrNull() ?: b.first { it.text == d.submitText }) }.performClick()
+            StartHost.runUntil(java.time.Duration.ofMillis(300)) { false }
+        }
+        return d
+    }
+
+    private fun documents() = (fragment() as PersonalInfoAcceptFileListFragment).adapter.items.orEmpty()
+
+    /** Taps upload and hands back the file the picker "chose". */
+    private fun pickDocument(name: String, mime: String, bytes: ByteArray) {
+        val before = documents().size
+        tap(R.id.btn_upload)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(PersonalInfoPickedDocuments.make(name, mime, bytes)))
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
+    }
+
+    /** Taps the camera button and hands back a photo written where the screen asked for it. */
+    private fun takePhoto() {
+        val before = documents().size
+        tap(R.id.btn_camera)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.media.action.IMAGE_CAPTURE", asked.intent.action)
+        val screen = fragment() as PersonalInfoAcceptFileListFragment
+        FileOutputStream(screen.photoFile!!).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
+    }
+
     @Test
     fun incomeEducationAndFreeJobSaveAndMoveOn() {
         val income = toIncome()
@@ -142,5 +194,53 @@ class PersonalInfoLaterStepsTest {
         assertEquals("2", user.userInformation!!.jobId)
         assertEquals("867", user.freeJobInformation!!.propertyStateId)
         assertEquals("42", user.userInformation!!.degreeId)
+    }
+
+    @Test
+    fun documentsBankSecondJobAndTheFinalSave() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        org.robolectric.Robolectric.setupContentProvider(PersonalInfoPickedDocuments::class.java, PersonalInfoPickedDocuments.AUTHORITY)
+        activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to PersonalInfoFileTypeView.JobDocs))
+        reach(R.id.personalInfoAcceptFileListFragment)
+        tap(R.id.btn_accept_file_next)
+        dialog("invalid_second_bank_files", confirm = true) // a job needs at least one document
+        pickDocument("job.pdf", "application/pdf", "job-bytes".toByteArray())
+        tap(R.id.btn_accept_file_next)
+        reach(R.id.personalInfoBankFragment)
+
+        with((fragment() as PersonalInfoBankFragment).binding) {
+            etBankName.setText("بانک ملی")
+            etMoneyAvg.setText("300000")
+            etBankAccountNumber.setText("1234-5678")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        takePhoto()
+        tap(R.id.btn_accept_file_next)
+        reach(R.id.personalInfoSecondJobFragment)
+
+        with((fragment() as PersonalInfoSecondJobFragment).binding) {
+            etType.setText("فروشنده")
+            etRole.setText("بازار")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        pickDocument("extra.pdf", "application/pdf", "extra".toByteArray())
+        pickDocument("contract.pdf", "application/pdf", "contract".toByteArray())
+        // removing a document added here takes it out of the list (S3: it was appended again)
+        val list = (fragment() as PersonalInfoAcceptFileListFragment).binding.fileList
+        assertTrue(StartHost.runUntil { list.childCount == 2 })
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.btnDelete.performClick()
+        dialog("DeleteClub", confirm = true)
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().map { it.fileName } == listOf("contract.pdf") })
+
+        tap(R.id.btn_accept_file_next)
+        dialog("userInfoCompleteDialog", confirm = true)
+        reach(R.id.submitRequestFragment)
+        val record = routes.records.getValue(nc)
+        assertEquals("بانک ملی", record.freeJobInformation["bank_name"])
+        assertEquals("فروشنده", record.secondJob["subject"])
+        assertEquals(listOf("job_docs" to "job.pdf", "not_resalat" to "jpg", "second_job_docs" to "contract.pdf"),
+            record.documents.map { it["type"] to (it["fileName"] as String).let { n -> if (n.endsWith(".jpg")) "jpg" else n } })
     }
 }
