@@ -288,7 +288,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun logOutEndsTheSessionAndReturnsToTheHomePage() {
+    fun logOutEndsTheSessionAndShowsTheUserHomePage() {
         logIn("abc12345")
         reach(R.id.filesListFragment)
         val headers = component().getAuthInterceptor().let { it.csrfToken!! to it.cookie!! }
@@ -298,8 +298,7 @@ class AccountScreensTest {
         fragment().requireView().findViewById<RecyclerView>(R.id.rv_menu)!!.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         waitFor(activity.getString(R.string.msg_sign_out))
         press(R.string.label_dialog_submit)
-        // the menu sends the user to the user home page, and the activity, seeing no stored user, to the home page
-        reach(R.id.homePageFragment)
+        reach(R.id.userHomePageFragment)
         assertEquals(null, component().getAuthInterceptor().csrfToken)
         val call = URL(server.baseUrl + "/app/userProfile/getUserDataMobile").openConnection() as HttpURLConnection
         call.setRequestProperty("csrf-token", headers.first)

@@ -17,11 +17,12 @@ class HomeNavigationObserver<T : UserView?>(
     private val activity: HomeActivity
 ) : Observer<T> {
     override fun onChanged(response: T) {
-        // With no user, go to the home page unless already on splash or home, so repeated null
+        // With no user, go to the home page unless already on splash, home or the user home page, so repeated null
         // emissions don't navigate again.
         if (response == null) {
             if (activity.navController.currentDestination?.id != R.id.splashFragment
                 && activity.navController.currentDestination?.id != R.id.homePageFragment
+                && activity.navController.currentDestination?.id != R.id.userHomePageFragment
             ) {
                 activity.navController.navigateToDeepLink(
                     DeepLink.Builder().setModule("ui-home").setFragment("HomePageFragment")

@@ -26,7 +26,8 @@ class UserLocalDataSource(
     fun observeUser(): LiveData<UserEntity?> =
         Transformations.map(userDao.observeUser(), UserLoginMapper<Any, Any>(0, this) as Function<UserEntity, UserEntity?>)
 
-    suspend fun saveUser(user: UserEntity) = userDao.saveUser(user)
+    /** Stores the user and sets its session headers at once (the calls that follow a login must not wait for the observer). */
+    suspend fun saveUser(user: UserEntity) = userDao.saveUser(user).also { UserLoginMapper<Any, Any>(1, this).apply(user) }
 
     /** Logout: every local table is emptied (the user's session and cached data). */
     suspend fun clearUser(): Result<Boolean> = withContext(dispatchers.io) {
