@@ -140,9 +140,16 @@ class AccountScreensTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheServersError() {
+    fun aWrongPasswordOrCaptchaShowsTheServersError() {
         logIn("abc99999")
         waitFor("wrong national code or password")
+        val used = captchaToken()
+        press(R.string.label_dialog_submit) // the form is reset with a new captcha
+        assertTrue(StartHost.runUntil { captchaToken().let { it != null && it != used } })
+        type(R.string.label_password, "abc12345")
+        type(R.string.label_captcha, "x")
+        tap(R.id.btn_login)
+        waitFor("wrong captcha")
     }
 
     @Test
