@@ -27,6 +27,9 @@ class CreditRoutes : Routes {
     /** What the stand-in "sent": one line per SMS, e.g. "SMS to 09121234567: credit report code 12345". */
     val log = CopyOnWriteArrayList<String>()
 
+    /** The wait before a new SMS code, in seconds, that renewSmsToken answers (a test may shorten it). */
+    var resendWait = RESEND_WAIT
+
     override fun register(server: StandInServer) {
         val base = "/service/zaltevelCredit@5"
         server.route("POST", "$base/setCustomerInformation") { call -> credit {
@@ -71,7 +74,7 @@ class CreditRoutes : Routes {
             val code = (1..5).map { random.nextInt(10) }.joinToString("")
             customer.smsCode = code
             send("SMS to ${customer.mobile}: credit report code $code")
-            ok(mapOf("resendWait" to RESEND_WAIT))
+            ok(mapOf("resendWait" to resendWait))
         } }
         server.route("POST", "$base/validateAndSendLink") { call -> credit {
             val customer = customer(call)

@@ -158,7 +158,7 @@ public class CreditRateBinding extends CreditRateBaseBinding {
             UiHelper.setFormattedText(this.descriptionText, reportPriceText, format);
             UiHelper.setFormattedText(this.priceText, taxPriceText, format);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -204,18 +204,18 @@ public class CreditRateBinding2 extends ToolbarHolderBaseBinding  {
         }
         // The children are flushed after the titles above are assigned. Any change those calls
         // leave pending on a bullet is therefore applied in this same pass.
-        toolbarBinding.executePendingBindings();
-        bullet1.executePendingBindings();
-        bullet2.executePendingBindings();
-        bullet3.executePendingBindings();
-        bullet4.executePendingBindings();
-        bullet5.executePendingBindings();
-        bullet6.executePendingBindings();
-        bullet7.executePendingBindings();
-        bullet8.executePendingBindings();
-        bullet9.executePendingBindings();
-        bullet10.executePendingBindings();
-        bullet11.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(bullet1);
+        executeBindingsOn(bullet2);
+        executeBindingsOn(bullet3);
+        executeBindingsOn(bullet4);
+        executeBindingsOn(bullet5);
+        executeBindingsOn(bullet6);
+        executeBindingsOn(bullet7);
+        executeBindingsOn(bullet8);
+        executeBindingsOn(bullet9);
+        executeBindingsOn(bullet10);
+        executeBindingsOn(bullet11);
     }
 
     /**

@@ -80,7 +80,7 @@ public class CreditRateFragmentBindingImpl extends CreditRateFragmentBinding {
         }
         // Runs every time, so the indicator's own pending changes are flushed even when this
         // binding had none.
-        this.stepIndicator.executePendingBindings();
+        executeBindingsOn(this.stepIndicator);
     }
 
     static {

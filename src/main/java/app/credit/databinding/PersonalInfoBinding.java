@@ -249,7 +249,7 @@ public class PersonalInfoBinding extends CreditRateFormBinding  {
             UiHelper.setValidationError(this.mobileLayout, this.mobileInput, viewModelMobile, null, null, null);
         }
         // The included binding's e() runs after this binding's own views are updated.
-        formSection.executePendingBindings();
+        executeBindingsOn(formSection);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

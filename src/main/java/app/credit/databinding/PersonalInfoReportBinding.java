@@ -84,7 +84,7 @@ public class PersonalInfoReportBinding extends ReportBaseBinding {
         }
 
         // Runs after setBias so the toolbar applies the new value in this same pass.
-        toolbarPersonalInfo.executePendingBindings();
+        executeBindingsOn(toolbarPersonalInfo);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class PinVerifyBinding extends PinVerifyBaseBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
                 toolbar.setBias(0.8d);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

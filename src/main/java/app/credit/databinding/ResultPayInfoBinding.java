@@ -275,7 +275,7 @@ public class ResultPayInfoBinding extends ResultPayInfoBaseBinding  {
             // Applied only on a full rebind, because j() is the only place that sets 0x8.
             toolbarBinding.setBias(0.6d);
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     /**

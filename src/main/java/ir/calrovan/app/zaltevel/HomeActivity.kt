@@ -1,5 +1,6 @@
 package ir.calrovan.app.zaltevel
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -51,6 +52,12 @@ class HomeActivity : BaseActivity() {
         navController.addOnDestinationChangedListener(NavigationStateListener(binding, this))
         viewModel.user.observe(this, HomeNavigationObserver(viewModel, this))
         userDataViewModel.userCompleteState.observe(this, EventObserver(BottomNavStateUpdater(this)))
+    }
+
+    /** A payment return (VIEW intent) reaching the running activity: the screens read it from the activity's intent. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     /** A tab's screen is shown: it becomes the selected tab, and the tabs' access is read again. */

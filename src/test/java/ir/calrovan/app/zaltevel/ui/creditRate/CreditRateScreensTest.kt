@@ -1,0 +1,210 @@
+package ir.calrovan.app.zaltevel.ui.creditRate
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.credit.databinding.ResultPayInfoBaseBinding
+import androidx.lifecycle.ViewModelProvider
+import ir.calrovan.app.zaltevel.HomeActivity
+import ir.calrovan.app.zaltevel.HomeActivityViewModel
+import ir.calrovan.app.zaltevel.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import standin.pointApp
+import start.StartHost
+
+/** The credit-rate screens from the start: home page -> credit button -> the slides and the screens after them. */
+@RunWith(RobolectricTestRunner::class)
+class CreditRateScreensTest {
+    private lateinit var server: StandInServer
+    private lateinit var controller: ActivityController<HomeActivity>
+    private lateinit var activity: HomeActivity
+    private val mobile = "09121234567"
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointApp(RuntimeEnvironment.getApplication())
+        StartHost.presentPhone(RuntimeEnvironment.getApplication())
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = controller.get()
+        reach(R.id.homePageFragment)
+        val home = ViewModelProvider(activity)[HomeActivityViewModel::class.java]
+        until { home.navigated } // the stored user (none) has been read: it no longer sends a later screen home
+        view<View>(R.id.btn_credit).performClick()
+        reach(R.id.creditRateSlideFragment)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(done: () -> Boolean) { if (!StartHost.runUntil(done = done)) fail(StartHost.describe(activity)) }
+
+    private fun reach(id: Int) = until { activity.navController.currentDestination?.id == id }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> fragment() = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as T
+
+    private fun <T : View> view(id: Int): T = fragment<Fragment>().requireView().findViewById(id)!!
+
+    private fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding(fragment<Fragment>().requireView())!!
+
+    private fun digits(text: CharSequence) = text.filter(Char::isDigit).map(Character::getNumericValue).joinToString("")
+
+    /** Fills the customer information on its screen, both boxes checked. */
+    private fun fill(nationalCode: String = "1234567891") = fragment<CustomerInformationFragment>().also {
+        it.binding.mobileInput.setText(mobile)
+        it.binding.nationalIdInput.setText(nationalCode)
+        it.binding.emailCheckBox.performClick()
+        it.binding.smsCheckBox.performClick()
+        until { it.binding.submitButton.isEnabled }
+    }
+
+    /** Skips the slides to the customer information. */
+    private fun skipSlides() {
+        fragment<CreditRateSlideFragment>().binding.skipButton.performClick()
+        reach(R.id.customerInformationFragment)
+    }
+
+    /** The payment report of an unpaid customer: pay, the gateway answers unpaid, the browser returns to the app. */
+    private fun unpaidReturn(): PaymentReportCreditFragment {
+        skipSlides()
+        fill().binding.submitButton.performClick()
+        reach(R.id.paymentReportCreditFragment)
+        val report = fragment<PaymentReportCreditFragment>()
+        until { digits(report.binding.titleText.text) == "1090000" }
+        report.binding.nextButton.performClick()
+        var opened: Intent? = null
+        until { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        controller.pause().stop() // the browser is in front
+        val link = opened!!.data.toString()
+        assertTrue(link, opened!!.action == Intent.ACTION_VIEW && link.startsWith("${server.baseUrl}/service/zaltevelCredit@5/goToPaymentPage?refId="))
+        // The gateway page sends the browser back to the app link (its date, yyyyMMddHHmmss, is shorter than 15 characters).
+        val back = Regex("url=(zaltevel://[^\"]+)").find(fetch(link))!!.groupValues[1]
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).restart().resume()
+        reach(R.id.paymentResultFragment)
+        return report
+    }
+
+    @Test
+    fun theSlidesStepThroughFivePagesToTheCustomerInformation() {
+        val slides = fragment<CreditRateSlideFragment>()
+        assertEquals(5, slides.binding.creditRatePager.adapter!!.itemCount)
+        assertFalse(slides.binding.stepIndicator.rootLayout.isShown)
+        for (page in 1..4) {
+            slides.binding.nextButton.performClick()
+            until { slides.binding.creditRatePager.currentItem == page && slides.binding.stepIndicator.rootLayout.isShown }
+        }
+        assertEquals(activity.getString(R.string.btn_close_and_exit), slides.binding.nextButton.text.toString())
+        slides.binding.nextButton.performClick()
+        reach(R.id.customerInformationFragment)
+    }
+
+    @Test
+    fun theRulesLinkOpensTheTerms() {
+        skipSlides()
+        val rules = fragment<CustomerInformationFragment>().binding.smsCheckBox
+        (rules.text as Spanned).getSpans(0, rules.text.length, ClickableSpan::class.java).single().onClick(rules)
+        reach(R.id.termsAndConditionsCreditRateFragment)
+        until { StartHost.describe(activity).contains(activity.getString(R.string.label_terms_and_conditions_credit_rate_desc11)) }
+    }
+
+    @Test
+    fun customerInformationSubmitsWithBothBoxesAndPutsErrorsOnTheirFields() {
+        skipSlides()
+        val form = fill(nationalCode = "1234567890")
+        form.binding.smsCheckBox.performClick()
+        until { !form.binding.submitButton.isEnabled }
+        form.binding.smsCheckBox.performClick()
+        until { form.binding.submitButton.isEnabled }
+        form.binding.submitButton.performClick()
+        until { form.binding.nationalIdLayout.error != null }
+        assertNull(form.binding.mobileLayout.error)
+        form.binding.nationalIdInput.setText("1234567891")
+        form.binding.submitButton.performClick()
+        reach(R.id.paymentReportCreditFragment)
+    }
+
+    @Test
+    fun payingOpensTheGatewayWhichAnswersUnpaidAndTheFailureShows() {
+        unpaidReturn()
+        until { StartHost.describe(activity).contains(activity.getString(R.string.label_payment_unsuccessful)) }
+    }
+
+    @Test
+    fun thePaymentResultGoesHome() {
+        unpaidReturn()
+        val result = binding<ResultPayInfoBaseBinding>()
+        until { result.homeButton.text == activity.getString(R.string.home_page) }
+        assertFalse(result.backButton.isShown)
+        result.homeButton.performClick()
+        reach(R.id.homePageFragment)
+    }
+
+    /** To the identity code behind the paid state, with the given wait before a new code. */
+    private fun identityCode(wait: Int) {
+        skipSlides()
+        fill().binding.submitButton.performClick()
+        reach(R.id.paymentReportCreditFragment)
+        fragment<PaymentReportCreditFragment>().binding.prevButton.performClick()
+        reach(R.id.customerInformationFragment)
+        server.credit.markPaid(mobile)
+        server.credit.resendWait = wait
+        fill().binding.submitButton.performClick()
+        reach(R.id.identityConfirmationFragment)
+    }
+
+    private fun confirm(code: String) {
+        view<android.widget.EditText>(R.id.txt_pin_entry).setText(code)
+        view<View>(R.id.btn_next_step).performClick()
+    }
+
+    @Test
+    fun theIdentityCodeWaitsResendsAndConfirmsToTheReport() {
+        identityCode(wait = 2)
+        val resend = view<View>(R.id.tv_resend_code)
+        until { view<android.widget.TextView>(R.id.tv_verify_time).text == "00:02" }
+        until { resend.isShown }
+        resend.performClick()
+        until { server.credit.log.count { it.contains("code") } == 2 && !resend.isShown }
+        confirm("")
+        until { StartHost.describe(activity).contains(activity.getString(R.string.label_identity_confirmation_description)) }
+        confirm(server.credit.smsCodeOf(mobile)!!)
+        reach(R.id.viewCreditRateFragment)
+    }
+
+    @Test
+    fun theReportOpensInTheBrowserAndIsNotSoldTwiceIn24Hours() {
+        identityCode(wait = 120)
+        until { server.credit.smsCodeOf(mobile) != null }
+        confirm(server.credit.smsCodeOf(mobile)!!)
+        reach(R.id.viewCreditRateFragment)
+        view<View>(R.id.btn_view_report).performClick()
+        val link = shadowOf(activity).nextStartedActivity.data.toString()
+        assertTrue(link, fetch(link).contains("Credit report"))
+        view<View>(R.id.btn_prev_step).performClick()
+        reach(R.id.identityConfirmationFragment)
+        view<View>(R.id.btn_prev_step).performClick()
+        reach(R.id.customerInformationFragment)
+        fill().binding.submitButton.performClick()
+        until { StartHost.describe(activity).contains(activity.getString(R.string.label_report_is_generated_past)) }
+    }
+}
