@@ -54,10 +54,12 @@ class HomeActivity : BaseActivity() {
         userDataViewModel.userCompleteState.observe(this, EventObserver(BottomNavStateUpdater(this)))
     }
 
-    /** A payment return (VIEW intent) reaching the running activity: the screens read it from the activity's intent. */
+    /** The browser's hand-back to the running app (launchMode singleTask): the screens read it from the
+     *  activity's intent, and a link to a screen (zaltevel://ui-files/FilesListFragment?status=..) opens it. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        navController.handleDeepLink(intent)
     }
 
     /** A tab's screen is shown: it becomes the selected tab, and the tabs' access is read again. */
