@@ -58,8 +58,10 @@ class HomeMenuTabsTest {
             start.activity.setSelected(R.id.menuFragment) // what reaching a tab does: the state is read again
             assertTrue("$status", StartHost.runUntil { checkable() == tabs })
         }
-        start.tapTab(R.id.menu_submitRequestFragment) // allowed now: it opens
-        start.reach(R.id.submitRequestFragment)
+        val visited = mutableListOf<Int>()
+        start.activity.navController.addOnDestinationChangedListener { _, d, _ -> visited += d.id }
+        start.tapTab(R.id.menu_submitRequestFragment) // allowed now: it opens (what it shows is the files tests')
+        assertTrue(StartHost.runUntil { R.id.submitRequestFragment in visited })
     }
 
     @Test
