@@ -44,8 +44,8 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
         return fragment
     }
 
-    /** The home page's version check has answered (a new network state was posted). */
-    fun versionCheckDone(home: HomePageFragment) = waitUntil { home.homeViewModel.networkState.value?.content?.requestTag == "GetVersions" }
+    /** The home page's version check has answered (its state after the loading one). */
+    fun versionCheckDone(home: HomePageFragment) = waitUntil { home.homeViewModel.networkState.value?.content?.let { it.requestTag == "GetVersions" && !it.showProgress } == true }
 
     val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
 
