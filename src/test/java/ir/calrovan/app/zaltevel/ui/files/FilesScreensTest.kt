@@ -42,7 +42,6 @@ import standin.StandInServer
 import standin.pointApp
 import start.StartHost
 import java.net.URL
-import java.time.Duration
 
 /** The files screens from the start: the home page, a login, the files tab, each job through its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +95,7 @@ class FilesScreensTest {
         assertTrue(StartHost.runUntil { rows().size == seeded.size })
     }
 
-    private fun sees(vararg texts: String) = assertTrue(shown(), StartHost.runUntil(Duration.ofSeconds(10)) {
+    private fun sees(vararg texts: String) = assertTrue(shown(), StartHost.runUntil() {
         shown().let { d -> texts.all { d.contains(it) } }
     })
 
@@ -127,7 +126,7 @@ class FilesScreensTest {
     /** Taps the view showing [text] on top (the latest dialog first; a button before a title), as a user does. */
     private fun tap(text: String) {
         var view: View? = null
-        assertTrue("no \"$text\" in\n" + StartHost.describe(activity), StartHost.runUntil(Duration.ofSeconds(10)) {
+        assertTrue("no \"$text\" in\n" + StartHost.describe(activity), StartHost.runUntil() {
             view = windows().asReversed().firstNotNullOfOrNull { w ->
                 find(w, TextView::class.java) { it.text.toString() == text && it.isClickable }
                     ?: find(w, TextView::class.java) { it.text.toString() == text }
