@@ -85,12 +85,12 @@ class CreditRateScreensTest {
     }
 
     /** The payment report of an unpaid customer: pay, the gateway answers unpaid, the browser returns to the app. */
-    private fun unpaidReturn(): PaymentReportCreditFragment {
+    private fun unpaidReturn() {
         skipSlides()
         fill().binding.submitButton.performClick()
         reach(R.id.paymentReportCreditFragment)
         val report = fragment<PaymentReportCreditFragment>()
-        until { digits(report.binding.titleText.text) == "1090000" }
+        until { listOf(report.binding.titleText, report.binding.descriptionText, report.binding.priceText).map { digits(it.text) } == listOf("1090000", "1000000", "90000") }
         report.binding.nextButton.performClick()
         var opened: Intent? = null
         until { opened = shadowOf(activity).nextStartedActivity; opened != null }
@@ -101,7 +101,6 @@ class CreditRateScreensTest {
         val back = Regex("url=(zaltevel://[^\"]+)").find(fetch(link))!!.groupValues[1]
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).restart().resume()
         reach(R.id.paymentResultFragment)
-        return report
     }
 
     @Test
