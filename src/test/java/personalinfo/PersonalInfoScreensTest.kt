@@ -8,7 +8,10 @@ import com.google.android.material.textfield.TextInputLayout
 import ir.calrovan.app.zaltevel.HomeActivity
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoClubFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFamilyFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
 import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -142,5 +145,62 @@ class PersonalInfoScreensTest {
         clubs.binding1.listView.findViewById<View>(R.id.btn_delete)!!.performClick()
         tapText(activity.getString(R.string.label_yes))
         assertTrue(StartHost.describe(activity), StartHost.runUntil { !StartHost.describe(activity).contains("Bakers union") })
+    }
+
+    /** What an earlier session stored for the account, so the steps before the one under test pass with "next". */
+    private fun seed(vararg user: Pair<String, Any?>) {
+        routes.record(nc).clubs += linkedMapOf<String, Any?>("ID" to "7001", "UNION_CODE" to "101", "UNION_NAME" to "Bakers union")
+        routes.record(nc).userInformation.putAll(user)
+    }
+
+    private val personal = arrayOf("first_name" to "علی", "last_name" to "رضایی", "father_name" to "محمد", "birthday" to "13700101", "gender_id" to "31")
+    private val family = arrayOf("marridge_id" to "789", "children_num" to "2", "sarparastcheckBox" to "0", "takalof_num" to "0")
+    private val location = arrayOf("state_id" to "1", "city_id" to "11", "residence_id" to "860", "address" to "تهران، خیابان یک")
+
+    /** From the overview through the clubs to the personal step, then "next" on each step up to [destination]. */
+    private fun nextUntil(destination: Int) {
+        startWizard().binding1.btnTwo.performClick()
+        reach(R.id.personalInfoPersonalFragment)
+        val steps = listOf(R.id.personalInfoPersonalFragment to { on<PersonalInfoPersonalFragment>().binding.nextButton },
+            R.id.personalInfoFamilyFragment to { on<PersonalInfoFamilyFragment>().binding.addClubButton },
+            R.id.personalInfoLocationFragment to { on<PersonalInfoLocationFragment>().binding.nextButton })
+        for ((id, next) in steps) {
+            if (id == destination) return
+            reach(id)
+            until { (fragment() as? PersonalInfoPersonalFragment)?.binding?.etFirstName?.text?.isNotEmpty() ?: true }
+            next().performClick()
+            until { activity.navController.currentDestination?.id != id }
+        }
+        reach(destination)
+    }
+
+    private fun pick(label: String) = tapText(label)
+
+    private fun layoutError(layout: TextInputLayout, message: Int) = until { layout.error?.toString() == activity.getString(message) }
+
+    @Test
+    fun personalDataIsValidatedAndSavedWithTheDatePickerAndTheSexSheet() {
+        seed()
+        nextUntil(R.id.personalInfoPersonalFragment)
+        val step = on<PersonalInfoPersonalFragment>()
+        shows(nc)
+        step.binding.nextButton.performClick()
+        layoutError(step.binding.nationalIdLayout, R.string.msg_empty_not_allow)
+        step.binding.etFirstName.setText("Ali")
+        step.binding.nextButton.performClick()
+        layoutError(step.binding.nationalIdLayout, R.string.msg_invalid_persian)
+        step.binding.etFirstName.setText("علی")
+        step.binding.etLastName.setText("رضایی")
+        step.binding.etFatherName.setText("محمد")
+        step.binding.birthDate.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        until { step.binding.etBirthday.text!!.matches(Regex("\\d{4}/\\d{2}/\\d{2}")) }
+        step.binding.selectionField.performClick()
+        pick("Male")
+        until { step.binding.etSex.text.toString() == "Male" }
+        step.binding.nextButton.performClick()
+        reach(R.id.personalInfoFamilyFragment)
+        val user = routes.record(nc).userInformation
+        assertTrue(user.toString(), user["first_name"] == null) // saved locally only; the server learns it at the final save
     }
 }
