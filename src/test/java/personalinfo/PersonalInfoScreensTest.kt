@@ -11,8 +11,10 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoClubFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFamilyFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationTellFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
 import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +50,8 @@ class PersonalInfoScreensTest {
     private fun logIn() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
+        // The app first reads the stored user (none yet); a login before that read would be taken for a stale session.
+        until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
         activity.navController.addOnDestinationChangedListener { _, d, a -> trail += activity.resources.getResourceEntryName(d.id) + a }
         tap(R.id.btn_register)
         reach(R.id.userHomePageFragment)
@@ -96,8 +100,23 @@ class PersonalInfoScreensTest {
         return fragment() as F
     }
 
+    /** The start as a returning user has it: a stored session (what a login leaves), then the personal-info tab. */
+    private fun openTab() {
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        reach(R.id.homePageFragment)
+        until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
+        val session = server.sessions.open(nc)
+        val saved = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
+            ((RuntimeEnvironment.getApplication() as ir.calrovan.app.zaltevel.ZaltevelApp).generatedComponent() as app.base2.AppComponent)
+                .userLocalDataSource.saveUser(app.data.user.UserEntity(nc, session.csrfToken, "hash=${session.hash}"))
+        }
+        until { saved.isCompleted }
+        activity.binding.bnvHome.selectedItemId = R.id.menu_personalInfoFragment
+        reach(R.id.personalInfoFragment)
+    }
+
     private fun startWizard(): PersonalInfoClubFragment {
-        if (!::activity.isInitialized) logIn()
+        if (!::activity.isInitialized) openTab()
         val overview = on<PersonalInfoFragment>()
         shows(activity.getString(R.string.btn_start_personal_info))
         overview.binding.btnNextStep.performClick()
@@ -157,17 +176,17 @@ class PersonalInfoScreensTest {
     private val family = arrayOf("marridge_id" to "789", "children_num" to "2", "sarparastcheckBox" to "0", "takalof_num" to "0")
     private val location = arrayOf("state_id" to "1", "city_id" to "11", "residence_id" to "860", "address" to "تهران، خیابان یک")
 
-    /** From the overview through the clubs to the personal step, then "next" on each step up to [destination]. */
+    /** From the overview through the clubs to the personal step, then "next" on each (seeded) step up to [destination]. */
     private fun nextUntil(destination: Int) {
         startWizard().binding1.btnTwo.performClick()
-        reach(R.id.personalInfoPersonalFragment)
-        val steps = listOf(R.id.personalInfoPersonalFragment to { on<PersonalInfoPersonalFragment>().binding.nextButton },
-            R.id.personalInfoFamilyFragment to { on<PersonalInfoFamilyFragment>().binding.addClubButton },
-            R.id.personalInfoLocationFragment to { on<PersonalInfoLocationFragment>().binding.nextButton })
-        for ((id, next) in steps) {
-            if (id == destination) return
+        val steps = listOf<Triple<Int, () -> Boolean, () -> View>>(
+            Triple(R.id.personalInfoPersonalFragment, { on<PersonalInfoPersonalFragment>().binding.personalInfo != null }, { on<PersonalInfoPersonalFragment>().binding.nextButton }),
+            Triple(R.id.personalInfoFamilyFragment, { on<PersonalInfoFamilyFragment>().binding.personalInfoView != null }, { on<PersonalInfoFamilyFragment>().binding.addClubButton }),
+            Triple(R.id.personalInfoLocationFragment, { on<PersonalInfoLocationFragment>().binding.personalInfo != null }, { on<PersonalInfoLocationFragment>().binding.nextButton }))
+        for ((id, drawn, next) in steps) {
             reach(id)
-            until { (fragment() as? PersonalInfoPersonalFragment)?.binding?.etFirstName?.text?.isNotEmpty() ?: true }
+            if (id == destination) return
+            until(drawn)
             next().performClick()
             until { activity.navController.currentDestination?.id != id }
         }
@@ -202,5 +221,81 @@ class PersonalInfoScreensTest {
         reach(R.id.personalInfoFamilyFragment)
         val user = routes.record(nc).userInformation
         assertTrue(user.toString(), user["first_name"] == null) // saved locally only; the server learns it at the final save
+    }
+
+    @Test
+    fun familyInfoShowsTheStoredAnswersAndChecksMarriageAndDependants() {
+        seed(*personal, "sarparastcheckBox" to "1", "takalof_num" to "2")
+        nextUntil(R.id.personalInfoFamilyFragment)
+        val step = on<PersonalInfoFamilyFragment>()
+        until { step.binding.rbSarparastCheckBoxYes.isChecked && !step.binding.rbSarparastCheckBoxNo.isChecked }
+        assertTrue(step.binding.incFamilyUnderStudyCount.root.visibility == View.VISIBLE)
+        step.binding.addClubButton.performClick()
+        shows(activity.getString(R.string.msg_marriageStatus_bottom_sheet))
+        step.binding.nameInput.performClick()
+        pick("Single")
+        until { step.binding.incFamilyChildrenCount.root.visibility == View.GONE && step.binding.tvFamilyStatus.text.toString() == "Single" }
+        step.binding.nameInput.performClick()
+        pick("Married")
+        until { step.binding.incFamilyChildrenCount.root.visibility == View.VISIBLE }
+        repeat(2) { step.binding.incFamilyUnderStudyCount.editButton.performClick() }
+        until { step.binding.incFamilyUnderStudyCount.tvNumber.text.toString() == "0" }
+        step.binding.addClubButton.performClick()
+        shows(activity.getString(R.string.msg_family_dependant_it_should_not_be_zero))
+        step.binding.rbSarparastCheckBoxNo.performClick()
+        until { step.binding.incFamilyUnderStudyCount.root.visibility == View.GONE }
+        step.binding.addClubButton.performClick()
+        reach(R.id.personalInfoLocationFragment)
+    }
+
+    @Test
+    fun locationOffersTheCitiesOfTheChosenProvinceAndTheDescriptionFor861() {
+        seed(*personal, *family)
+        nextUntil(R.id.personalInfoLocationFragment)
+        val step = on<PersonalInfoLocationFragment>()
+        until { step.binding.personalInfo != null }
+        step.binding.countryField.performClick()
+        pick("Isfahan")
+        tapText(activity.getString(R.string.label_dialog_submit))
+        until { step.binding.provinceInput.text.toString() == "Isfahan" }
+        step.binding.provinceField.performClick()
+        shows("Isfahan city")
+        assertTrue(!StartHost.describe(activity).contains("Shemiran"))
+        pick("Isfahan city")
+        tapText(activity.getString(R.string.label_dialog_submit))
+        until { step.binding.cityInput.text.toString() == "Isfahan city" }
+        assertTrue(step.binding.tilDescription.visibility != View.VISIBLE)
+        step.binding.cityField.performClick()
+        pick("Other")
+        until { step.binding.tilDescription.visibility == View.VISIBLE }
+        step.binding.nextButton.performClick()
+        shows(activity.getString(R.string.msg_empty_not_allow))
+        step.binding.edAddressUser.setText("اصفهان، خیابان دو")
+        step.binding.nextButton.performClick()
+        reach(R.id.personalInfoLocationTellFragment)
+    }
+
+    @Test
+    fun phoneAndEmailAreCheckedAgainstTheMobileAndPrevGoesBack() {
+        seed(*personal, *family, *location)
+        nextUntil(R.id.personalInfoLocationTellFragment)
+        var step = on<PersonalInfoLocationTellFragment>()
+        shows("09121112233")
+        step.binding.prevButton.performClick()
+        reach(R.id.personalInfoLocationFragment)
+        until { on<PersonalInfoLocationFragment>().binding.personalInfo != null }
+        on<PersonalInfoLocationFragment>().binding.nextButton.performClick()
+        reach(R.id.personalInfoLocationTellFragment)
+        step = on()
+        step.binding.etTellMobileNecessary.setText("09121112233")
+        step.binding.nextButton.performClick()
+        shows(activity.getString(R.string.msg_invalid_mobile_number_equal_emergency_call))
+        step.binding.etTellMobileNecessary.setText("09351112233")
+        step.binding.etEmail.setText("not-an-address")
+        step.binding.nextButton.performClick()
+        shows(activity.getString(R.string.msg_invalid_email))
+        step.binding.etEmail.setText("ali@example.ir")
+        step.binding.nextButton.performClick()
+        reach(R.id.personalInfoIncomeFragment)
     }
 }
