@@ -54,8 +54,15 @@ class PersonalInfoLaterStepsTest {
         server = StandInServer().start()
         server.pointApp(RuntimeEnvironment.getApplication())
         StartHost.presentPhone(RuntimeEnvironment.getApplication())
-        (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", "10", "09121112233")
         routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
+        // FileProvider keeps the roots of the first app it served in a static cache; each test's app has its own files dir
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    /** Logs the account in through the login screen; a state "10" account lands on the loaded overview. */
+    private fun logIn(state: String = "10") {
+        (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", state, "09121112233")
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
         tap(R.id.btn_register)
@@ -68,6 +75,10 @@ class PersonalInfoLaterStepsTest {
         type(R.string.label_password, "abc12345")
         type(R.string.label_captcha, server.captchas.codeOf(token!!)!!)
         tap(R.id.btn_login)
+        if (state != "10") {
+            reach(R.id.filesListFragment)
+            activity.binding.bnvHome.selectedItemId = R.id.menu_personalInfoFragment
+        }
         reach(R.id.personalInfoFragment)
         val overview = fragment() as PersonalInfoFragment
         assertTrue(StartHost.runUntil { overview.viewModel.state.value?.userInformation != null })
@@ -153,6 +164,7 @@ class PersonalInfoLaterStepsTest {
 
     @Test
     fun incomeEducationAndFreeJobSaveAndMoveOn() {
+        logIn()
         val income = toIncome()
         income.binding.etIncomePayMoneyMonth.setText("6000")
         income.binding.etIncomeNetIncomeMonth.setText("5000")
@@ -198,6 +210,7 @@ class PersonalInfoLaterStepsTest {
 
     @Test
     fun documentsBankSecondJobAndTheFinalSave() {
+        logIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         org.robolectric.Robolectric.setupContentProvider(PersonalInfoPickedDocuments::class.java, PersonalInfoPickedDocuments.AUTHORITY)
         activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to PersonalInfoFileTypeView.JobDocs))
@@ -242,5 +255,68 @@ class PersonalInfoLaterStepsTest {
         assertEquals("فروشنده", record.secondJob["subject"])
         assertEquals(listOf("job_docs" to "job.pdf", "not_resalat" to "jpg", "second_job_docs" to "contract.pdf"),
             record.documents.map { it["type"] to (it["fileName"] as String).let { n -> if (n.endsWith(".jpg")) "jpg" else n } })
+    }
+
+    /** A record the server holds already, with one job document. */
+    private fun seedStoredRecord() = routes.record(nc).apply {
+        userInformation = linkedMapOf("first_name" to "علی", "last_name" to "رضایی", "job_id" to "2", "repay" to "1000",
+            "income" to "5000", "degree_id" to "42", "edu" to "حسابداری")
+        freeJobInformation = linkedMapOf("subjectName" to "نانوایی", "property_state_id" to "867", "work_cost" to "2000000")
+        documents += linkedMapOf<String, Any?>("userInformationNationalCode" to nc, "type" to "job_docs", "date" to "14030101",
+            "fileSize" to "0.1", "fileName" to "job.pdf", "fileBlob" to "application/pdf", "disable" to false,
+            "removeFlag" to false, "bytes" to "job-bytes".toByteArray())
+    }
+
+    private fun toDocuments(type: PersonalInfoFileTypeView): PersonalInfoAcceptFileListFragment {
+        activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to type))
+        reach(R.id.personalInfoAcceptFileListFragment)
+        return fragment() as PersonalInfoAcceptFileListFragment
+    }
+
+    @Test
+    fun editingStoredInfoShowsItDownloadsADocumentAndSavesAsAnEdit() {
+        seedStoredRecord()
+        routes.countInValidatorOrUnion = 1
+        logIn("11")
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.runUntil { overview.binding.btnNextStep.text == activity.getString(R.string.btn_start_personal_info_edit) })
+        val income = toIncome()
+        assertTrue(StartHost.runUntil { income.binding.etIncomeNetIncomeMonth.text.toString().filter(Char::isDigit) == "5000" })
+        income.binding.etIncomeNetIncomeMonth.setText("6000")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobEducationFragment)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
+        val list = documents.binding.fileList
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { list.childCount == 1 && documents() .map { it.fileName } == listOf("job.pdf") })
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.rejectButton.performClick()
+        val saved = java.io.File(app.ui.binding.getPicturePath("job.pdf", activity))
+        assertTrue(StartHost.runUntil { saved.exists() && saved.readText() == "job-bytes" })
+        val notifications = activity.getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+
+        toDocuments(PersonalInfoFileTypeView.SecondJobDocs)
+        tap(R.id.btn_accept_file_next)
+        assertEquals(activity.getString(R.string.msg_personal_info_complete_edit), dialog("userInfoCompleteDialog").message)
+        dialog("userInfoCompleteDialog", confirm = true)
+        reach(R.id.filesListFragment)
+        val record = routes.records.getValue(nc)
+        assertEquals("6000", record.userInformation["income"])
+        assertEquals(listOf("job.pdf"), record.documents.filter { it["removeFlag"] != true }.map { it["fileName"] })
+    }
+
+    @Test
+    fun aRecordInTheValidatorsStreamIsLocked() {
+        seedStoredRecord()
+        routes.countInValidatorOrUnion = 1
+        routes.countInStream = 1
+        logIn("11")
+        val income = toIncome()
+        assertTrue(StartHost.runUntil { income.binding.etIncomeNetIncomeMonth.text.toString().filter(Char::isDigit) == "5000" })
+        assertEquals(false, income.binding.etIncomeNetIncomeMonth.isEnabled)
+        val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
+        assertTrue(StartHost.runUntil { documents().size == 1 })
+        assertEquals(View.GONE, documents.binding.uploadButton.visibility)
     }
 }
