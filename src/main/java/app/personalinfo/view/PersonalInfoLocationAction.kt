@@ -1,16 +1,16 @@
 package app.personalinfo.view
 
-import app.common.dialog.showErrorDialog
 import app.common.ui.viewmodel.BaseViewModel
 import app.personal.info.validation.EditPersonalInfoValidationError
-import app.util.bind.AppHelpers
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.binding.navigateSafely
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
 
 /**
  * Reacts to network view state changes of the location step.
  */
-class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragment) :
+class PersonalInfoLocationAction(val fragment: PersonalInfoLocationFragment) :
     (BaseViewModel.NetworkViewState) -> Unit {
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
@@ -25,10 +25,8 @@ class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragm
             // again.
             if (fragment.isDirty) {
                 fragment.isDirty = false
-                AppHelpers.navigateToDestination(
-                    R.id.action_personalInfoLocationFragment_to_personalInfoLocationTellFragment,
-                    "PersonalInfoLocationFrag\u2026nfoLocationTellFragment()",
-                    fragment.navController
+                fragment.navController.navigateSafely(
+                    ActionOnlyNavDirections(R.id.action_personalInfoLocationFragment_to_personalInfoLocationTellFragment)
                 )
             }
             // Runs on every success, whether or not navigation happened.
@@ -44,7 +42,7 @@ class PersonalInfoLocationAction(private val fragment: PersonalInfoLocationFragm
 
             // The cast assumes validation errors here are always EditPersonalInfoValidationError;
             // any other type throws ClassCastException.
-            fragment.viewModel.setValidationError(
+            fragment.binding.setFormData(
                 (state.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
             )
             fragment.fragmentAdapter?.hide()
