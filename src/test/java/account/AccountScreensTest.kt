@@ -123,10 +123,14 @@ class AccountScreensTest {
         reach(R.id.userHomePageFragment)
     }
 
-    private fun logIn(password: String, nationalCode: String = "1234567891") {
+    private fun loginScreen() {
         if (activity.navController.currentDestination?.id == R.id.homePageFragment) userHomePage()
         if (activity.navController.currentDestination?.id == R.id.userHomePageFragment) tap(R.id.btn_login)
         reach(R.id.userLoginFragment)
+    }
+
+    private fun logIn(password: String, nationalCode: String = "1234567891") {
+        loginScreen()
         type(R.string.label_national_code, nationalCode)
         type(R.string.label_password, password)
         typeCaptcha()
@@ -165,9 +169,7 @@ class AccountScreensTest {
 
     @Test
     fun theLoginCaptchaIsShownAndARefreshBringsANewOne() {
-        userHomePage()
-        tap(R.id.btn_login)
-        reach(R.id.userLoginFragment)
+        loginScreen()
         val first = typeCaptcha()
         val picture = DataBindingUtil.findBinding<LoginBinding>(screen().findViewById<View>(R.id.btn_login)!!)!!.ivBackground
         assertTrue(StartHost.runUntil { (picture.drawable as? BitmapDrawable)?.bitmap != null })
@@ -177,13 +179,11 @@ class AccountScreensTest {
 
     @Test
     fun loginShowsEachValidationMessageOnItsField() {
-        logIn(password = "", nationalCode = "")
-        type(R.string.label_captcha, "")
+        loginScreen()
         tap(R.id.btn_login)
-        val empty = activity.getString(R.string.msg_empty_not_allow)
-        assertTrue(StartHost.describe(activity), StartHost.runUntil { error(R.string.label_national_code) == empty })
-        assertEquals(empty, error(R.string.label_password))
-        assertEquals(empty, error(R.string.label_captcha))
+        val fields = listOf(R.string.label_national_code, R.string.label_password, R.string.label_captcha)
+        StartHost.runUntil { fields.all { error(it) == activity.getString(R.string.msg_empty_not_allow) } }
+        assertEquals(List(3) { activity.getString(R.string.msg_empty_not_allow) }, fields.map { error(it) })
         type(R.string.label_national_code, "1234567890") // the check digit should be 1
         tap(R.id.btn_login)
         assertTrue(StartHost.runUntil { error(R.string.label_national_code) == activity.getString(R.string.msg_invalid_national_code) })
