@@ -47,7 +47,7 @@ import standin.CylaniaRoutes
 import standin.StandInServer
 import standin.pointApp
 
-/** Agencies: list from the stand-in server, province filter, word search, call a number. */
+/** Agencies: list from the stand-in server, province filter, word search (calling a number: CylaniaScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CylaniaJobsTest {
@@ -136,19 +136,5 @@ class CylaniaJobsTest {
         assertEquals(listOf("نمایندگی مرکزی"), shown(CylaniaInfoFilter(null, "0912")))
         assertEquals(3, shown(CylaniaInfoFilter("", "0")).size)
         assertEquals(listOf("نمایندگی شیراز"), shown(CylaniaInfoFilter("فارس", "0713")))
-    }
-
-    @Test
-    fun tappingANumberOpensTheDialler() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = LayoutInflater.from(activity).inflate(R.layout.item_cylania_tel_info, null)
-        val binding = CylaniaItemBinding(null, view)
-        val adapter = CylaniaTellAdapter()
-        adapter.bindItem(binding, CylaniaTellInfoView("دفتر", "02144556677", 1, 1), 0)
-        binding.executePendingBindings()
-        binding.titleText.performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, intent.action)
-        assertEquals("tel:02144556677", intent.data.toString())
     }
 }
