@@ -118,7 +118,7 @@ class PersonalInfoScreensTest {
     private fun startWizard(): PersonalInfoClubFragment {
         if (!::activity.isInitialized) openTab()
         val overview = on<PersonalInfoFragment>()
-        shows(activity.getString(R.string.btn_start_personal_info))
+        until { overview.binding.viewModel != null }
         overview.binding.btnNextStep.performClick()
         tapText(activity.getString(R.string.label_dialog_submit))
         reach(R.id.personalInfoClubFragment)
@@ -131,15 +131,36 @@ class PersonalInfoScreensTest {
     }
 
     @Test
-    fun theOverviewStartsTheWizardAtTheClubs() {
-        routes.record(nc).clubs += linkedMapOf<String, Any?>("ID" to "7002", "UNION_CODE" to "202", "UNION_NAME" to "Tailors union")
+    fun theOverviewTicksTheCompleteSectionsAndStartsTheWizardAtTheClubs() {
+        seed(*personal, *family, *location, "emergency_call" to "09351112233", "email" to "ali@example.ir",
+            "degree_id" to "42", "edu" to "حسابداری", "univercity" to "تهران", "job_id" to "2")
+        routes.record(nc).secondJob = mapOf("subject" to "فروشنده", "post" to "بازار", "desc" to "")
+        routes.record(nc).freeJobInformation = mapOf("subjectName" to "نانوایی", "guil_name" to "صنف نان", "exprience" to "5",
+            "work_post" to "مدیر", "work_cost" to "2000000", "work_place" to "تهران میدان یک", "work_tell" to "02112345678",
+            "business_license_id" to "161", "property_state_id" to "867")
+        routes.countInValidatorOrUnion = 1
         logIn()
         val overview = on<PersonalInfoFragment>()
-        shows(activity.getString(R.string.btn_start_personal_info))
-        assertTrue(StartHost.runUntil { overview.binding.iconOne.visibility == View.VISIBLE })
-        assertTrue("" + overview.binding.iconTwo.visibility, overview.binding.iconTwo.visibility != View.VISIBLE)
+        shows(activity.getString(R.string.btn_start_personal_info_edit))
+        with(overview.binding) {
+            // Every section but income (repay, income) is complete; the free job ("2") is checked by the free-job rules.
+            until { listOf(iconOne, iconTwo, iconThree, iconFive, iconSix).all { it.visibility == View.VISIBLE } }
+            assertTrue(iconFour.visibility != View.VISIBLE)
+        }
         startWizard()
-        shows("Tailors union")
+        shows("Bakers union")
+    }
+
+    @Test
+    fun clubCountsAreLimitedForAddingAndForContinuing() {
+        for (i in 1..20) routes.record(nc).clubs += linkedMapOf<String, Any?>("ID" to "80$i", "UNION_CODE" to "9$i", "UNION_NAME" to "Union $i")
+        val clubs = startWizard()
+        until { clubs.clubAdapter.itemCount == 20 }
+        clubs.add("101")
+        shows(activity.getString(R.string.msg_invalid_club_code_count_for_show))
+        tapText(activity.getString(R.string.label_dialog_submit))
+        clubs.binding1.btnTwo.performClick()
+        shows(activity.getString(R.string.msg_invalid_club_code_count))
     }
 
     @Test
