@@ -1,0 +1,322 @@
+package personalinfo
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.core.os.bundleOf
+import app.ui.dialog.DialogManagerFragment
+import com.google.android.material.button.MaterialButton
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoAcceptFileListFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoBankFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFileTypeView
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoSecondJobFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.FileOutputStream
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import ir.calrovan.app.zaltevel.HomeActivity
+import ir.calrovan.app.zaltevel.R
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoIncomeFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragment
+import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobFragment
+import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.AccountRoutes
+import standin.PersonalInfoRoutes
+import standin.StandInServer
+import standin.pointApp
+import start.StartHost
+
+/** The wizard's later steps from the start: a state "10" account logs in, lands on the overview, goes on from income. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoLaterStepsTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: HomeActivity
+    private lateinit var routes: PersonalInfoRoutes
+    private val nc = "1234567891"
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointApp(RuntimeEnvironment.getApplication())
+        StartHost.presentPhone(RuntimeEnvironment.getApplication())
+        routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
+        // FileProvider keeps the roots of the first app it served in a static cache; each test's app has its own files dir
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    /** Logs the account in through the login screen; a state "10" account lands on the loaded overview. */
+    private fun logIn(state: String = "10") {
+        (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", state, "09121112233")
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        reach(R.id.homePageFragment)
+        tap(R.id.btn_register)
+        reach(R.id.userHomePageFragment)
+        tap(R.id.btn_login)
+        reach(R.id.userLoginFragment)
+        var token: String? = null
+        assertTrue(StartHost.runUntil { token = (fragment() as UserLoginFragment).binding.captchaModel?.token; token != null })
+        type(R.string.label_national_code, nc)
+        type(R.string.label_password, "abc12345")
+        type(R.string.label_captcha, server.captchas.codeOf(token!!)!!)
+        tap(R.id.btn_login)
+        if (state != "10") {
+            reach(R.id.filesListFragment)
+            activity.binding.bnvHome.selectedItemId = R.id.menu_personalInfoFragment
+        }
+        reach(R.id.personalInfoFragment)
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.runUntil { overview.viewModel.state.value?.userInformation != null })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
+    private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
+    private fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
+    private fun type(hint: Int, text: String) {
+        fun find(v: View): TextInputLayout? = (v as? TextInputLayout)?.takeIf { it.hint == activity.getString(hint) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(fragment().requireView())!!.editText!!.setText(text)
+    }
+
+    /** Picks the row labelled [label] in the bottom sheet the step opened (and confirms it where the sheet asks). */
+    private fun pick(label: String) {
+        lateinit var sheet: CustomBottomSheetDialogFragment
+        assertTrue(StartHost.runUntil {
+            fragment().childFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialogFragment>().firstOrNull()
+                ?.takeIf { it.dialog?.isShowing == true }?.also { sheet = it } != null
+        })
+        val list = sheet.binding.recyclerView
+        lateinit var row: View
+        assertTrue("items=" + sheet.items?.map { it.label } + " children=" + list.childCount + " adapter=" + list.adapter?.itemCount + " h=" + list.height,
+            StartHost.runUntil { labelled(list, label)?.also { row = it } != null })
+        row.performClick()
+        StartHost.runUntil(java.time.Duration.ofMillis(300)) { false }
+        if (sheet.dialog?.isShowing == true) sheet.binding.retryButton.performClick()
+        assertTrue(StartHost.runUntil { sheet.dialog?.isShowing != true })
+    }
+
+    private fun labelled(v: View, label: String): View? = (v as? TextView)?.takeIf { it.text?.toString() == label }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), label) } }
+
+    /** From the loaded overview to the income step (the earlier steps are part 1's). */
+    private fun toIncome(): PersonalInfoIncomeFragment {
+        activity.navController.navigate(R.id.personalInfoIncomeFragment)
+        reach(R.id.personalInfoIncomeFragment)
+        return fragment() as PersonalInfoIncomeFragment
+    }
+
+    /** The dialog shown under [tag] on the current step; its confirm button is tapped when [confirm]. */
+    private fun dialog(tag: String, confirm: Boolean = false): DialogManagerFragment {
+        lateinit var d: DialogManagerFragment
+        assertTrue(StartHost.describe(activity), StartHost.runUntil {
+            (fragment().childFragmentManager.findFragmentByTag(tag) as? DialogManagerFragment)?.takeIf { it.view != null }?.also { d = it } != null
+        })
+        if (confirm) {
+            fun buttons(v: View): List<MaterialButton> = listOfNotNull((v as? MaterialButton)?.takeIf { it.hasOnClickListeners() }) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList())
+            buttons(d.requireView()).let { b -> (b.singleOrNull() ?: b.first { it.text == d.submitText }) }.performClick()
+            StartHost.runUntil(java.time.Duration.ofMillis(300)) { false }
+        }
+        return d
+    }
+
+    private fun documents() = (fragment() as PersonalInfoAcceptFileListFragment).adapter.items.orEmpty()
+
+    /** Taps upload and hands back the file the picker "chose". */
+    private fun pickDocument(name: String, mime: String, bytes: ByteArray) {
+        val before = documents().size
+        tap(R.id.btn_upload)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(PersonalInfoPickedDocuments.make(name, mime, bytes)))
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
+    }
+
+    /** Taps the camera button and hands back a photo written where the screen asked for it. */
+    private fun takePhoto() {
+        val before = documents().size
+        tap(R.id.btn_camera)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.media.action.IMAGE_CAPTURE", asked.intent.action)
+        val screen = fragment() as PersonalInfoAcceptFileListFragment
+        FileOutputStream(screen.photoFile!!).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
+    }
+
+    @Test
+    fun incomeEducationAndFreeJobSaveAndMoveOn() {
+        logIn()
+        val income = toIncome()
+        income.binding.etIncomePayMoneyMonth.setText("6000")
+        income.binding.etIncomeNetIncomeMonth.setText("5000")
+        tap(R.id.btn_next_step)
+        // repay must stay under the income: the rule's message stays on the step
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { income.binding.repayLayout.error != null })
+        assertEquals(R.id.personalInfoIncomeFragment, activity.navController.currentDestination?.id)
+        income.binding.etIncomePayMoneyMonth.setText("1000")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobEducationFragment)
+
+        val education = fragment() as PersonalInfoJobEducationFragment
+        education.binding.etEmployerName.performClick()
+        pick("Bachelor")
+        education.binding.etEducationMajor.setText("حسابداری")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobFragment)
+
+        val job = fragment() as PersonalInfoJobFragment
+        job.binding.rbJobTypeFree.performClick()
+        assertEquals(View.VISIBLE, job.binding.llJobFree.visibility)
+        job.binding.jobField.performClick()
+        pick("Has a licence")
+        job.binding.provinceField.performClick()
+        pick("Leased")
+        assertEquals(View.VISIBLE, job.binding.tilAddressLeasedPrice.visibility)
+        with(job.binding) {
+            etJobFreeName.setText("نانوایی")
+            etJobFreeGuildName.setText("صنف نان")
+            etJobFreeExperience.setText("5")
+            etJobFreePost.setText("مدیر")
+            etJobFreeTell.setText("02112345678")
+            etJobFreeWorkPlace.setText("تهران میدان یک")
+            etAddressLeasedPrice.setText("2000000")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        val user = job.viewModel.state.value!!
+        assertEquals("2", user.userInformation!!.jobId)
+        assertEquals("867", user.freeJobInformation!!.propertyStateId)
+        assertEquals("42", user.userInformation!!.degreeId)
+    }
+
+    @Test
+    fun documentsBankSecondJobAndTheFinalSave() {
+        logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        org.robolectric.Robolectric.setupContentProvider(PersonalInfoPickedDocuments::class.java, PersonalInfoPickedDocuments.AUTHORITY)
+        activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to PersonalInfoFileTypeView.JobDocs))
+        reach(R.id.personalInfoAcceptFileListFragment)
+        tap(R.id.btn_accept_file_next)
+        dialog("invalid_second_bank_files", confirm = true) // a job needs at least one document
+        pickDocument("job.pdf", "application/pdf", "job-bytes".toByteArray())
+        tap(R.id.btn_accept_file_next)
+        reach(R.id.personalInfoBankFragment)
+
+        with((fragment() as PersonalInfoBankFragment).binding) {
+            etBankName.setText("بانک ملی")
+            etMoneyAvg.setText("300000")
+            etBankAccountNumber.setText("1234-5678")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        takePhoto()
+        tap(R.id.btn_accept_file_next)
+        reach(R.id.personalInfoSecondJobFragment)
+
+        with((fragment() as PersonalInfoSecondJobFragment).binding) {
+            etType.setText("فروشنده")
+            etRole.setText("بازار")
+        }
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        pickDocument("extra.pdf", "application/pdf", "extra".toByteArray())
+        pickDocument("contract.pdf", "application/pdf", "contract".toByteArray())
+        // removing a document added here takes it out of the list (S3: it was appended again)
+        val list = (fragment() as PersonalInfoAcceptFileListFragment).binding.fileList
+        assertTrue(StartHost.runUntil { list.childCount == 2 })
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.btnDelete.performClick()
+        dialog("DeleteClub", confirm = true)
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().map { it.fileName } == listOf("contract.pdf") })
+
+        tap(R.id.btn_accept_file_next)
+        dialog("userInfoCompleteDialog", confirm = true)
+        reach(R.id.submitRequestFragment)
+        val record = routes.records.getValue(nc)
+        assertEquals("بانک ملی", record.freeJobInformation["bank_name"])
+        assertEquals("فروشنده", record.secondJob["subject"])
+        assertEquals(listOf("job_docs" to "job.pdf", "not_resalat" to "jpg", "second_job_docs" to "contract.pdf"),
+            record.documents.map { it["type"] to (it["fileName"] as String).let { n -> if (n.endsWith(".jpg")) "jpg" else n } })
+    }
+
+    /** A record the server holds already, with one job document. */
+    private fun seedStoredRecord() = routes.record(nc).apply {
+        userInformation = linkedMapOf("first_name" to "علی", "last_name" to "رضایی", "job_id" to "2", "repay" to "1000",
+            "income" to "5000", "degree_id" to "42", "edu" to "حسابداری")
+        freeJobInformation = linkedMapOf("subjectName" to "نانوایی", "property_state_id" to "867", "work_cost" to "2000000")
+        documents += linkedMapOf<String, Any?>("userInformationNationalCode" to nc, "type" to "job_docs", "date" to "14030101",
+            "fileSize" to "0.1", "fileName" to "job.pdf", "fileBlob" to "application/pdf", "disable" to false,
+            "removeFlag" to false, "bytes" to "job-bytes".toByteArray())
+    }
+
+    private fun toDocuments(type: PersonalInfoFileTypeView): PersonalInfoAcceptFileListFragment {
+        activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to type))
+        reach(R.id.personalInfoAcceptFileListFragment)
+        return fragment() as PersonalInfoAcceptFileListFragment
+    }
+
+    @Test
+    fun editingStoredInfoShowsItDownloadsADocumentAndSavesAsAnEdit() {
+        seedStoredRecord()
+        routes.countInValidatorOrUnion = 1
+        logIn("11")
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.runUntil { overview.binding.btnNextStep.text == activity.getString(R.string.btn_start_personal_info_edit) })
+        val income = toIncome()
+        assertTrue(StartHost.runUntil { income.binding.etIncomeNetIncomeMonth.text.toString().filter(Char::isDigit) == "5000" })
+        income.binding.etIncomeNetIncomeMonth.setText("6000")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoJobEducationFragment)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
+        val list = documents.binding.fileList
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { list.childCount == 1 && documents() .map { it.fileName } == listOf("job.pdf") })
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.rejectButton.performClick()
+        val saved = java.io.File(app.ui.binding.getPicturePath("job.pdf", activity))
+        assertTrue(StartHost.runUntil { saved.exists() && saved.readText() == "job-bytes" })
+        val notifications = activity.getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+
+        toDocuments(PersonalInfoFileTypeView.SecondJobDocs)
+        tap(R.id.btn_accept_file_next)
+        assertEquals(activity.getString(R.string.msg_personal_info_complete_edit), dialog("userInfoCompleteDialog").message)
+        dialog("userInfoCompleteDialog", confirm = true)
+        reach(R.id.filesListFragment)
+        val record = routes.records.getValue(nc)
+        assertEquals("6000", record.userInformation["income"])
+        assertEquals(listOf("job.pdf"), record.documents.filter { it["removeFlag"] != true }.map { it["fileName"] })
+    }
+
+    @Test
+    fun aRecordInTheValidatorsStreamIsLocked() {
+        seedStoredRecord()
+        routes.countInValidatorOrUnion = 1
+        routes.countInStream = 1
+        logIn("11")
+        val income = toIncome()
+        assertTrue(StartHost.runUntil { income.binding.etIncomeNetIncomeMonth.text.toString().filter(Char::isDigit) == "5000" })
+        assertEquals(false, income.binding.etIncomeNetIncomeMonth.isEnabled)
+        val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
+        assertTrue(StartHost.runUntil { documents().size == 1 })
+        assertEquals(View.GONE, documents.binding.uploadButton.visibility)
+    }
+}
