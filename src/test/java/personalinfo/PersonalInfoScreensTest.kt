@@ -319,4 +319,19 @@ class PersonalInfoScreensTest {
         step.binding.nextButton.performClick()
         reach(R.id.personalInfoIncomeFragment)
     }
+
+    @Test
+    fun aFailedLoadIsRetriedFromItsErrorDialog() {
+        var failures = 1
+        server.route("GET", "/app/userProfile/getComboBoxMobile") {
+            if (failures-- > 0) throw standin.Fail(500, 500, "the server is busy") else standin.ok(routes.comboBox(it.requireSession()))
+        }
+        openTab()
+        val overview = on<PersonalInfoFragment>()
+        shows("the server is busy")
+        assertTrue(!overview.binding.btnNextStep.isEnabled)
+        tapText(activity.getString(R.string.btn_retry))
+        shows(activity.getString(R.string.btn_start_personal_info))
+        until { overview.binding.btnNextStep.isEnabled }
+    }
 }
