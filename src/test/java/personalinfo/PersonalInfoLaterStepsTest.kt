@@ -141,13 +141,13 @@ class PersonalInfoLaterStepsTest {
     private fun documents() = (fragment() as PersonalInfoAcceptFileListFragment).adapter.items.orEmpty()
 
     /** Taps upload and hands back the file the picker "chose". */
-    private fun pickDocument(name: String, mime: String, bytes: ByteArray) {
+    private fun pickDocument(name: String, mime: String, bytes: ByteArray, added: Boolean = true) {
         val before = documents().size
         tap(R.id.btn_upload)
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(PersonalInfoPickedDocuments.make(name, mime, bytes)))
-        assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
+        if (added) assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
     }
 
     /** Taps the camera button and hands back a photo written where the screen asked for it. */
@@ -255,6 +255,8 @@ class PersonalInfoLaterStepsTest {
         assertEquals("فروشنده", record.secondJob["subject"])
         assertEquals(listOf("job_docs" to "job.pdf", "not_resalat" to "jpg", "second_job_docs" to "contract.pdf"),
             record.documents.map { it["type"] to (it["fileName"] as String).let { n -> if (n.endsWith(".jpg")) "jpg" else n } })
+        // the photo's size is read before its stream is decoded (S8: it was read after, always "0.0")
+        assertTrue(record.documents[1]["fileSize"].toString().toDouble() > 0.0)
     }
 
     /** A record the server holds already, with one job document. */
@@ -318,5 +320,59 @@ class PersonalInfoLaterStepsTest {
         val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
         assertTrue(StartHost.runUntil { documents().size == 1 })
         assertEquals(View.GONE, documents.binding.uploadButton.visibility)
+    }
+
+    @Test
+    fun aGovernmentJobTakesTheGovernmentRulesAndTheIncomeDocuments() {
+        logIn()
+        activity.navController.navigate(R.id.personalInfoJobFragment)
+        reach(R.id.personalInfoJobFragment)
+        val job = fragment() as PersonalInfoJobFragment
+        assertTrue(StartHost.runUntil { !job.binding.hasPendingBindings() })
+        job.binding.rbJobTypeGov.performClick()
+        assertEquals(View.GONE, job.binding.llJobFree.visibility)
+        job.binding.cityField.performClick()
+        pick("Permanent")
+        with(job.binding) {
+            etGovName.setText("اداره برق")
+            etGovActivity.setText("خدمات")
+            etGovPost.setText("کارشناس")
+            etGovHistoryToYears.setText("5")
+            etJobTell.setText("12")
+            etJobAddress.setText("تهران، خیابان دو")
+        }
+        tap(R.id.btn_next_step)
+        // the phone gets the phone's length rule, the address the address rule (S6: they were swapped)
+        assertTrue(StartHost.runUntil { job.binding.tilSecondJob.error != null })
+        assertEquals(null, job.binding.tilJobGovAddress.error)
+        job.binding.etJobTell.setText("021-1234567")
+        tap(R.id.btn_next_step)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        assertEquals(PersonalInfoFileTypeView.IncomeDocs, (fragment() as PersonalInfoAcceptFileListFragment).params.fileType)
+        val saved = job.viewModel.state.value!!
+        assertEquals("0", saved.userInformation!!.jobId)
+        assertEquals("141", saved.governmentalAndPrivateInfo!!.treatyTypeId)
+    }
+
+    @Test
+    fun documentsAreCheckedForTypeSizeNameAndCount() {
+        seedStoredRecord()
+        repeat(8) { i -> routes.record(nc).documents += LinkedHashMap(routes.record(nc).documents[0]).apply { put("fileName", "d$i.pdf") } }
+        logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        org.robolectric.Robolectric.setupContentProvider(PersonalInfoPickedDocuments::class.java, PersonalInfoPickedDocuments.AUTHORITY)
+        toDocuments(PersonalInfoFileTypeView.JobDocs)
+        assertTrue(StartHost.runUntil { documents().size == 9 })
+        pickDocument("notes.txt", "text/plain", "notes".toByteArray(), added = false)
+        dialog("msg_file_type", confirm = true)
+        pickDocument("big.pdf", "application/pdf", ByteArray(3 * 1024 * 1024), added = false)
+        dialog("msg_file_size", confirm = true)
+        pickDocument("a-very-long-file-name.pdf", "application/pdf", "long".toByteArray(), added = false)
+        dialog("msg_file_name", confirm = true)
+        pickDocument("scan.png", "image/png", "png".toByteArray())
+        // ten documents in all lists together is the most
+        pickDocument("more.pdf", "application/pdf", "more".toByteArray(), added = false)
+        assertEquals(activity.getString(R.string.msg_file_count_title), dialog("clubListEmptyError").message)
+        assertEquals(10, documents().size)
     }
 }
