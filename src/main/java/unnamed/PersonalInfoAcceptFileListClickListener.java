@@ -123,7 +123,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     if (personalInfoView3 != null) {
                         FreeJobInformationView freeJobInformationView = personalInfoView3.getFreeJobInformation();
                         if (freeJobInformationView != null) {
-                            subjectName = freeJobInformationView.getSubjectName();
+                            subjectName = freeJobInformationView.getBankName();
                         }
                     }
                     // Details count as given when any one of these is present: subject name, a
@@ -181,7 +181,7 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                     if (personalInfoView3 != null) {
                         FreeJobInformationView freeJobInformationView4 = personalInfoView3.getFreeJobInformation();
                         if (freeJobInformationView4 != null) {
-                            subjectName2 = freeJobInformationView4.getSubjectName();
+                            subjectName2 = freeJobInformationView4.getBankName();
                         }
                     }
                     if (subjectName2 == null || subjectName2.length() == 0) {

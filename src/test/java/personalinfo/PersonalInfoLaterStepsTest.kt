@@ -162,10 +162,54 @@ class PersonalInfoLaterStepsTest {
         assertTrue(StartHost.describe(activity), StartHost.runUntil { documents().size == before + 1 })
     }
 
+    /** The earlier steps' answers as the server holds them from a former visit (clubs, personal, family, location, phone). */
+    private fun seedEarlierSteps() = routes.record(nc).apply {
+        userInformation.putAll(linkedMapOf("first_name" to "علی", "last_name" to "رضایی", "father_name" to "محمد",
+            "birthday" to "13700101", "gender_id" to "31", "marridge_id" to "789", "children_num" to "2",
+            "sarparastcheckBox" to "1", "takalof_num" to "3", "state_id" to "1", "city_id" to "11", "residence_id" to "860",
+            "address" to "تهران، خیابان یک", "emergency_call" to "09351112233"))
+        clubs += linkedMapOf<String, Any?>("ID" to "7001", "UNION_CODE" to "101", "UNION_NAME" to "Bakers union")
+    }
+
+    private val earlierSteps = listOf(R.id.personalInfoClubFragment, R.id.personalInfoPersonalFragment,
+        R.id.personalInfoFamilyFragment, R.id.personalInfoLocationFragment, R.id.personalInfoLocationTellFragment)
+
+    /** Starts the wizard on the overview and taps "next" on each of [steps] as its stored answers stand. */
+    private fun throughTheSteps(startLabel: Int, steps: List<Int>) {
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.runUntil { overview.binding.btnNextStep.text == activity.getString(startLabel) })
+        overview.binding.btnNextStep.performClick()
+        dialog("start_personal_info", confirm = true)
+        for (step in steps) {
+            reach(step)
+            StartHost.runUntil(java.time.Duration.ofMillis(500)) { false }
+            tap(R.id.btn_next_step)
+        }
+    }
+
+    private fun throughTheEarlierSteps(): PersonalInfoIncomeFragment {
+        throughTheSteps(R.string.btn_start_personal_info, earlierSteps)
+        reach(R.id.personalInfoIncomeFragment)
+        return fragment() as PersonalInfoIncomeFragment
+    }
+
+    /** The stored job as its step shows it again: the binding fills no input with the experience and the phone. */
+    private fun nextOnTheStoredJob() {
+        reach(R.id.personalInfoJobFragment)
+        val job = fragment() as PersonalInfoJobFragment
+        assertTrue(StartHost.runUntil { job.binding.etJobFreeName.text.toString() == "نانوایی" && !job.binding.hasPendingBindings() })
+        job.binding.etJobFreeExperience.setText("5")
+        job.binding.etJobFreeTell.setText("02112345678")
+        tap(R.id.btn_next_step)
+    }
+
+    private val laterSteps = listOf(R.id.personalInfoIncomeFragment, R.id.personalInfoJobEducationFragment)
+
     @Test
     fun incomeEducationAndFreeJobSaveAndMoveOn() {
+        seedEarlierSteps()
         logIn()
-        val income = toIncome()
+        val income = throughTheEarlierSteps()
         income.binding.etIncomePayMoneyMonth.setText("6000")
         income.binding.etIncomeNetIncomeMonth.setText("5000")
         tap(R.id.btn_next_step)
@@ -210,10 +254,13 @@ class PersonalInfoLaterStepsTest {
 
     @Test
     fun documentsBankSecondJobAndTheFinalSave() {
+        seedEarlierSteps()
+        seedJob()
         logIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         org.robolectric.Robolectric.setupContentProvider(PersonalInfoPickedDocuments::class.java, PersonalInfoPickedDocuments.AUTHORITY)
-        activity.navController.navigate(R.id.personalInfoAcceptFileListFragment, bundleOf("fileType" to PersonalInfoFileTypeView.JobDocs))
+        throughTheSteps(R.string.btn_start_personal_info, earlierSteps + laterSteps)
+        nextOnTheStoredJob()
         reach(R.id.personalInfoAcceptFileListFragment)
         tap(R.id.btn_accept_file_next)
         dialog("invalid_second_bank_files", confirm = true) // a job needs at least one document
@@ -259,11 +306,19 @@ class PersonalInfoLaterStepsTest {
         assertTrue(record.documents[1]["fileSize"].toString().toDouble() > 0.0)
     }
 
-    /** A record the server holds already, with one job document. */
+    /** The income, education and (free) job answers of a former visit. */
+    private fun seedJob() = routes.record(nc).apply {
+        userInformation.putAll(linkedMapOf("job_id" to "2", "repay" to "1000", "income" to "5000", "degree_id" to "42",
+            "edu" to "حسابداری"))
+        freeJobInformation = linkedMapOf("subjectName" to "نانوایی", "guil_name" to "صنف نان", "exprience" to "5",
+            "work_post" to "مدیر", "work_tell" to "02112345678", "work_place" to "تهران میدان یک", "work_cost" to "2000000",
+            "business_license_id" to "161", "property_state_id" to "867")
+    }
+
+    /** A record the server holds already, every step answered, with one job document. */
     private fun seedStoredRecord() = routes.record(nc).apply {
-        userInformation = linkedMapOf("first_name" to "علی", "last_name" to "رضایی", "job_id" to "2", "repay" to "1000",
-            "income" to "5000", "degree_id" to "42", "edu" to "حسابداری")
-        freeJobInformation = linkedMapOf("subjectName" to "نانوایی", "property_state_id" to "867", "work_cost" to "2000000")
+        seedEarlierSteps()
+        seedJob()
         documents += linkedMapOf<String, Any?>("userInformationNationalCode" to nc, "type" to "job_docs", "date" to "14030101",
             "fileSize" to "0.1", "fileName" to "job.pdf", "fileBlob" to "application/pdf", "disable" to false,
             "removeFlag" to false, "bytes" to "job-bytes".toByteArray())
@@ -280,16 +335,20 @@ class PersonalInfoLaterStepsTest {
         seedStoredRecord()
         routes.countInValidatorOrUnion = 1
         logIn("11")
-        val overview = fragment() as PersonalInfoFragment
-        assertTrue(StartHost.runUntil { overview.binding.btnNextStep.text == activity.getString(R.string.btn_start_personal_info_edit) })
-        val income = toIncome()
+        throughTheSteps(R.string.btn_start_personal_info_edit, earlierSteps)
+        reach(R.id.personalInfoIncomeFragment)
+        val income = fragment() as PersonalInfoIncomeFragment
         assertTrue(StartHost.runUntil { income.binding.etIncomeNetIncomeMonth.text.toString().filter(Char::isDigit) == "5000" })
         income.binding.etIncomeNetIncomeMonth.setText("6000")
         tap(R.id.btn_next_step)
         reach(R.id.personalInfoJobEducationFragment)
+        StartHost.runUntil(java.time.Duration.ofMillis(500)) { false }
+        tap(R.id.btn_next_step)
+        nextOnTheStoredJob()
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val documents = toDocuments(PersonalInfoFileTypeView.JobDocs)
+        reach(R.id.personalInfoAcceptFileListFragment)
+        val documents = fragment() as PersonalInfoAcceptFileListFragment
         val list = documents.binding.fileList
         assertTrue(StartHost.describe(activity), StartHost.runUntil { list.childCount == 1 && documents() .map { it.fileName } == listOf("job.pdf") })
         androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.rejectButton.performClick()
@@ -298,7 +357,14 @@ class PersonalInfoLaterStepsTest {
         val notifications = activity.getSystemService(android.app.NotificationManager::class.java)
         assertEquals(1, shadowOf(notifications).allNotifications.size)
 
-        toDocuments(PersonalInfoFileTypeView.SecondJobDocs)
+        // on through the bank, its statements and the second job, none of them given
+        for (step in listOf(R.id.personalInfoAcceptFileListFragment, R.id.personalInfoBankFragment, R.id.personalInfoAcceptFileListFragment,
+                R.id.personalInfoSecondJobFragment)) {
+            reach(step)
+            StartHost.runUntil(java.time.Duration.ofMillis(500)) { false }
+            tap(if (step == R.id.personalInfoAcceptFileListFragment) R.id.btn_accept_file_next else R.id.btn_next_step)
+        }
+        assertTrue(StartHost.runUntil { (fragment() as? PersonalInfoAcceptFileListFragment)?.params?.fileType == PersonalInfoFileTypeView.SecondJobDocs })
         tap(R.id.btn_accept_file_next)
         assertEquals(activity.getString(R.string.msg_personal_info_complete_edit), dialog("userInfoCompleteDialog").message)
         dialog("userInfoCompleteDialog", confirm = true)

@@ -426,7 +426,9 @@ public class JobFormBindingImpl extends FullFormBindingBase {
     public boolean setVariable(int variableId, Object variable) { return false; }
 
     // The names the job screen's code uses (those of a binding generated from fragment_personal_info_job): the
-    // government part (slots 4-17, the contract type in 13), the free part (18-34, the leased price in 34).
+    // government part (slots 4-17, the contract type in 13), the free part (18-34, the leased price in 34). Each input
+    // is the one this binding fills from the stored field, so a stored record shows again; the binding fills no input
+    // with the free job's experience and phone, and shows the subject's error on slot 19.
     public final AppCompatRadioButton rbJobTypeGov = radioZero, rbJobTypePrivate = radioOne, rbJobTypeFree = radioTwo;
     public final RadioGroup jobTypeGroup = genderGroup;
     public final LinearLayoutCompat llJobGov = contactSection, llJobFree = addressSection;
@@ -434,10 +436,10 @@ public class JobFormBindingImpl extends FullFormBindingBase {
     public final TextInputEditText etGovName = etJobGovName, etGovActivity = etPostalCode, etGovPost = etJobGovPost,
             etGovHistoryToYears = etPhone, etJobTell = etSecondJobName, etJobAddress = etJobGovAddress,
             treatyTypeInput = super.etAddressLeasedPrice, cityField = treatyTypeInput,
-            etJobFreeName = etJobFreeSubject, etJobFreeGuildName = etJobFreeGuild, etJobFreePost = etJobFreeWorkPost,
+            etJobFreeName = etEmployerName, etJobFreeGuildName = etJobFreeGuild, etJobFreePost = etJobFreeWorkPost,
             businessLicenseInput = etJobFreeLicense, jobField = businessLicenseInput,
             propertyStateInput = etJobFreeProperty, etCity = propertyStateInput, provinceField = propertyStateInput,
-            etJobFreeTell = etEmployerName, etAddressLeasedPrice = etJobFreeWorkCost;
+            etJobFreeTell = etJobFreeSubject, etAddressLeasedPrice = etJobFreeWorkCost;
     public final android.widget.TextView tvDistrict = treatyTypeInput, tvProvince = businessLicenseInput;
     public PersonalInfoView personalInfoView;
 }
