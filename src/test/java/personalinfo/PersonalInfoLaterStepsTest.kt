@@ -335,6 +335,9 @@ class PersonalInfoLaterStepsTest {
         seedStoredRecord()
         routes.countInValidatorOrUnion = 1
         logIn("11")
+        // the stored free job ("2") ticks the job section by the free job's rules (S5: "2" took the government rules)
+        val overview = fragment() as PersonalInfoFragment
+        assertTrue(StartHost.describe(activity), StartHost.runUntil { overview.binding.iconFive.visibility == View.VISIBLE })
         throughTheSteps(R.string.btn_start_personal_info_edit, earlierSteps)
         reach(R.id.personalInfoIncomeFragment)
         val income = fragment() as PersonalInfoIncomeFragment
