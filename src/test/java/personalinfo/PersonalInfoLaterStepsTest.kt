@@ -193,13 +193,12 @@ class PersonalInfoLaterStepsTest {
         return fragment() as PersonalInfoIncomeFragment
     }
 
-    /** The stored job as its step shows it again: the binding fills no input with the experience and the phone. */
+    /** The stored job as its step shows it again, then "next". */
     private fun nextOnTheStoredJob() {
         reach(R.id.personalInfoJobFragment)
         val job = fragment() as PersonalInfoJobFragment
-        assertTrue(StartHost.runUntil { job.binding.etJobFreeName.text.toString() == "نانوایی" && !job.binding.hasPendingBindings() })
-        job.binding.etJobFreeExperience.setText("5")
-        job.binding.etJobFreeTell.setText("02112345678")
+        assertTrue(StartHost.runUntil { job.binding.etJobFreeTell.text.toString() == "02112345678" && !job.binding.hasPendingBindings() })
+        assertEquals("نانوایی", job.binding.etJobFreeName.text.toString())
         tap(R.id.btn_next_step)
     }
 

@@ -225,6 +225,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
         String post = null;
         String address = null;
         String secondJobName = null;
+        String experience = null;
+        String workTell = null;
         // Mask 0x18 is bit 8 or 16. A null familyState, or a null sub-object, leaves its values
         // null and the radio flags false.
         if((dirtyFlags & 0x18L) != 0L) {
@@ -245,6 +247,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
                 license = freeJobInformation.getBusinessLicenseId();
                 employerName = freeJobInformation.getSubjectName();
                 guild = freeJobInformation.getGuildName();
+                experience = freeJobInformation.getExperience();
+                workTell = freeJobInformation.getWorkTell();
             }
 
             if(userInformation != null) {
@@ -301,6 +305,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
             TextViewBindingAdapter.setText(super.etJobFreeLicense, license);
             TextViewBindingAdapter.setText(super.etJobFreeProperty, property);
             TextViewBindingAdapter.setText(super.etSecondJobName, secondJobName);
+            TextViewBindingAdapter.setText(etJobFreeExperience, experience);
+            TextViewBindingAdapter.setText(etJobFreeTell, workTell);
             CompoundButtonBindingAdapter.setChecked(super.radioTwo, isJobTwo);
             CompoundButtonBindingAdapter.setChecked(super.radioZero, isJobZeroOrEmpty);
             CompoundButtonBindingAdapter.setChecked(super.radioOne, isJobOne);
@@ -427,8 +433,8 @@ public class JobFormBindingImpl extends FullFormBindingBase {
 
     // The names the job screen's code uses (those of a binding generated from fragment_personal_info_job): the
     // government part (slots 4-17, the contract type in 13), the free part (18-34, the leased price in 34). Each input
-    // is the one this binding fills from the stored field, so a stored record shows again; the binding fills no input
-    // with the free job's experience and phone, and shows the subject's error on slot 19.
+    // is the one this binding fills from the stored field, so a stored record shows again (the subject's error shows
+    // on slot 19).
     public final AppCompatRadioButton rbJobTypeGov = radioZero, rbJobTypePrivate = radioOne, rbJobTypeFree = radioTwo;
     public final RadioGroup jobTypeGroup = genderGroup;
     public final LinearLayoutCompat llJobGov = contactSection, llJobFree = addressSection;
