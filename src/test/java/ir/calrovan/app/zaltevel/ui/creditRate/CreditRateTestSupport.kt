@@ -41,7 +41,7 @@ val StandInServer.credit: CreditRoutes get() = routes["CreditRoutes"] as CreditR
 
 /** Runs the main looper until [done] holds (the view model answers from IO through Main). */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()

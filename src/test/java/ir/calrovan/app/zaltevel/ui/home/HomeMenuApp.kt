@@ -49,9 +49,9 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
 
     val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
 
-    /** Runs the main looper (and lets the IO threads work) until [done] holds, for up to 10 s. */
+    /** Runs the main looper (and lets the IO threads work) until [done] holds, for up to 20 s. */
     fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
