@@ -65,7 +65,7 @@ class AccountScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     private fun reach(id: Int) {
         val reached = StartHost.runUntil(Duration.ofSeconds(60)) { activity.navController.currentDestination?.id == id }

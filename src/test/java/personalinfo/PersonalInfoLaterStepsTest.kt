@@ -85,7 +85,7 @@ class PersonalInfoLaterStepsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
     private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!

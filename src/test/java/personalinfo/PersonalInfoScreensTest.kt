@@ -67,7 +67,7 @@ class PersonalInfoScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     private val trail = mutableListOf<String>()
     private fun until(cond: () -> Boolean) = StartHost.runUntil(done = cond).let { assertTrue(trail.toString() + StartHost.describe(activity), it) }

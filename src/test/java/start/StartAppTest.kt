@@ -30,7 +30,7 @@ class StartAppTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     /** ZaltevelApp builds the real AppComponent; the splash's checks pass on a phone and it goes on to the home page. */
     @Test

@@ -43,6 +43,9 @@ object StartHost {
         return done()
     }
 
+    /** Lets the calls still in flight answer while the test's app is alive (a late answer would reach the next test). */
+    fun settle() { runUntil(Duration.ofMillis(500)) { false } }
+
     /** The current destination and what it shows: visible texts and view ids, dialogs included. */
     fun describe(activity: FragmentActivity): String {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()

@@ -54,7 +54,7 @@ class CreditRateScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     private fun until(done: () -> Boolean) { if (!StartHost.runUntil(done = done)) fail(StartHost.describe(activity)) }
 

@@ -71,7 +71,7 @@ class FilesScreensTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { StartHost.settle(); server.stop() }
 
     /** The app on its home page, then what a login stores: the user row with the csrf token and session cookie. */
     private fun loggedIn(): HomeActivity {

@@ -60,5 +60,5 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
         return false
     }
 
-    fun stop() = server.stop()
+    fun stop() { start.StartHost.settle(); server.stop() }
 }

@@ -77,5 +77,5 @@ class HomeMenuStart(seed: (StandInServer) -> Unit = {}) {
         if (type.isInstance(root) && where(type.cast(root)!!)) type.cast(root)
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type, where) } }
 
-    fun stop() = server.stop()
+    fun stop() { StartHost.settle(); server.stop() }
 }
