@@ -393,9 +393,9 @@ class PersonalInfoViewModel(
     val acceptFileList: LiveData<PersonalInfoView> get() = personalInfo
     fun loadFiles() = checkNetworkState(true)
     suspend fun downloadFile(file: app.personalinfo.view.FileView) = downloadFileCoroutine(file)
-    // A second job given (subject or post) needs at least one document; with none given the list may stay empty.
+    // A second job given (subject or post) needs at least one document not marked removed; with none given the list may stay empty.
     fun isSecondJobDocsValid(view: PersonalInfoView): Boolean =
-        (view.secondJob?.subject.isNullOrEmpty() && view.secondJob?.post.isNullOrEmpty()) || !view.userInformation?.secondJobDocs.isNullOrEmpty()
+        (view.secondJob?.subject.isNullOrEmpty() && view.secondJob?.post.isNullOrEmpty()) || view.userInformation?.secondJobDocs?.any { !it.removeFlag } == true
     // Members the bank step calls: the validation errors of its section.
     val validationError = androidx.lifecycle.MutableLiveData<app.personalinfo.view.EditPersonalInfoValidationErrorView>()
     fun updateValidationError(errors: app.personalinfo.view.EditPersonalInfoValidationErrorView) { validationError.value = errors }
