@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/start/ when app/base2/AppComponent.java compiles (it waits for PersonalInfoViewModel).
 package start
 
 import ir.calrovan.app.zaltevel.HomeActivity
