@@ -39,6 +39,8 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
     /** Opens [destination] by its deep link zaltevel://[link] past the splash (the splash counts as shown), and waits for it. */
     fun open(link: String, destination: Int): Fragment {
         activity.globalState.isLoaded = true
+        // the start's stored user (none) has been observed: it no longer sends a later screen home
+        check(waitUntil { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated })
         nav.navigate(android.net.Uri.parse("zaltevel://$link"))
         check(waitUntil { nav.currentDestination?.id == destination && fragment.view != null })
         return fragment
