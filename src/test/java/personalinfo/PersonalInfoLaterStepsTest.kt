@@ -16,17 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import java.io.FileOutputStream
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.hilt.fragment.sheet.CustomBottomSheetDialogFragment
-import com.google.android.material.textfield.TextInputLayout
-import ir.calrovan.app.zaltevel.HomeActivity
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoIncomeFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobFragment
-import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,65 +30,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.AccountRoutes
-import standin.PersonalInfoRoutes
-import standin.StandInServer
-import standin.pointApp
 import start.StartHost
 
 /** The wizard's later steps from the start: a state "10" account logs in, lands on the overview, goes on from income. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalInfoLaterStepsTest {
-    private lateinit var server: StandInServer
-    private lateinit var activity: HomeActivity
-    private lateinit var routes: PersonalInfoRoutes
-    private val nc = "1234567891"
+class PersonalInfoLaterStepsTest : PersonalInfoStart() {
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointApp(RuntimeEnvironment.getApplication())
-        StartHost.presentPhone(RuntimeEnvironment.getApplication())
-        routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
         // FileProvider keeps the roots of the first app it served in a static cache; each test's app has its own files dir
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
-    /** Logs the account in through the login screen; a state "10" account lands on the loaded overview. */
-    private fun logIn(state: String = "10") {
-        (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", state, "09121112233")
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        reach(R.id.homePageFragment)
-        tap(R.id.btn_register)
-        reach(R.id.userHomePageFragment)
-        tap(R.id.btn_login)
-        reach(R.id.userLoginFragment)
-        var token: String? = null
-        assertTrue(StartHost.runUntil { token = (fragment() as UserLoginFragment).binding.captchaModel?.token; token != null })
-        type(R.string.label_national_code, nc)
-        type(R.string.label_password, "abc12345")
-        type(R.string.label_captcha, server.captchas.codeOf(token!!)!!)
-        tap(R.id.btn_login)
-        if (state != "10") {
-            reach(R.id.filesListFragment)
-            activity.binding.bnvHome.selectedItemId = R.id.menu_personalInfoFragment
-        }
-        reach(R.id.personalInfoFragment)
+    /** Logs the account in through the login screen and waits for the overview's record. */
+    override fun logIn(state: String) {
+        super.logIn(state)
         val overview = fragment() as PersonalInfoFragment
         assertTrue(StartHost.runUntil { overview.viewModel.state.value?.userInformation != null })
-    }
-
-    @After
-    fun tearDown() { StartHost.settle(); server.stop() }
-
-    private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
-    private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
-    private fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
-    private fun type(hint: Int, text: String) {
-        fun find(v: View): TextInputLayout? = (v as? TextInputLayout)?.takeIf { it.hint == activity.getString(hint) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(fragment().requireView())!!.editText!!.setText(text)
     }
 
     /** Picks the row labelled [label] in the bottom sheet the step opened (and confirms it where the sheet asks). */

@@ -13,9 +13,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationTellFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
-import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,62 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.AccountRoutes
-import standin.PersonalInfoRoutes
-import standin.StandInServer
-import standin.pointApp
 import start.StartHost
 
 /** The wizard from the start: a state "10" account logs in and lands on the personal-info overview. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalInfoScreensTest {
-    private lateinit var server: StandInServer
-    private lateinit var activity: HomeActivity
-    private lateinit var routes: PersonalInfoRoutes
-    private val nc = "1234567891"
+class PersonalInfoScreensTest : PersonalInfoStart() {
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointApp(RuntimeEnvironment.getApplication())
-        StartHost.presentPhone(RuntimeEnvironment.getApplication())
         (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", "10", "09121112233")
-        routes = server.routes["PersonalInfoRoutes"] as PersonalInfoRoutes
     }
 
-    /** The start: the home page, the login screen, then the overview the app opens for a state "10" account. */
-    private fun logIn() {
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        reach(R.id.homePageFragment)
-        // The app first reads the stored user (none yet); a login before that read would be taken for a stale session.
-        until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
-        activity.navController.addOnDestinationChangedListener { _, d, a -> trail += activity.resources.getResourceEntryName(d.id) + a }
-        tap(R.id.btn_register)
-        reach(R.id.userHomePageFragment)
-        tap(R.id.btn_login)
-        reach(R.id.userLoginFragment)
-        var token: String? = null
-        assertTrue(StartHost.runUntil { token = (fragment() as UserLoginFragment).binding.captchaModel?.token; token != null })
-        type(R.string.label_national_code, nc)
-        type(R.string.label_password, "abc12345")
-        type(R.string.label_captcha, server.captchas.codeOf(token!!)!!)
-        tap(R.id.btn_login)
-        reach(R.id.personalInfoFragment)
-    }
-
-    @After
-    fun tearDown() { StartHost.settle(); server.stop() }
-
-    private val trail = mutableListOf<String>()
-    private fun until(cond: () -> Boolean) = StartHost.runUntil(done = cond).let { assertTrue(trail.toString() + StartHost.describe(activity), it) }
-    private fun reach(id: Int) = until { activity.navController.currentDestination?.id == id }
     private fun shows(text: String) = until { StartHost.describe(activity).contains(text) }
-    private fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
-    private fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
-    private fun type(hint: Int, text: String) {
-        fun find(v: View): TextInputLayout? = (v as? TextInputLayout)?.takeIf { it.hint == activity.getString(hint) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(fragment().requireView())!!.editText!!.setText(text)
-    }
 
     /** The buttons of the dialogs the current screen shows (its child dialogs), by their text. */
     private fun tapText(text: String) {
@@ -116,7 +70,7 @@ class PersonalInfoScreensTest {
     }
 
     private fun startWizard(): PersonalInfoClubFragment {
-        if (!::activity.isInitialized) openTab()
+        if (!started()) openTab()
         val overview = on<PersonalInfoFragment>()
         until { overview.binding.viewModel != null }
         overview.binding.btnNextStep.performClick()
