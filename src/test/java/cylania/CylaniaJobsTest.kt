@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.Intent
-import android.os.Looper
 import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -86,15 +85,7 @@ class CylaniaJobsTest {
         db.close()
     }
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T : Any> await(what: () -> T?): T = start.StartHost.await(what) ?: throw AssertionError("timed out")
 
     private fun load() {
         states.clear()

@@ -43,6 +43,17 @@ object StartHost {
         return done()
     }
 
+    /** Runs the main looper without moving its clock (background work goes on) until [what] gives a value, for up to 20 s. */
+    fun <T : Any> await(what: () -> T?): T? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     /** Lets the calls still in flight answer while the test's app is alive (a late answer would reach the next test). */
     fun settle() { runUntil(Duration.ofMillis(500)) { false } }
 

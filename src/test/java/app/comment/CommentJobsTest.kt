@@ -3,7 +3,6 @@ package app.comment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -84,15 +83,7 @@ class CommentJobsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T : Any> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T : Any> await(what: () -> T?): T = start.StartHost.await(what) ?: throw AssertionError("timed out")
 
     /** The captcha as the screen gets it on opening (checkNetworkState(isForce = true)). */
     private fun captchaToken(): String {

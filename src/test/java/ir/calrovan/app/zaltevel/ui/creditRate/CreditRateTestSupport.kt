@@ -3,7 +3,6 @@ package ir.calrovan.app.zaltevel.ui.creditRate
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.data.common.session.SessionManager
 import app.data.creditRate.CreditRateApi
 import app.data.creditRate.CreditRateRemoteDataSource
@@ -40,14 +39,7 @@ fun creditRepository(context: Context, server: StandInServer): CreditRateReposit
 val StandInServer.credit: CreditRoutes get() = routes["CreditRoutes"] as CreditRoutes
 
 /** Runs the main looper until [done] holds (the view model answers from IO through Main). */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-}
+fun waitFor(done: () -> Boolean) = check(start.StartHost.await { done().takeIf { it } } != null) { "timed out" }
 
 /** GET [url] without following redirects: the body. */
 fun fetch(url: String): String = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {

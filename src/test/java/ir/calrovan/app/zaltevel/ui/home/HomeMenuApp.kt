@@ -3,7 +3,6 @@ package ir.calrovan.app.zaltevel.ui.home
 import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -52,15 +51,7 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
     val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
 
     /** Runs the main looper (and lets the IO threads work) until [done] holds, for up to 20 s. */
-    fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitUntil(done: () -> Boolean): Boolean = start.StartHost.await { done().takeIf { it } } != null
 
     fun stop() { start.StartHost.settle(); server.stop() }
 }
