@@ -60,7 +60,7 @@ class CreditRoutes : Routes {
             val refId = call.query["refId"] ?: ""
             val mobile = refIds.remove(refId) ?: throw Fail(400, 400, "unknown or used payment reference")
             val paid = paidRefIds.remove(refId)
-            if (paid) customers[mobile]?.paid = true
+            if (paid) markPaid(mobile)
             val saleReferenceId = if (paid) (100000000L + random.nextInt(900000000)).toString() else ""
             val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
             val back = "$PAYMENT_RETURN?status=${if (paid) 0 else 1}&saleReferenceId=$saleReferenceId&date=$date"
@@ -71,9 +71,7 @@ class CreditRoutes : Routes {
         server.route("POST", "$base/renewSmsToken") { call -> credit {
             val customer = customer(call)
             if (!customer.paid) fail("The report has not been paid.")
-            val code = (1..5).map { random.nextInt(10) }.joinToString("")
-            customer.smsCode = code
-            send("SMS to ${customer.mobile}: credit report code $code")
+            sendCode(customer)
             ok(mapOf("resendWait" to resendWait))
         } }
         server.route("POST", "$base/validateAndSendLink") { call -> credit {
@@ -100,8 +98,15 @@ class CreditRoutes : Routes {
     /** No SMS can be sent here: the message goes to the log (and the console of a server run alone). */
     private fun send(line: String) { log += line; println("stand-in: $line") }
 
-    /** A test's own call: the customer has paid, as a gateway answering paid would leave it. */
-    fun markPaid(mobile: String) { customers[mobile]?.paid = true }
+    /** A new SMS code for a paid report (the identity screen expects one once the payment completes). */
+    private fun sendCode(customer: Customer) {
+        val code = (1..5).map { random.nextInt(10) }.joinToString("")
+        customer.smsCode = code
+        send("SMS to ${customer.mobile}: credit report code $code")
+    }
+
+    /** The customer has paid, as a gateway answering paid leaves it (a test's own call): the code goes out. */
+    fun markPaid(mobile: String) { customers[mobile]?.let { it.paid = true; sendCode(it) } }
 
     /** A test's own call: the payment of this reference will answer paid. */
     fun markRefIdPaid(refId: String) { paidRefIds += refId }

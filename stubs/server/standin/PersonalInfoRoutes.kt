@@ -53,7 +53,10 @@ class PersonalInfoRoutes : Routes {
         union("7003", "303", "Drivers union", false)
 
         server.route("GET", "/app/userProfile/getComboBoxMobile") { ok(comboBox(it.requireSession())) }
-        server.route("POST", "/app/userProfile/getUnionNameMobile") { it.requireSession(); ok(unionName(it.json()["unionId"])) }
+        server.route("POST", "/app/userProfile/getUnionNameMobile") {
+            it.requireSession()
+            ok(unionName(it.json()["unionId"]) ?: throw Fail(404, 404, "No club has this code."))
+        }
         server.route("POST", "/app/userProfile/setUserInfoMobile") { setUserInfo(it.requireSession(), it.json()); ok() }
         server.route("POST", "/app/userProfile/downloadFileMobile") {
             it.requireSession()
@@ -76,6 +79,7 @@ class PersonalInfoRoutes : Routes {
         val r = record(nationalCode)
         val user = LinkedHashMap(r.userInformation)
         user["national_code"] = nationalCode
+        user.putIfAbsent("children_num", "")
         user["mobile_number"] = mobiles[nationalCode]
             ?: (server?.routes?.get("AccountRoutes") as? AccountRoutes)?.accounts?.get(nationalCode)?.mobile ?: "09120000000"
         for ((type, key) in DOC_LISTS) {

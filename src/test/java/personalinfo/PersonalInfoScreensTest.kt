@@ -130,6 +130,9 @@ class PersonalInfoScreensTest : PersonalInfoStart() {
         clubs.add("303")
         shows(activity.getString(R.string.msg_personal_info_club_has_no_guide))
         tapText(activity.getString(R.string.label_dialog_submit))
+        clubs.add("999")
+        shows("No club has this code.")
+        tapText(activity.getString(R.string.label_dialog_submit))
         clubs.add("101")
         shows("Bakers union")
         clubs.add("101")
@@ -213,6 +216,10 @@ class PersonalInfoScreensTest : PersonalInfoStart() {
         step.binding.nameInput.performClick()
         pick("Married")
         until { step.binding.incFamilyChildrenCount.root.visibility == View.VISIBLE }
+        val children = step.binding.incFamilyChildrenCount
+        until { children.tvNumber.text.toString() == "0" } // no count stored yet
+        children.deleteButton.performClick()
+        until { children.tvNumber.text.toString() == "1" }
         repeat(2) { step.binding.incFamilyUnderStudyCount.editButton.performClick() }
         until { step.binding.incFamilyUnderStudyCount.tvNumber.text.toString() == "0" }
         step.binding.addClubButton.performClick()

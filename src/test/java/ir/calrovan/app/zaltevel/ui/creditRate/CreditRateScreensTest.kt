@@ -183,7 +183,7 @@ class CreditRateScreensTest {
         until { view<android.widget.TextView>(R.id.tv_verify_time).text == "00:02" }
         until { resend.isShown }
         resend.performClick()
-        until { server.credit.log.count { it.contains("code") } == 2 && !resend.isShown }
+        until { server.credit.log.count { it.contains("code") } == 3 && !resend.isShown } // paid, asked, resent
         confirm("")
         until { StartHost.describe(activity).contains(activity.getString(R.string.label_identity_confirmation_description)) }
         confirm(server.credit.smsCodeOf(mobile)!!)
