@@ -10,7 +10,7 @@ class CaptchaRepository(
     private val networkHandler: NetworkHandler
 ) {
 
-    suspend fun getCaptchaRemote(): Result<CaptchaEntity> {
+    suspend fun getCaptchaRemote(): Result<CaptchaEntity?> {
         // With no network, this returns NetworkError without making a request.
         if (!networkHandler.isNetworkAvailable())
         return Result.Error(AppException.NetworkError())
@@ -21,7 +21,7 @@ class CaptchaRepository(
             call = { remoteDataSource.getCaptcha() },
             errorMessage = "Error getting captcha"
         )) {
-            is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(AppException.ApiException("no captcha in the answer"))
+            is Result.Success -> Result.Success(response.data.data)
             is Result.Error -> Result.Error(response.exception)
         }
     }

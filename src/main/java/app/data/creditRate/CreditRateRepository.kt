@@ -21,7 +21,7 @@ class CreditRateRepository @Inject constructor(
     /**
      * Yields resend_wait from the response, or null when the server sends no data.
      */
-    suspend fun getTimeIdentityConfirmCode(identityCode: String): Result<Int> {
+    suspend fun getTimeIdentityConfirmCode(identityCode: String): Result<Int?> {
         // A null isConnected counts as offline, so no request is sent.
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
@@ -30,7 +30,7 @@ class CreditRateRepository @Inject constructor(
             )
             // Only the exception is carried over from a failed call.
             when (response) {
-                is Result.Success -> Result.Success(response.data.data?.resendWait ?: 120)
+                is Result.Success -> Result.Success(response.data.data?.resendWait)
                 is Result.Error -> Result.Error(response.exception)
             }
         } else {
@@ -41,7 +41,7 @@ class CreditRateRepository @Inject constructor(
     }
 
 
-    suspend fun getTokenRequest(userId: String): Result<String> {
+    suspend fun getTokenRequest(userId: String): Result<String?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestGetTokenRequest(userId) },
@@ -50,7 +50,7 @@ class CreditRateRepository @Inject constructor(
             // With refId "abc" this yields PAYMENT_CREDIT_RATE_API_URL followed by "?refId=abc".
             // Missing data gives Success(null).
             when (response) {
-                is Result.Success -> response.data.data?.let { Result.Success("${urls.PAYMENT_CREDIT_RATE_API_URL}?refId=${it.refId}") } ?: Result.Error(AppException.ApiException("no refId"))
+                is Result.Success -> Result.Success(response.data.data?.let { "${urls.PAYMENT_CREDIT_RATE_API_URL}?refId=${it.refId}" })
                 is Result.Error -> Result.Error(response.exception)
             }
         } else {
@@ -59,14 +59,14 @@ class CreditRateRepository @Inject constructor(
         }
     }
 
-    suspend fun getValidateAndSendLink(identityCode: String, contact: String): Result<String> {
+    suspend fun getValidateAndSendLink(identityCode: String, contact: String): Result<String?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestGetValidateAndSendLinkRequest(identityCode, contact) },
                 errorMessage = "Error getting link request"
             )
             when (response) {
-                is Result.Success -> response.data.data?.let { Result.Success(it.reportLink) } ?: Result.Error(AppException.ApiException("no reportLink"))
+                is Result.Success -> Result.Success(response.data.data?.reportLink)
                 is Result.Error -> Result.Error(response.exception)
             }
         } else {
@@ -78,14 +78,14 @@ class CreditRateRepository @Inject constructor(
     suspend fun setCustomerInformationRemote(
         creditRateId: String,
         rate: String
-    ): Result<CreditRateModel> {
+    ): Result<CreditRateModel?> {
         return if (networkHandler.isConnected == true) {
             val response = safeApiCall(
                 call = { remoteDataSource.requestSetCreditRate(creditRateId, rate) },
                 errorMessage = "Error getting personalInfo"
             )
             when (response) {
-                is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(AppException.ApiException("no data"))
+                is Result.Success -> Result.Success(response.data.data)
                 is Result.Error -> Result.Error(response.exception)
             }
         } else {

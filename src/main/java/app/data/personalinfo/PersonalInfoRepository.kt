@@ -37,7 +37,7 @@ class PersonalInfoRepository(
      * A club already stored for this national code returns Success(true) without a connectivity
      * check or remote call.
      */
-    suspend fun getAddClub(nationalCode: String): Result<Boolean> =
+    suspend fun getAddClub(nationalCode: String): Result<Boolean?> =
         if (localDataSource.savePersonalInfoClubIfClubExistBefore(nationalCode))
             Success(true)
         else
@@ -164,7 +164,7 @@ class PersonalInfoRepository(
             is Error -> Error(editInfo.exception)
         }
 
-    suspend fun getDownloadFile(request: PersonalInfoFileEntity): Result<PersonalInfoFileEntity> =
+    suspend fun getDownloadFile(request: PersonalInfoFileEntity): Result<PersonalInfoFileEntity?> =
         if (networkHandler.isConnected())
             when (val result = safeApiCall({
                 downloadFileSuspendLambda(remoteDataSource, request)

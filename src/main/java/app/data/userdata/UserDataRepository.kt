@@ -15,13 +15,13 @@ class UserDataRepository(
    * Offline, this returns NetworkError without calling the API. On success, only the inner data is
    * unwrapped from the response envelope.
    */
-  suspend fun getUserDataRemote(): Result<UserDataEntity> {
+  suspend fun getUserDataRemote(): Result<UserDataEntity?> {
     return if (networkHandler.isConnected) {
       // Error results keep their original exception, and errorMessage labels failures that
       // safeApiCall catches.
       when (val response = DocumentHelper.safeApiCall({ remoteDataSource.requestGetUserData() },
         errorMessage = "Error getting User data")) {
-        is Result.Success -> response.data.data?.let { Result.Success(it) } ?: Result.Error(ir.calrovan.app.base.exception.Exceptions.ErrorInfo())
+        is Result.Success -> Result.Success(response.data.data)
         is Result.Error -> Result.Error(response.exception)
       }
     } else Result.Error(NetworkError(), null)

@@ -191,7 +191,7 @@ class PersonalInfoViewModel(
         CoroutineHelper.launch(viewModelScope, Dispatchers.IO) {
             with(PersonalInfoRequestType.GetPersonalInfo) {
                 networkLoading(name)
-                observeNetworkState(getPersonalInfoRemote.fetchPersonalInfo(), name)
+                observeNetworkState(getPersonalInfoRemote.fetchPersonalInfo() as app.result.Result<Any>, name)
             }
         }
     }
@@ -387,7 +387,7 @@ class PersonalInfoViewModel(
     suspend fun showLoading(tag: String) = networkLoading(tag)
     suspend fun <T : Any> handleResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
     suspend fun <T : Any> processAddClubResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
-    suspend fun <T : Any> downloadFileResult(result: app.result.Result<T>, tag: String) = observeNetworkState(result, tag)
+    suspend fun downloadFileResult(result: app.result.Result<Any?>, tag: String) = observeNetworkState(result as app.result.Result<Any>, tag)
     suspend fun getAddClub(clubCode: String) = getAddClub.invoke(clubCode)
     suspend fun getDownloadFile(file: app.personal.info.validation.PersonalInfoFile) = getDownloadFile.invoke(file)
     val acceptFileList: LiveData<PersonalInfoView> get() = personalInfo

@@ -18,7 +18,7 @@ class GetRequestToken(
 
         // join suspends this call until detect returns, so the token request never starts before
         // that native call completes.
-        return repository.getTokenRequest(mobile)
+        return repository.getTokenRequest(mobile) as Result<String>
     }
 
     external fun detect()

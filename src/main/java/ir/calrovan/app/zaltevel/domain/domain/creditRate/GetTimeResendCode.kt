@@ -18,7 +18,7 @@ class GetTimeResendCode(
 
         // The token is passed to the repository only after the joined detect call has returned,
         // and its result is returned unchanged.
-        return repository.getTimeIdentityConfirmCode(token)
+        return repository.getTimeIdentityConfirmCode(token) as Result<Int>
     }
 
     external fun detect()

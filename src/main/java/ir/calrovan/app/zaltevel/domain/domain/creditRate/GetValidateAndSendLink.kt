@@ -18,7 +18,7 @@ class GetValidateAndSendLink(
 
         // Mobile and code are passed through as given once the joined detect call has returned;
         // the repository result is returned as is.
-        return repository.getValidateAndSendLink(mobile, code)
+        return repository.getValidateAndSendLink(mobile, code) as Result<String>
     }
 
     external fun detect()

@@ -67,7 +67,7 @@ class SetCustomerInformation(
         // holding null.
         return repository
                 .setCustomerInformationRemote(mobile, nationalCode)
-                .map { CustomerInformationMapper(it)!! }
+                .map(CustomerInformationMapper)
 
 
     }

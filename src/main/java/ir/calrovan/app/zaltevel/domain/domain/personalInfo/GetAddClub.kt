@@ -37,6 +37,6 @@ class GetAddClub(private val personalInfoRepository: PersonalInfoRepository) {
         if (validation.result.errors.size > 0) {
             return Result.Error(ValidationException(validation), null)
         }
-        return personalInfoRepository.getAddClub(clubCode)
+        return personalInfoRepository.getAddClub(clubCode) as Result<Boolean>
     }
 }

@@ -11,7 +11,7 @@ class GetDownloadFile(private val personalInfoRepository: PersonalInfoRepository
     // Implemented in the native "main-lib" library
     external fun detect()
 
-    suspend operator fun invoke(file: PersonalInfoFile): Result<PersonalInfoFile> {
+    suspend operator fun invoke(file: PersonalInfoFile): Result<PersonalInfoFile?> {
         // join() makes detect() finish before the file is converted and requested.
         val job = GlobalScope.launch {
             System.loadLibrary("main-lib")

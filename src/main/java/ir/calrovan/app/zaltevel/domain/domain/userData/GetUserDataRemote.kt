@@ -14,15 +14,15 @@ class GetUserDataRemote(
 ) {
     // Implemented in the native "main-lib" library
     external fun detect()
-    suspend fun execute(): Result<UserData> {
+    suspend fun execute(): Result<UserData?> {
         // Run the native check and wait for it before calling the repository
         GlobalScope.launch {
             System.loadLibrary("main-lib")
             detect()
         }.join()
-        // A missing payload is an error of the repository (no user data).
+        // A null payload stays null and is not turned into an error.
         return userDataRepository.getUserDataRemote().map { userData ->
-            run {
+            if (userData != null) {
                 // An isComplete value that matches no entry falls back to
                 // NoPasswordChangeAndNoUserInfoAdded, the same default as GetUserCompleteState.
                 val userCompleteState = UserCompleteState.values()
@@ -43,7 +43,7 @@ class GetUserDataRemote(
                 UserData(
                     userCompleteState.toUserCompleteState(), stateId, phones, username, role
                 )
-            }
+            } else null
         }
     }
 }

@@ -65,7 +65,7 @@ class UserDataViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             networkLoading(UserDataOperation.GetUserData.name)
             observeNetworkState(
-                getUserDataRemote.execute(),
+                getUserDataRemote.execute() as Result<UserData>,
                 UserDataOperation.GetUserData.name
             )
         }
