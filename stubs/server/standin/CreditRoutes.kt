@@ -62,7 +62,7 @@ class CreditRoutes : Routes {
             val paid = paidRefIds.remove(refId)
             if (paid) customers[mobile]?.paid = true
             val saleReferenceId = if (paid) (100000000L + random.nextInt(900000000)).toString() else ""
-            val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+            val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"))
             val back = "$PAYMENT_RETURN?status=${if (paid) 0 else 1}&saleReferenceId=$saleReferenceId&date=$date"
             Reply(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$back\"></head><body>" +
                 (if (paid) "Payment done." else "Payment not done.") + " <a href=\"$back\">Back to the app</a></body></html>",

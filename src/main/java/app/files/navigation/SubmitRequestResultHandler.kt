@@ -43,9 +43,9 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
                         )
                     val manager = DialogManagerFragment.create(DialogManagerType.SUCCESS)
                     manager.apply {
-                        this.title = title
-                        spannedMessage = msg
-                        submitText = context.getString(R.string.label_dialog_submit)
+                        setTitle(title)
+                        setSpannedMessage(msg)
+                        setSubmitText(context.getString(R.string.label_dialog_submit))
                         iconRes = R.drawable.ic_c_check
                         positiveCallback = NavigateToFilesListHandler(fragment)
                         // Back press and outside touch cannot close the dialog; submitting

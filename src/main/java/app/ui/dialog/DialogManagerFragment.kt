@@ -28,10 +28,11 @@ class DialogManagerFragment : DialogFragment() {
 
     private var isShowing = false
 
-    var title: String = ""
-    var message: String = ""
-    var submitText: String = ""
-    var cancelText: String = ""
+    // internal: the JVM setters of public properties would clash with setTitle etc. below.
+    internal var title: String = ""
+    internal var message: String = ""
+    internal var submitText: String = ""
+    internal var cancelText: String = ""
 
     private var type : DialogManagerType = DialogManagerType.INFO
 
@@ -49,7 +50,27 @@ class DialogManagerFragment : DialogFragment() {
         }
     }
 
-    var spannedMessage: Spanned? = null
+    fun setTitle(value: String) {
+        this.title = value
+    }
+
+    fun setSpannedMessage(value: Spanned) {
+        this.spannedMessage = value
+    }
+
+    fun setMessage(value: String) {
+        this.message = value
+    }
+
+    fun setSubmitText(value: String) {
+        this.submitText = value
+    }
+
+    fun setCancelText(value: String) {
+        this.cancelText = value
+    }
+
+    internal var spannedMessage: Spanned? = null
 
     var iconRes = 0
 

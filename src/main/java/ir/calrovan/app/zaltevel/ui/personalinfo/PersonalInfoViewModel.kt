@@ -69,11 +69,11 @@ class PersonalInfoViewModel(
 
     companion object {
         /**
-         * emitWhenReady counts this many calls (one per mediator source) before publishing the first value. On the last
+         * emitWhenReady counts this many calls before publishing the first value. On the sixteenth
          * call it publishes, resets the counter and sets refreshed, so every later call publishes
          * straight away.
          */
-        private const val N_OF_REFRESH_EMIT = 17
+        private const val N_OF_REFRESH_EMIT = 16
 
         // Holds back the first emissions until all sources have reported, then passes every update on.
         fun emitWhenReady(

@@ -97,7 +97,7 @@ class CreditRateScreensTest {
         controller.pause().stop() // the browser is in front
         val link = opened!!.data.toString()
         assertTrue(link, opened!!.action == Intent.ACTION_VIEW && link.startsWith("${server.baseUrl}/service/zaltevelCredit@5/goToPaymentPage?refId="))
-        // The gateway page sends the browser back to the app link (its date, yyyyMMddHHmmss, is shorter than 15 characters).
+        // The gateway page sends the browser back to the app link (its date is yyyyMMddHHmmssSSS).
         val back = Regex("url=(zaltevel://[^\"]+)").find(fetch(link))!!.groupValues[1]
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).restart().resume()
         reach(R.id.paymentResultFragment)
