@@ -95,6 +95,8 @@ class CylaniaScreensTest {
         shows(screen, "نمایندگی مرکزی")
         screen.binding.toolbar.searchInput.setText("۶۶")
         shows(screen, "نمایندگی مرکزی", "نمایندگی اصفهان")
+        pickProvince(screen, "فارس") // the word stays: Shiraz's number holds no "66"
+        shows(screen)
     }
 
     @Test
