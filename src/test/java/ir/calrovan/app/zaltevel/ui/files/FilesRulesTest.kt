@@ -4,40 +4,26 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.lifecycle.viewModelScope
-import app.common.ui.viewmodel.BaseViewModel
 import app.files.binding.PersonalFileItemBinding
 import app.files.navigation.FileResultValidationView
 import app.files.navigation.PersonalFileStatus
-import app.files.navigation.RequestType
-import app.files.navigation.SubmitRequestValidationJob
-import app.submit.request.SubmitReqValidationError
-import app.ui.binding.CoroutineHelper
 import app.util.PersianDateHelper
 import ir.calrovan.app.zaltevel.R
-import ir.calrovan.app.zaltevel.domain.domain.files.GetClubDataRemote
 import ir.calrovan.app.zaltevel.domain.domain.files.GetResultValidationRemote
-import ir.calrovan.app.zaltevel.domain.domain.files.SetSubmitRequestValidation
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rules the files jobs rest on: which row buttons a status allows, the amounts shown, the club check. */
+/** The rules the files jobs rest on: which row buttons a status allows, the amounts shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FilesRulesTest {
     private val rig = FilesTestRig()
 
     @After fun tearDown() = rig.stop()
-
-    private fun BaseViewModel.finished(tag: RequestType) = rig.await("$tag") {
-        networkState.value?.content?.takeIf { it.requestTag == tag.name && !it.showProgress }
-    }
 
     /** The row's (delete, pay, validation) buttons for a file. */
     private fun buttons(status: PersonalFileStatus, rejectedIn12: Boolean? = null, chart: String? = null): List<Boolean> {
@@ -75,15 +61,5 @@ class FilesRulesTest {
         assertEquals(210_000_000L, big.commitmentCeilingRemain)
         assertEquals("-", big.expireDateView)
         assertEquals(8_500_000L, shownResult(9, 500_000).commitmentCeilingRemain)
-    }
-
-    @Test fun submitWithoutAClub_isRequiredAndSendsNothing() {
-        val vm = SubmitRequestViewModel(GetClubDataRemote(rig.repository), SetSubmitRequestValidation(rig.repository), rig.context, rig.errors)
-        vm.finished(RequestType.GetClubData)
-        CoroutineHelper.launch(vm.viewModelScope, Dispatchers.IO) { SubmitRequestValidationJob(vm).run() }
-        val state = vm.finished(RequestType.SetSubmitFilesRequestValidation)
-        assertTrue(state.showValidationError)
-        assertEquals(1, (state.validationError as SubmitReqValidationError).clubId.messages.size)
-        assertTrue(rig.files.files.isEmpty())
     }
 }

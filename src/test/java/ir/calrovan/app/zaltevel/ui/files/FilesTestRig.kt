@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.data.common.session.SessionManager
 import app.data.document.util.createHttpClient
@@ -56,15 +55,7 @@ class FilesTestRig(val nationalCode: String = "0012345678") {
     }
 
     /** Runs the main looper until [done] holds (the view models post their results through it). */
-    fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun <T : Any> await(what: String, done: () -> T?): T = start.StartHost.await(done) ?: throw AssertionError("timed out waiting for $what")
 
     fun stop() = server.stop()
 }
