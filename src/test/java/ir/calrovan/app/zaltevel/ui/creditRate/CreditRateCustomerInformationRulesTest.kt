@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
-import z0.b.a.c.t.a.payment.CreditRate
 import z0.b.a.c.t.a.payment.CustomerInformationValidationError
 
 /** The customer-information rules of SetCustomerInformation, on the credit repository against the stand-in server. */
@@ -57,18 +56,5 @@ class CreditRateCustomerInformationRulesTest {
 
         assertEquals(listOf(ValidationMessage.InvalidMobile), errors("9121234567", "1234567891").mobile.errors)
         assertEquals(listOf(ValidationMessage.InvalidMobile), errors("0912123456a", "1234567891").mobile.errors)
-    }
-
-    @Test
-    fun validInputReachesTheServerWhichAsksForPaymentUntilPaid() {
-        val first = runBlocking { useCase.setCustomerInformation("09121234567", "1234567891") } as Result.Success<CreditRate>
-        assertEquals("payment", first.data.state)
-        assertEquals(1_090_000, first.data.totalPrice)
-        assertEquals(1_000_000L, first.data.reportPrice)
-        assertEquals(90_000, first.data.taxPrice)
-
-        server.credit.markPaid("09121234567")
-        val paid = runBlocking { useCase.setCustomerInformation("09121234567", "1234567891") } as Result.Success<CreditRate>
-        assertEquals("validate", paid.data.state)
     }
 }

@@ -143,14 +143,9 @@ class CreditRateScreensTest {
     }
 
     @Test
-    fun payingOpensTheGatewayWhichAnswersUnpaidAndTheFailureShows() {
+    fun payingOpensTheGatewayWhichAnswersUnpaidAndTheFailureShowsThenGoesHome() {
         unpaidReturn()
         until { StartHost.describe(activity).contains(activity.getString(R.string.label_payment_unsuccessful)) }
-    }
-
-    @Test
-    fun thePaymentResultGoesHome() {
-        unpaidReturn()
         val result = binding<ResultPayInfoBaseBinding>()
         until { result.homeButton.text == activity.getString(R.string.home_page) }
         assertFalse(result.backButton.isShown)

@@ -38,9 +38,6 @@ fun creditRepository(context: Context, server: StandInServer): CreditRateReposit
 
 val StandInServer.credit: CreditRoutes get() = routes["CreditRoutes"] as CreditRoutes
 
-/** Runs the main looper until [done] holds (the view model answers from IO through Main). */
-fun waitFor(done: () -> Boolean) = check(start.StartHost.await { done().takeIf { it } } != null) { "timed out" }
-
 /** GET [url] without following redirects: the body. */
 fun fetch(url: String): String = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
     instanceFollowRedirects = false
