@@ -13,6 +13,9 @@ import app.util.ValidationMessage
 import ir.calrovan.app.base.exception.Exceptions
 import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetAddClub
 import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetEditPersonalInfo
+import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetPersonalInfoRemote
+import ir.calrovan.app.zaltevel.domain.domain.personalInfo.GetRemoveClub
+import ir.calrovan.app.zaltevel.domain.domain.personalInfo.SetPersonalInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The section rules each "next" applies (GetEditPersonalInfo) and the add-club check. */
+/** The section rules each "next" applies (GetEditPersonalInfo), the add-club check, and what a removal of a stored club or document keeps until the save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PersonalInfoRulesTest {
@@ -100,5 +103,35 @@ class PersonalInfoRulesTest {
         assertEquals(listOf(ValidationMessage.Required), code(add("")).clubCode.keys)
         assertEquals(listOf(ValidationMessage.InvalidClubCodeLength), code(add("ab")).clubCode.keys)
         assertEquals("clubNoGuide", ((add("303") as Result.Error).exception as Exceptions.ApiException2).description)
+    }
+
+    @Test
+    fun aStoredClubRemovedIsHiddenComesBackByItsCodeAndGoesAtTheSave() = runBlocking {
+        h.routes.record(h.nationalCode).clubs += linkedMapOf<String, Any?>("ID" to "7002", "UNION_CODE" to "202", "UNION_NAME" to "Tailors union")
+        GetPersonalInfoRemote(h.repository).fetchPersonalInfo()
+        GetRemoveClub(h.repository).removeClub("7002")
+        assertEquals("deleted", h.dao.getAllClubInformation().single().status)
+        assertTrue(h.local().clubInformation.value!!.isEmpty())
+        assertEquals(Result.Success(true), GetAddClub(h.repository)("202"))
+        assertEquals("old", h.dao.getAllClubInformation().single().status)
+        GetRemoveClub(h.repository).removeClub("7002")
+        SetPersonalInfo(h.repository)(h.local())
+        assertTrue(h.routes.record(h.nationalCode).clubs.isEmpty())
+    }
+
+    @Test
+    fun aStoredDocumentRemovedStaysMarkedThroughALaterStepUntilTheSaveSendsIt() = runBlocking {
+        h.routes.record(h.nationalCode).documents += linkedMapOf<String, Any?>("userInformationNationalCode" to h.nationalCode,
+            "type" to "job_docs", "date" to "14030101", "fileSize" to "0.1", "fileName" to "job.pdf", "fileBlob" to "application/pdf",
+            "disable" to false, "removeFlag" to false, "bytes" to "job".toByteArray())
+        GetPersonalInfoRemote(h.repository).fetchPersonalInfo()
+        val stored = h.local()
+        val user = stored.userInformation.value!!
+        (stored.userInformation as MutableLiveData).value = user.copy(jobDocs = user.jobDocs!!.map { it.copy(removeFlag = true) })
+        rules(stored, PersianDateHelper(), PersonalInfoSection.WithoutCheck)
+        val nextStep = h.local()
+        rules(nextStep, PersianDateHelper(), PersonalInfoSection.WithoutCheck)
+        SetPersonalInfo(h.repository)(nextStep)
+        assertEquals(true, h.routes.record(h.nationalCode).documents.single()["removeFlag"])
     }
 }
