@@ -67,10 +67,7 @@ class AccountScreensTest {
     @After
     fun tearDown() { StartHost.settle(); server.stop() }
 
-    private fun reach(id: Int) {
-        val reached = StartHost.runUntil(Duration.ofSeconds(60)) { activity.navController.currentDestination?.id == id }
-        assertTrue(StartHost.describe(activity), reached)
-    }
+    private fun reach(id: Int) = StartHost.reach(activity, id)
 
     private fun fragment() = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
 

@@ -24,8 +24,6 @@ abstract class PersonalInfoStart {
     protected lateinit var activity: HomeActivity
     protected lateinit var routes: PersonalInfoRoutes
     protected val nc = "1234567891"
-    /** The destinations passed, with their arguments, for a failure's message. */
-    protected val trail = mutableListOf<String>()
 
     @Before
     fun startServer() {
@@ -40,8 +38,8 @@ abstract class PersonalInfoStart {
 
     /** The app has been started (by a login or by a test's own start). */
     protected fun started() = ::activity.isInitialized
-    protected fun until(cond: () -> Boolean) = StartHost.runUntil(done = cond).let { assertTrue(trail.toString() + StartHost.describe(activity), it) }
-    protected fun reach(id: Int) = until { activity.navController.currentDestination?.id == id }
+    protected fun until(cond: () -> Boolean) = StartHost.until(activity, cond)
+    protected fun reach(id: Int) = StartHost.reach(activity, id)
     protected fun fragment(): Fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
     protected fun tap(id: Int) = fragment().requireView().findViewById<View>(id)!!.performClick()
     protected fun type(hint: Int, text: String) {
@@ -57,7 +55,6 @@ abstract class PersonalInfoStart {
         reach(R.id.homePageFragment)
         // The app first reads the stored user (none yet); a login before that read would be taken for a stale session.
         until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
-        activity.navController.addOnDestinationChangedListener { _, d, a -> trail += activity.resources.getResourceEntryName(d.id) + a }
         tap(R.id.btn_register)
         reach(R.id.userHomePageFragment)
         tap(R.id.btn_login)

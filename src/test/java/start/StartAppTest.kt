@@ -37,7 +37,7 @@ class StartAppTest {
         val app = RuntimeEnvironment.getApplication() as ZaltevelApp
         assertTrue(app.generatedComponent() is AppComponent)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(StartHost.runUntil { activity.navController.currentDestination?.id == R.id.homePageFragment })
+        StartHost.reach(activity, R.id.homePageFragment)
     }
 
     /** A build signed with test keys is a rooted device: the splash says so and goes nowhere. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
@@ -52,6 +53,15 @@ object StartHost {
             Thread.sleep(20)
         }
         return null
+    }
+
+    /** Runs the main looper until [done]; else fails with what [activity] shows. */
+    fun until(activity: FragmentActivity, done: () -> Boolean) = assertTrue(describe(activity), runUntil(done = done))
+
+    /** Runs the main looper until [activity] shows the destination [id] with its screen made. */
+    fun reach(activity: FragmentActivity, id: Int) = until(activity) {
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()?.let {
+            it.navController.currentDestination?.id == id && it.childFragmentManager.primaryNavigationFragment?.view != null } == true
     }
 
     /** Lets the calls still in flight answer while the test's app is alive (a late answer would reach the next test). */

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +55,9 @@ class CreditRateScreensTest {
     @After
     fun tearDown() { StartHost.settle(); server.stop() }
 
-    private fun until(done: () -> Boolean) { if (!StartHost.runUntil(done = done)) fail(StartHost.describe(activity)) }
+    private fun until(done: () -> Boolean) = StartHost.until(activity, done)
 
-    private fun reach(id: Int) = until { activity.navController.currentDestination?.id == id }
+    private fun reach(id: Int) = StartHost.reach(activity, id)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> fragment() = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as T

@@ -77,7 +77,7 @@ class FilesScreensTest {
     private fun loggedIn(): HomeActivity {
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         activity = controller.get()
-        assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == R.id.homePageFragment })
+        reach(R.id.homePageFragment)
         // the start's stored user (none) has been observed: it no longer sends a later screen home or logs this user out
         assertTrue(StartHost.runUntil { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated })
         val session = server.sessions.open("0012345678")
@@ -156,7 +156,7 @@ class FilesScreensTest {
 
     private fun row(status: String) = rows().getValue(seeded.getValue(status).fileIdNew)
 
-    private fun reach(id: Int) = assertTrue(StartHost.describe(activity), StartHost.runUntil { activity.navController.currentDestination?.id == id })
+    private fun reach(id: Int) = StartHost.reach(activity, id)
 
     @Test
     fun theFilesTabListsTheUsersFilesWithTheirStatusAndButtons() {

@@ -39,10 +39,7 @@ class HomeMenuStart(seed: (StandInServer) -> Unit = {}) {
     val component get() = app.generatedComponent() as AppComponent
     val fragment: Fragment get() = activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!
 
-    fun reach(id: Int) {
-        val reached = StartHost.runUntil { activity.navController.currentDestination?.id == id && fragment.view != null }
-        assertTrue(shown(), reached)
-    }
+    fun reach(id: Int) = StartHost.reach(activity, id)
 
     fun logIn(nationalCode: String = "0012345678") {
         // the activity has handled the stored user of the start (none); a user found stored at the start is logged out
