@@ -15,16 +15,18 @@ public abstract class ConstraintDoubleBaseBinding extends ViewDataBinding {
     public final ConstraintLayout mainLayout;
     public final ConstraintLayout secondaryLayout;
     public final AppCompatTextView toolbarText;
+    public final AppCompatTextView titleText;
 
 
     /**
-     * Toolbar and title text are accepted, but only the two layouts and the toolbar text are kept.
+     * The toolbar is accepted but not kept; the two layouts, the toolbar text and the title text are kept.
      */
     public ConstraintDoubleBaseBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout mainLayout, ConstraintLayout secondaryLayout, Toolbar toolbar, AppCompatTextView toolbarText, AppCompatTextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.mainLayout = mainLayout;
         this.secondaryLayout = secondaryLayout;
         this.toolbarText = toolbarText;
+        this.titleText = titleText;
     }
 
     public abstract void setBias(Double bias);

@@ -32,6 +32,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.formSection.titleText.text = requireContext().getString(R.string.label_enter_phone_nationality)
 
         binding.smsCheckBox.run {
             val text = buildString {

@@ -42,6 +42,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.toolbar.titleText.text = requireContext().getString(R.string.label_identity_confirmation)
 
         val message = getString(R.string.label_send_code, viewModel.mobile)
         // The flags overload of fromHtml exists only from API 24 (N). Older devices use the

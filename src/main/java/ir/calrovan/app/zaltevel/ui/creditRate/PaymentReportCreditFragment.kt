@@ -45,6 +45,7 @@ class PaymentReportCreditFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.toolbar.titleText.text = requireContext().getString(R.string.label_payment_credit_rate)
 
         binding.nextButton.setOnClickListener {
             pendingLoad = true; viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getRequestTokenRemote() }

@@ -39,6 +39,7 @@ class PaymentResultFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.toolbarBinding.titleText.text = requireContext().getString(R.string.label_payment_credit_rate)
 
         binding.toolbarBinding.toolbarText.setOnClickListener {
             navController.fireAndForget(R.id.nav_from_report_credit_payment_result)

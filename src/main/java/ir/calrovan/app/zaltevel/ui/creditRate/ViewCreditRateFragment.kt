@@ -35,6 +35,7 @@ class ViewCreditRateFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.toolbarPersonalInfo.titleText.text = requireContext().getString(R.string.label_view_credit_rate)
         // Both fields are cleared each time this view is created, so values the shared ViewModel
         // kept from an earlier visit to this graph are not reused.
         viewModel.mobile = ""
