@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
@@ -57,7 +58,7 @@ object StartHost {
     /** Lets the calls still in flight answer while the test's app is alive (a late answer would reach the next test). */
     fun settle() { runUntil(Duration.ofMillis(500)) { false } }
 
-    /** The current destination and what it shows: visible texts and view ids, dialogs included. */
+    /** The current destination and what it shows: visible texts, hints and view ids, dialogs included. */
     fun describe(activity: FragmentActivity): String {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
         val destination = host?.navController?.currentDestination
@@ -80,10 +81,12 @@ object StartHost {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) name(activity, view.id) else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-        if (id != null || text != null) {
+        val hint = ((view as? TextInputLayout)?.hint ?: (view as? TextView)?.hint)?.toString()?.takeIf { it.isNotBlank() }
+        if (id != null || text != null || hint != null) {
             out.append(indent).append(view.javaClass.simpleName)
             id?.let { out.append(" #").append(it) }
             text?.let { out.append(" \"").append(it).append('"') }
+            hint?.let { out.append(" hint \"").append(it).append('"') }
             out.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) describeView(activity, view.getChildAt(i), out, indent)

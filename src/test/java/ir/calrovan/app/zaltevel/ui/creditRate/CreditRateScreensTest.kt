@@ -115,6 +115,10 @@ class CreditRateScreensTest {
         assertEquals(activity.getString(R.string.btn_close_and_exit), slides.binding.nextButton.text.toString())
         slides.binding.nextButton.performClick()
         reach(R.id.customerInformationFragment)
+        // Its title, the hints of its two fields and the words of its first box.
+        val shown = listOf(R.string.label_mobile, R.string.label_national_code).map { "hint \"" + activity.getString(it) + '"' } +
+            listOf(R.string.label_enter_phone_nationality, R.string.label_match_number).map(activity::getString)
+        until { StartHost.describe(activity).let { d -> shown.all(d::contains) } }
     }
 
     @Test
