@@ -3,9 +3,9 @@ package app.data.user
 import app.result.Result
 
 /**
- * Takes no parameters; the LoginEntity in the response may be null.
+ * Takes no parameters but the data source.
  */
 suspend fun logoutSuspendFunction(
     repository: UserRemoteDataSource
-): Result<UserDetailResponse<LoginEntity?>> =
+): Result<UserDetailResponse<LoginEntity>> =
     repository.requestLogout()

@@ -109,7 +109,7 @@ class UserRepository(
         } else {
             val resultRemote =
                 DocumentHelper.safeApiCall(
-                    call = { remoteDataSource.requestLogout() },
+                    call = { logoutSuspendFunction(remoteDataSource) },
                     errorMessage = "Error logout"
                 )
             // The local user is cleared whether the remote logout succeeds or fails. On success
