@@ -222,7 +222,9 @@ class CacheDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
     override suspend fun deleteKeptDocuments(): Int = write { delete("DELETE FROM pif WHERE pifrf = 0") }
     override suspend fun deleteAllPersonalInfoRelations(): Int = write { delete("DELETE FROM pifce") }
     override suspend fun deleteAllEntries(): Int = write { delete("DELETE FROM pifce") }
-    override suspend fun insertUserInformation(info: PersonalInfoUserInformationEntity) = write {
+    @JvmField val database = db
+    /** The user-information row's insert, which InsertTransaction runs in its transaction. */
+    @JvmField val settingsInserter = { info: PersonalInfoUserInformationEntity ->
         insert("piui", values(
             "piuigf" to info.guideFlag, "piuivf" to info.validatorFlag, "piuiu" to info.university, "piuiji" to info.jobId,
             "piuisc" to info.sarparastCheckBox, "piuiton" to info.takalOfNum, "piuifn" to info.firstName, "piuiln" to info.lastName,
@@ -234,8 +236,9 @@ class CacheDaoImpl(private val db: RoomDatabase) : PersonalInfoDao {
             "piuimi" to info.marridgeId, "piuiri" to info.residenceId, "piuidi" to info.degreeId, "piuicti" to info.companyTypeId,
             "piuicsi" to info.companySizeId
         ))
-        Unit
     }
+    override suspend fun insertUserInformation(info: PersonalInfoUserInformationEntity) =
+        CoroutinesRoom.execute(db, true, InsertTransaction(this, info))
     override suspend fun deleteByNationalCode(nationalCode: String): Int = write { delete("DELETE FROM piui WHERE piuinc = ?", nationalCode) }
     override suspend fun deleteAllUserInformation(): Int = write { delete("DELETE FROM piui") }
 }

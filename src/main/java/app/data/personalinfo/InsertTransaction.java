@@ -2,7 +2,9 @@ package app.data.personalinfo;
 
 import java.util.concurrent.Callable;
 
-public class InsertTransaction implements Callable<b1.j> {
+import kotlin.Unit;
+
+public class InsertTransaction implements Callable<Unit> {
     public final CacheDaoImpl dao;
     public final PersonalInfoUserInformationEntity informationEntity;
 
@@ -12,16 +14,16 @@ public class InsertTransaction implements Callable<b1.j> {
     }
 
     @Override
-    public b1.j call() {
-        // g() sits in finally, so it runs whether or not the insert throws; k() is reached only
-        // when the insert returns.
-        dao.database.c();
+    public Unit call() {
+        // endTransaction() sits in finally, so it runs whether or not the insert throws;
+        // setTransactionSuccessful() is reached only when the insert returns.
+        dao.database.beginTransaction();
         try {
-            dao.settingsInserter.g(informationEntity);
-            dao.database.k();
-            return b1.j.a;
+            dao.settingsInserter.invoke(informationEntity);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }
