@@ -5,13 +5,12 @@ import ir.calrovan.app.zaltevel.ui.files.FilesListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Codes 0 and 1 behave the same. Both reload the file list of the fragment held by the
  * ActionResultHandler target. Any other code throws NullPointerException.
  */
-public final class FilesListRefreshAction extends Lambda implements Function1<Integer, Unit> {
+public final class FilesListRefreshAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int which;
     public final Object target;
 
@@ -29,13 +28,11 @@ public final class FilesListRefreshAction extends Lambda implements Function1<In
             // is null.
             num.intValue();
             FilesListFragment fragment = ((ActionResultHandler) this.target).fragment;
-            KProperty[] delegates = FilesListFragment.propertyDelegates;
-            fragment.getViewModel().loadFiles();
+            fragment.getViewModel().getFileList();
         } else if (i == 1) {
             num.intValue();
             FilesListFragment fragment2 = ((ActionResultHandler) this.target).fragment;
-            KProperty[] delegates2 = FilesListFragment.propertyDelegates;
-            fragment2.getViewModel().loadFiles();
+            fragment2.getViewModel().getFileList();
         } else {
             throw null;
         }

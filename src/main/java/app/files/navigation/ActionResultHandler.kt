@@ -4,11 +4,12 @@ import app.common.ui.viewmodel.BaseViewModel.NetworkViewState
 import app.ui.binding.UiHelper
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ui.files.FilesListFragment
+import unnamed.FilesListRefreshAction
 
 /**
  * Observer for files-list network states. It routes each state by its requestTag string.
  */
-class ActionResultHandler(val fragment: FilesListFragment) :
+class ActionResultHandler(@JvmField val fragment: FilesListFragment) :
     (NetworkViewState) -> Unit {
 
     override fun invoke(state: NetworkViewState) {
@@ -31,7 +32,7 @@ class ActionResultHandler(val fragment: FilesListFragment) :
                         fragment.getString(R.string.label_dialog_file_remove_title),
                         fragment.getString(R.string.msg_dialog_file_remove_success)
                     )
-                        .also { it.positiveCallback = { fragment.viewModel.getFileList() } }
+                        .also { it.positiveCallback = FilesListRefreshAction(0, this) }
                         .show(fragment.childFragmentManager, "SetRejectRequestByUser")
                 }
                 if (state.showError) {
@@ -53,7 +54,7 @@ class ActionResultHandler(val fragment: FilesListFragment) :
                     fragment.showErrorDialog(
                         state.errorCode.toString(),
                         state.errorMessage,
-                        positiveCallback = { fragment.viewModel.getFileList() }
+                        positiveCallback = FilesListRefreshAction(1, this)
                     )
             }
         }
