@@ -7,13 +7,12 @@ import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * The target is a LoginStateHandler. Code 0 resets its fragment's login form, code 1 ends the app,
  * and any other code throws NullPointerException.
  */
-public final class UserLoginExitAction extends Lambda implements Function1<Integer, Unit> {
+public final class UserLoginExitAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int which;
     public final Object target;
 
@@ -29,12 +28,10 @@ public final class UserLoginExitAction extends Lambda implements Function1<Integ
         if (i == 0) {
             num.intValue();
             UserLoginFragment fragment = ((LoginStateHandler) this.target).fragment;
-            KProperty[] delegates = UserLoginFragment.propertyDelegates;
             fragment.resetForm();
         } else if (i == 1) {
             num.intValue();
             Activity activity = ((LoginStateHandler) this.target).fragment.requireActivity();
-            int compatField = w0.h.c.a.b;
             // finishAffinity finishes this activity and those below it in the task before the
             // process is ended.
             activity.finishAffinity();

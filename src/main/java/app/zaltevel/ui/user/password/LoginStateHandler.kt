@@ -4,12 +4,13 @@ import ir.calrovan.app.zaltevel.R
 import app.common.ui.viewmodel.BaseViewModel
 import auth.form.LoginValidationError
 import ir.calrovan.app.zaltevel.ui.user.UserLoginFragment
+import unnamed.UserLoginExitAction
 
 /**
  * Handles login request state. The flags are checked independently, so one state can run several
  * branches in order.
  */
-class LoginStateHandler(val fragment: UserLoginFragment) :
+class LoginStateHandler(@JvmField val fragment: UserLoginFragment) :
     Function1<BaseViewModel.NetworkViewState, Unit> {
     override fun invoke(it: BaseViewModel.NetworkViewState) {
         if (it.showProgress) {
@@ -34,7 +35,7 @@ class LoginStateHandler(val fragment: UserLoginFragment) :
                 errorCode = it.errorCode.toString(),
                 errorMessage = it.errorMessage,
                 negativeCallback = { _ -> },
-                positiveCallback = { _ -> fragment.resetForm() },
+                positiveCallback = UserLoginExitAction(0, this),
                 label = fragment.getString(R.string.label_dialog_submit),
             )
         }
