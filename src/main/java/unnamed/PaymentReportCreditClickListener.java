@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.creditrate.payment.CreditRateRequestTokenRemoteContinuation;
+import app.creditrate.payment.CreditRateRequestTokenRemoteContinuationKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.CoroutineHelper;
 import app.ui.binding.UiHelper;
 import app.util.DeepLink;
@@ -29,7 +31,7 @@ public final class PaymentReportCreditClickListener implements View.OnClickListe
             // The flag is set before the token request is launched.
             paymentReportCreditFragment.pendingLoad = true;
             CreditRateViewModel viewModel = paymentReportCreditFragment.getViewModel();
-            CoroutineHelper.launch$default(w0.h.a.G(viewModel), u0.a.m0.b_3, new CreditRateRequestTokenRemoteContinuation(viewModel, null));
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, cont) -> CreditRateRequestTokenRemoteContinuationKt.getRequestTokenRemote(viewModel, cont));
         } else if (i == 1) {
             NavController navController = ((PaymentReportCreditFragment) this.target).getNavController();
             DeepLink.Builder builder = new DeepLink.Builder();
@@ -37,9 +39,9 @@ public final class PaymentReportCreditClickListener implements View.OnClickListe
             // R.id.homePageFragment as the destination id.
             builder.setModule("ui-home");
             builder.setFragment("HomePageFragment");
-            UiHelper.navigateToDeepLink$default(navController, builder.build(), R.id.homePageFragment, false, 8);
+            UiHelper.navigateToDeepLink(navController, builder.build(), R.id.homePageFragment, false, 8);
         } else if (i == 2) {
-            ((PaymentReportCreditFragment) this.target).getNavController().j();
+            ((PaymentReportCreditFragment) this.target).getNavController().navigateUp();
         } else {
             throw null;
         }

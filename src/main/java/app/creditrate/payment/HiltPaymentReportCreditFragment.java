@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.hilt.fragment.KeyboardAwareFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ir.calrovan.app.zaltevel.ui.creditRate.PaymentReportCreditFragment;
 
@@ -25,11 +27,11 @@ public abstract class HiltPaymentReportCreditFragment extends KeyboardAwareFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // existing wrapper's base is this same activity.
-        x0.f.a.a.a.d(contextWrapper == null || y0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Only the first attach builds the wrapper and injects. Later attaches keep the wrapper
         // they find.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y0.a.a.c.c.f(Z, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -38,7 +40,7 @@ public abstract class HiltPaymentReportCreditFragment extends KeyboardAwareFragm
     public void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new y0.a.a.c.c.f(Z, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -51,9 +53,9 @@ public abstract class HiltPaymentReportCreditFragment extends KeyboardAwareFragm
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new y0.a.a.c.c.f(inflater, this));
-        return LayoutInflater.from(new y0.a.a.c.c.f(wrappedInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override

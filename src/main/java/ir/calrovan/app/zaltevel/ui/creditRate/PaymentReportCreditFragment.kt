@@ -13,13 +13,10 @@ import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
 import app.ui.binding.navigateSafely
 import app.hilt.fragment.LoadingDialogManager
 import app.credit.databinding.CreditRateBaseBinding as FragmentPaymentReportCreditBinding
-import androidx.lifecycle.viewModelScope
 import app.creditrate.payment.*
-import app.hilt.fragment.KeyboardAwareFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import unnamed.PaymentReportCreditClickListener
 
-class PaymentReportCreditFragment : KeyboardAwareFragment() {
+class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
     var binding by autoCleared<FragmentPaymentReportCreditBinding>()
     val viewModel by navGraphViewModels<CreditRateViewModel>(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
@@ -27,6 +24,7 @@ class PaymentReportCreditFragment : KeyboardAwareFragment() {
     var pagerAdapter: LoadingDialogManager? = null
 
     // When set, customer info is reloaded on the next resume
+    @JvmField
     var pendingLoad = false
 
     override fun onCreateView(
@@ -46,17 +44,13 @@ class PaymentReportCreditFragment : KeyboardAwareFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.nextButton.setOnClickListener {
-            pendingLoad = true; viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getRequestTokenRemote() }
-        }
+        binding.nextButton.setOnClickListener(PaymentReportCreditClickListener(0, this))
 
         binding.toolbar.toolbarText.setOnClickListener {
             navController.fireAndForget(R.id.action_google_pay_report_credit_to_home_finance_credit2)
         }
 
-        binding.prevButton.setOnClickListener {
-            navController.navigateUp()
-        }
+        binding.prevButton.setOnClickListener(PaymentReportCreditClickListener(2, this))
 
         viewModel.creditRate.observe(viewLifecycleOwner, CreditRateViewObserver(this))
 
