@@ -7,11 +7,12 @@ import androidx.navigation.NavController;
 import app.util.DeepLink;
 import app.ui.binding.CoroutineHelper;
 import app.ui.binding.UiHelper;
-import app.creditrate.payment.CreditRateTimeIdentityConfirmContinuation;
+import app.creditrate.payment.CreditRateTimeIdentityConfirmContinuationKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 import ir.calrovan.app.zaltevel.R;
 import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateViewModel;
 import ir.calrovan.app.zaltevel.ui.creditRate.IdentityConfirmationFragment;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener serves three buttons of IdentityConfirmationFragment. mode picks the action, and
@@ -34,7 +35,7 @@ public final class IdentityConfirmationClickListener implements View.OnClickList
 				final NavController navController = ((IdentityConfirmationFragment) this.owner).getNavController();
 				final DeepLink.Builder deepLinkBuilder = new DeepLink.Builder();
 				deepLinkBuilder.setModule("ui-home");
-				deepLinkBuilder.setDestination("HomePageFragment");
+				deepLinkBuilder.setFragment("HomePageFragment");
 
 				// Goes to the home page by deep link. R.id.homePageFragment, false and 8 are
 				// passed to UiHelper unchanged.
@@ -43,17 +44,15 @@ public final class IdentityConfirmationClickListener implements View.OnClickList
 			}
 
 			case 1: {
-				((IdentityConfirmationFragment) this.owner).getNavController().j();
+				((IdentityConfirmationFragment) this.owner).getNavController().navigateUp();
 				break;
 			}
 			case 2: {
 				final IdentityConfirmationFragment fragment = (IdentityConfirmationFragment) this.owner;
-				final KProperty[] delegatedProperties = IdentityConfirmationFragment.delegatedProperties;
 				final CreditRateViewModel viewModel = fragment.getViewModel();
-				// Starts the identity confirmation through the fragment's view model, with null as
-				// the continuation argument.
-				CoroutineHelper.launch(w0.h.a.G(viewModel), u0.a.m0.b_3,
-						new CreditRateTimeIdentityConfirmContinuation(viewModel, null));
+				// Starts the identity confirmation through the fragment's view model.
+				CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+						(scope, cont) -> CreditRateTimeIdentityConfirmContinuationKt.getTimeIdentityConfirm(viewModel, cont));
 				break;
 			}
 			default:

@@ -18,7 +18,6 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.credit.databinding.PinVerifyBaseBinding as FragmentIdentityConfirmationBinding
-import androidx.lifecycle.viewModelScope
 import app.creditrate.payment.*
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.IdentityConfirmationClickListener
 
 class IdentityConfirmationFragment : KeyboardAwareFragment() {
     private var binding: FragmentIdentityConfirmationBinding by autoCleared()
@@ -71,9 +71,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
             prevButton.setOnClickListener {
                 findNavController().navigateUp()
             }
-            descriptionText.setOnClickListener {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getTimeIdentityConfirm() }
-            }
+            descriptionText.setOnClickListener(IdentityConfirmationClickListener(2, this@IdentityConfirmationFragment))
         }
 
         viewModel.timeResendSeconds
