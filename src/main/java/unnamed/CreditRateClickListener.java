@@ -46,7 +46,7 @@ public final class CreditRateClickListener implements View.OnClickListener {
             builder.setFragment("HomePageFragment");
             UiHelper.navigateToDeepLink(navController, builder.build(), R.id.homePageFragment, false, 8);
         } else if (i == 2) {
-            ((ViewCreditRateFragment) this.target).getNavController().j();
+            ((ViewCreditRateFragment) this.target).getNavController().navigateUp();
         } else {
             // Any which outside 0 to 2 ends here and throws NullPointerException.
             throw null;

@@ -12,7 +12,7 @@ import app.hilt.fragment.KeyboardAwareFragment
 import app.credit.databinding.ReportBaseBinding as FragmentViewCreditRateBinding
 import androidx.databinding.DataBindingUtil
 import app.creditrate.payment.ViewCreditRateObserver
-import app.ui.binding.openUrl
+import unnamed.CreditRateClickListener
 
 class ViewCreditRateFragment :
     KeyboardAwareFragment() {
@@ -20,6 +20,7 @@ class ViewCreditRateFragment :
     private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
+    @JvmField
     var query = ""
     private var binding by autoCleared<FragmentViewCreditRateBinding>()
 
@@ -43,9 +44,7 @@ class ViewCreditRateFragment :
         // earlier observer attached.
         viewModel.validateAndSendLinkResult.observe(viewLifecycleOwner, ViewCreditRateObserver(this))
 
-        binding.btnViewReport.setOnClickListener {
-            if (query.isNotEmpty()) requireActivity().openUrl(query)
-        }
+        binding.btnViewReport.setOnClickListener(CreditRateClickListener(0, this))
 
         binding.toolbarPersonalInfo.toolbarText.setOnClickListener {
             // This goes through the activity's back handling, while the previous-step button only
