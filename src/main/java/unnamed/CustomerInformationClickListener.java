@@ -4,7 +4,6 @@ import android.view.View;
 
 import ir.calrovan.app.zaltevel.ui.creditRate.CustomerInformationFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Buttons of CustomerInformationFragment. Modes 0 and 1 toggle the first and second checkbox
@@ -29,26 +28,24 @@ public final class CustomerInformationClickListener implements View.OnClickListe
                     // Modes other than 0–2 throw a NullPointerException.
                     throw null;
                 } else {
-                    ((CustomerInformationFragment)this.owner).getNavController().j();
+                    ((CustomerInformationFragment)this.owner).getNavController().navigateUp();
                     return;
                 }
             } else {
                 CustomerInformationFragment customerInformationFragment = (CustomerInformationFragment)this.owner;
-                KProperty[] delegatedProperties = CustomerInformationFragment.delegatedProperties;
                 // The new value is true only when the current one is exactly FALSE. A null state
                 // therefore becomes false, not true.
-                customerInformationFragment.getBinding().setSecondChecked(
-                        Intrinsics.areEqual(((CustomerInformationFragment)this.owner).getBinding().secondChecked, Boolean.FALSE));
+                customerInformationFragment.getBinding().setSmsChecked(
+                        Intrinsics.areEqual(((CustomerInformationFragment)this.owner).getBinding().isSmsChecked, Boolean.FALSE));
                 // Recomputed after every toggle, so the button reflects both flags.
-                CustomerInformationFragment.updateButtonState((CustomerInformationFragment)this.owner);
+                ((CustomerInformationFragment)this.owner).updateButtonState();
                 return;
             }
         } else {
             CustomerInformationFragment customerInformationFragment = (CustomerInformationFragment)this.owner;
-            KProperty[] delegatedProperties = CustomerInformationFragment.delegatedProperties;
-            customerInformationFragment.getBinding().setFirstChecked(
-                    Intrinsics.areEqual(((CustomerInformationFragment)this.owner).getBinding().firstChecked, Boolean.FALSE));
-            CustomerInformationFragment.updateButtonState((CustomerInformationFragment)this.owner);
+            customerInformationFragment.getBinding().setEmailChecked(
+                    Intrinsics.areEqual(((CustomerInformationFragment)this.owner).getBinding().isEmailChecked, Boolean.FALSE));
+            ((CustomerInformationFragment)this.owner).updateButtonState();
             return;
         }
     }

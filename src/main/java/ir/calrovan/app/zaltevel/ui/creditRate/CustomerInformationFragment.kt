@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.creditrate.payment.CustomerInformationClickListener
 import app.creditrate.payment.CustomerInformationResultObserver
@@ -63,12 +62,8 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
         bindViewModel()
 
         binding.apply {
-            emailCheckBox.setOnClickListener {
-                updateButtonState()
-            }
-            smsCheckBox.setOnClickListener {
-                updateButtonState()
-            }
+            emailCheckBox.setOnClickListener(unnamed.CustomerInformationClickListener(0, this@CustomerInformationFragment))
+            smsCheckBox.setOnClickListener(unnamed.CustomerInformationClickListener(1, this@CustomerInformationFragment))
 
             submitButton.setOnClickListener(
                 CustomerInformationClickListener(
@@ -76,9 +71,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
                     this@CustomerInformationFragment
                 )
             )
-            cancelButton.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            cancelButton.setOnClickListener(unnamed.CustomerInformationClickListener(2, this@CustomerInformationFragment))
         }
         pagerAdapter = LoadingDialogManager(childFragmentManager)
         viewModel.networkState.observe(viewLifecycleOwner,
@@ -87,12 +80,12 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
 
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         binding.apply {
-            // The flags follow the boxes. Terms count as accepted only when both flags are
+            // A null flag is stored as false. Terms count as accepted only when both flags are
             // true.
-            setEmailChecked(emailCheckBox.isChecked)
-            setSmsChecked(smsCheckBox.isChecked)
+            isEmailChecked = isEmailChecked == true
+            isSmsChecked = isSmsChecked == true
             setIsTermsAccepted(isEmailChecked == true && isSmsChecked == true)
         }
     }
