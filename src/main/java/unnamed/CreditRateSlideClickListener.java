@@ -11,7 +11,6 @@ import app.ui.binding.UiHelper;
 import ir.calrovan.app.zaltevel.R;
 import ir.calrovan.app.zaltevel.ui.creditRate.CreditRateSlideFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Buttons of CreditRateSlideFragment. Mode 0 deep-links home, mode 1 goes straight to customer
@@ -34,7 +33,7 @@ public final class CreditRateSlideClickListener implements View.OnClickListener 
 				final NavController navController = ((CreditRateSlideFragment) this.owner).getNavController();
 				final DeepLink.Builder deepLinkBuilder = new DeepLink.Builder();
 				deepLinkBuilder.setModule("ui-home");
-				deepLinkBuilder.setDestination("HomePageFragment");
+				deepLinkBuilder.setFragment("HomePageFragment");
 				UiHelper.navigateToDeepLink(navController, deepLinkBuilder.build(), R.id.homePageFragment, false, 8);
 				break;
 			}
@@ -51,17 +50,16 @@ public final class CreditRateSlideClickListener implements View.OnClickListener 
 			case 2: {
 				CreditRateSlideFragment creditRateSlideFragment =
 						(CreditRateSlideFragment) this.owner;
-				KProperty[] bindingProperties = CreditRateSlideFragment.bindingProperties;
 				ViewPager2 viewPager2 = creditRateSlideFragment.
-						getBinding().vpCreditRate;
+						getBinding().creditRatePager;
 				Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.vpCreditRate");
 				// The pager is treated as five pages, indexed 0–4. From pages 0–3, next moves one
 				// page on (for example 3 to 4). On page 4 it falls through to the customer
 				// information navigation.
 				if (viewPager2.getCurrentItem() + 1 < 5) {
-					viewPager2 = ((CreditRateSlideFragment) this.owner).getBinding().vpCreditRate;
+					viewPager2 = ((CreditRateSlideFragment) this.owner).getBinding().creditRatePager;
 					Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.vpCreditRate");
-					viewPager2 = ((CreditRateSlideFragment) this.owner).getBinding().vpCreditRate;
+					viewPager2 = ((CreditRateSlideFragment) this.owner).getBinding().creditRatePager;
 					Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.vpCreditRate");
 					viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
 					return;

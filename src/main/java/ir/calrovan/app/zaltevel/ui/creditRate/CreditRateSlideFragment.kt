@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LazyPagerAdapter
 import app.credit.databinding.CreditRateFragmentBinding as FragmentCreditRateSlideBinding
 import unnamed.FragmentByIndexFunction
+import unnamed.CreditRateSlideClickListener
 import app.creditrate.payment.CreditRateSlidePageListener
 
 class CreditRateSlideFragment : KeyboardAwareFragment() {
@@ -37,13 +37,9 @@ class CreditRateSlideFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.goToHomeText.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.goToHomeText.setOnClickListener(CreditRateSlideClickListener(0, this))
 
-        binding.skipButton.setOnClickListener {
-            findNavController().navigate(CreditRateSlideFragmentDirections.actionCreditRateSlideFragmentToCreditRateRegisterFragment())
-        }
+        binding.skipButton.setOnClickListener(CreditRateSlideClickListener(1, this))
 
         val pageAdapter = LazyPagerAdapter(childFragmentManager, lifecycle)
         // statusBarColor exists from Lollipop on; older versions keep the theme colour.
@@ -63,33 +59,7 @@ class CreditRateSlideFragment : KeyboardAwareFragment() {
             // Keeps one neighbouring page on each side of the current one built.
             offscreenPageLimit = 1
         }
-        binding.nextButton.setOnClickListener {
-            // Indexes match the five pages added above: from 0 to 3, Next moves one page on; from
-            // the last page it opens registration, as Skip does.
-            when (binding.creditRatePager.currentItem) {
-                0 -> {
-                    binding.creditRatePager.setCurrentItem(1, true)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        val window = requireActivity().window
-                        // In this handler, the red set on entry is cleared only when Next leaves
-                        // page 0.
-                        window?.statusBarColor = Color.TRANSPARENT
-                    }
-                }
-                1 -> {
-                    binding.creditRatePager.setCurrentItem(2, true)
-                }
-                2 -> {
-                    binding.creditRatePager.setCurrentItem(3, true)
-                }
-                3 -> {
-                    binding.creditRatePager.setCurrentItem(4, true)
-                }
-                4 -> {
-                    findNavController().navigate(CreditRateSlideFragmentDirections.actionCreditRateSlideFragmentToCreditRateRegisterFragment())
-                }
-            }
-        }
+        binding.nextButton.setOnClickListener(CreditRateSlideClickListener(2, this))
         binding.creditRatePager.registerOnPageChangeCallback(CreditRateSlidePageListener(this))
     }
 }
