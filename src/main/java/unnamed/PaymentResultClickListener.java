@@ -10,7 +10,6 @@ import app.ui.binding.UiHelper;
 import ir.calrovan.app.zaltevel.R;
 import ir.calrovan.app.zaltevel.ui.creditRate.PaymentResultFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener serves three buttons of the payment result screen, chosen by which. target must be
@@ -43,11 +42,10 @@ public final class PaymentResultClickListener implements View.OnClickListener {
             UiHelper.navigateSafely(navController2, identityConfirmationFragment);
         } else if (i == 2) {
             PaymentResultFragment fragment = (PaymentResultFragment) this.target;
-            KProperty[] delegates = PaymentResultFragment.propertyDelegates;
             // The screen's params decide how it is left: either through the nav controller, or by
             // a deep link to the home page, the same target as code 0.
-            if (fragment.getParams().shouldNavigateBack()) {
-                ((PaymentResultFragment) this.target).getNavController().j();
+            if (fragment.getNavArgs().getShowResultPayment()) {
+                ((PaymentResultFragment) this.target).getNavController().navigateUp();
             } else {
                 NavController navController3 = ((PaymentResultFragment) this.target).getNavController();
                 DeepLinkBuilder builder2 = new DeepLinkBuilder();

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
-import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
+import unnamed.PaymentResultClickListener
 import app.hilt.fragment.KeyboardAwareFragment
 import app.credit.databinding.ResultPayInfoBaseBinding as FragmentPaymentResultBinding
 import app.creditrate.payment.PaymentResultFragmentArgs
@@ -20,7 +20,7 @@ class PaymentResultFragment : KeyboardAwareFragment() {
         defaultViewModelProviderFactory
     }
 
-    private val navArgs by navArgs<PaymentResultFragmentArgs>()
+    val navArgs by navArgs<PaymentResultFragmentArgs>()
 
 
     override fun onCreateView(
@@ -40,17 +40,11 @@ class PaymentResultFragment : KeyboardAwareFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.toolbarBinding.toolbarText.setOnClickListener {
-            navController.fireAndForget(R.id.nav_from_report_credit_payment_result)
-        }
+        binding.toolbarBinding.toolbarText.setOnClickListener(PaymentResultClickListener(0, this))
 
-        binding.backButton.setOnClickListener {
-            navController.fireAndForget(R.id.nav_from_report_credit_payment_result)
-        }
+        binding.backButton.setOnClickListener(PaymentResultClickListener(1, this))
 
-        binding.homeButton.setOnClickListener {
-            navController.fireAndForget(R.id.nav_from_purchase_to_home__nav)
-        }
+        binding.homeButton.setOnClickListener(PaymentResultClickListener(2, this))
 
         binding.setResultPayFlag(navArgs.showResultPayment)
 
