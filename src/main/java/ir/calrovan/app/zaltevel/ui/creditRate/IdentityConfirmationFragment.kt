@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
@@ -64,13 +63,9 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                     this@IdentityConfirmationFragment
                 )
             )
-            toolbar.toolbarText.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            toolbar.toolbarText.setOnClickListener(IdentityConfirmationClickListener(0, this@IdentityConfirmationFragment))
 
-            prevButton.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            prevButton.setOnClickListener(IdentityConfirmationClickListener(1, this@IdentityConfirmationFragment))
             descriptionText.setOnClickListener(IdentityConfirmationClickListener(2, this@IdentityConfirmationFragment))
         }
 

@@ -9,7 +9,6 @@ import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
 import z0.b.a.c.p.a.a.event.EventObserver
-import ir.calrovan.app.zaltevel.common.ui.view.fireAndForget
 import app.ui.binding.navigateSafely
 import app.hilt.fragment.LoadingDialogManager
 import app.credit.databinding.CreditRateBaseBinding as FragmentPaymentReportCreditBinding
@@ -46,9 +45,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
 
         binding.nextButton.setOnClickListener(PaymentReportCreditClickListener(0, this))
 
-        binding.toolbar.toolbarText.setOnClickListener {
-            navController.fireAndForget(R.id.action_google_pay_report_credit_to_home_finance_credit2)
-        }
+        binding.toolbar.toolbarText.setOnClickListener(PaymentReportCreditClickListener(1, this))
 
         binding.prevButton.setOnClickListener(PaymentReportCreditClickListener(2, this))
 

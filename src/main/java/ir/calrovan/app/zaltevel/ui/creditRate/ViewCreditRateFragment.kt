@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
@@ -46,15 +45,9 @@ class ViewCreditRateFragment :
 
         binding.btnViewReport.setOnClickListener(CreditRateClickListener(0, this))
 
-        binding.toolbarPersonalInfo.toolbarText.setOnClickListener {
-            // This goes through the activity's back handling, while the previous-step button only
-            // pops this graph's back stack.
-            activity?.onBackPressed()
-        }
+        binding.toolbarPersonalInfo.toolbarText.setOnClickListener(CreditRateClickListener(1, this))
 
-        binding.btnPrevStep.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.btnPrevStep.setOnClickListener(CreditRateClickListener(2, this))
 
 
     }
