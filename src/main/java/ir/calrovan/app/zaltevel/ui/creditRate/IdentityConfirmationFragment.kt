@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
@@ -18,7 +17,6 @@ import z0.b.a.c.p.a.a.event.EventObserver
 import app.hilt.fragment.KeyboardAwareFragment
 import app.hilt.fragment.LoadingDialogManager
 import app.credit.databinding.PinVerifyBaseBinding as FragmentIdentityConfirmationBinding
-import androidx.lifecycle.viewModelScope
 import app.creditrate.payment.*
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.IdentityConfirmationClickListener
 
 class IdentityConfirmationFragment : KeyboardAwareFragment() {
     private var binding: FragmentIdentityConfirmationBinding by autoCleared()
@@ -65,16 +64,10 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                     this@IdentityConfirmationFragment
                 )
             )
-            toolbar.toolbarText.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            toolbar.toolbarText.setOnClickListener(IdentityConfirmationClickListener(0, this@IdentityConfirmationFragment))
 
-            prevButton.setOnClickListener {
-                findNavController().navigateUp()
-            }
-            descriptionText.setOnClickListener {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getTimeIdentityConfirm() }
-            }
+            prevButton.setOnClickListener(IdentityConfirmationClickListener(1, this@IdentityConfirmationFragment))
+            descriptionText.setOnClickListener(IdentityConfirmationClickListener(2, this@IdentityConfirmationFragment))
         }
 
         viewModel.timeResendSeconds

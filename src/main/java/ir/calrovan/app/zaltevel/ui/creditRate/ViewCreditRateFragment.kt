@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.common.ui.view.autoCleared
@@ -12,7 +11,7 @@ import app.hilt.fragment.KeyboardAwareFragment
 import app.credit.databinding.ReportBaseBinding as FragmentViewCreditRateBinding
 import androidx.databinding.DataBindingUtil
 import app.creditrate.payment.ViewCreditRateObserver
-import app.ui.binding.openUrl
+import unnamed.CreditRateClickListener
 
 class ViewCreditRateFragment :
     KeyboardAwareFragment() {
@@ -20,6 +19,7 @@ class ViewCreditRateFragment :
     private val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
+    @JvmField
     var query = ""
     private var binding by autoCleared<FragmentViewCreditRateBinding>()
 
@@ -44,19 +44,11 @@ class ViewCreditRateFragment :
         // earlier observer attached.
         viewModel.validateAndSendLinkResult.observe(viewLifecycleOwner, ViewCreditRateObserver(this))
 
-        binding.btnViewReport.setOnClickListener {
-            if (query.isNotEmpty()) requireActivity().openUrl(query)
-        }
+        binding.btnViewReport.setOnClickListener(CreditRateClickListener(0, this))
 
-        binding.toolbarPersonalInfo.toolbarText.setOnClickListener {
-            // This goes through the activity's back handling, while the previous-step button only
-            // pops this graph's back stack.
-            activity?.onBackPressed()
-        }
+        binding.toolbarPersonalInfo.toolbarText.setOnClickListener(CreditRateClickListener(1, this))
 
-        binding.btnPrevStep.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.btnPrevStep.setOnClickListener(CreditRateClickListener(2, this))
 
 
     }
