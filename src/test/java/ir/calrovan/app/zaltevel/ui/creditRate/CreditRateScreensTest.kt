@@ -83,8 +83,8 @@ class CreditRateScreensTest {
         reach(R.id.customerInformationFragment)
     }
 
-    /** The payment report of an unpaid customer: pay, the gateway answers unpaid, the browser returns to the app. */
-    private fun unpaidReturn() {
+    /** The payment report: pay, the gateway answers unpaid (or [paid]), the browser returns to the app. */
+    private fun payAndReturn(paid: Boolean = false) {
         skipSlides()
         fill().binding.submitButton.performClick()
         reach(R.id.paymentReportCreditFragment)
@@ -96,6 +96,7 @@ class CreditRateScreensTest {
         controller.pause().stop() // the browser is in front
         val link = opened!!.data.toString()
         assertTrue(link, opened!!.action == Intent.ACTION_VIEW && link.startsWith("${server.baseUrl}/service/zaltevelCredit@5/goToPaymentPage?refId="))
+        if (paid) server.credit.markRefIdPaid(Uri.parse(link).getQueryParameter("refId")!!)
         // The gateway page sends the browser back to the app link (its date is yyyyMMddHHmmssSSS).
         val back = Regex("url=(zaltevel://[^\"]+)").find(fetch(link))!!.groupValues[1]
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).restart().resume()
@@ -147,7 +148,7 @@ class CreditRateScreensTest {
 
     @Test
     fun payingOpensTheGatewayWhichAnswersUnpaidAndTheFailureShowsThenGoesHome() {
-        unpaidReturn()
+        payAndReturn()
         until { StartHost.describe(activity).contains(activity.getString(R.string.label_payment_unsuccessful)) }
         val result = binding<ResultPayInfoBaseBinding>()
         until { result.homeButton.text == activity.getString(R.string.home_page) }
@@ -156,7 +157,7 @@ class CreditRateScreensTest {
         reach(R.id.homePageFragment)
     }
 
-    /** To the identity code behind the paid state, with the given wait before a new code. */
+    /** To the identity code behind the paid state (the customer information asks for a code), with the given wait before a new code. */
     private fun identityCode(wait: Int) {
         skipSlides()
         fill().binding.submitButton.performClick()
@@ -190,9 +191,10 @@ class CreditRateScreensTest {
 
     @Test
     fun theReportOpensInTheBrowserAndIsNotSoldTwiceIn24Hours() {
-        identityCode(wait = 120)
-        until { server.credit.smsCodeOf(mobile) != null }
-        confirm(server.credit.smsCodeOf(mobile)!!)
+        payAndReturn(paid = true)
+        binding<ResultPayInfoBaseBinding>().homeButton.performClick() // "previous step": the report sends a paid customer on
+        reach(R.id.identityConfirmationFragment)
+        confirm(server.credit.smsCodeOf(mobile)!!) // sent as the payment completed
         reach(R.id.viewCreditRateFragment)
         view<View>(R.id.btn_view_report).performClick()
         val link = shadowOf(activity).nextStartedActivity.data.toString()
@@ -200,6 +202,8 @@ class CreditRateScreensTest {
         view<View>(R.id.btn_prev_step).performClick()
         reach(R.id.identityConfirmationFragment)
         view<View>(R.id.btn_prev_step).performClick()
+        reach(R.id.paymentReportCreditFragment)
+        fragment<PaymentReportCreditFragment>().binding.prevButton.performClick()
         reach(R.id.customerInformationFragment)
         fill().binding.submitButton.performClick()
         until { StartHost.describe(activity).contains(activity.getString(R.string.label_report_is_generated_past)) }
