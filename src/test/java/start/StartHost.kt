@@ -56,8 +56,8 @@ object StartHost {
         return null
     }
 
-    /** Runs the main looper until [done]; else fails with what [activity] shows. */
-    fun until(activity: FragmentActivity, done: () -> Boolean) = assertTrue(describe(activity), runUntil(done = done))
+    /** Runs the main looper until [done]; else fails with what [activity] shows then (not before the wait). */
+    fun until(activity: FragmentActivity, done: () -> Boolean) = runUntil(done = done).let { assertTrue(describe(activity), it) }
 
     /** Runs the main looper until [activity] shows the destination [id] with its screen made. */
     fun reach(activity: FragmentActivity, id: Int) = until(activity) {

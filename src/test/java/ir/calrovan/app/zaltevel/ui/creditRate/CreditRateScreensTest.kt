@@ -191,7 +191,7 @@ class CreditRateScreensTest {
     @Test
     fun theReportOpensInTheBrowserAndIsNotSoldTwiceIn24Hours() {
         identityCode(wait = 120)
-        until { server.credit.smsCodeOf(mobile) != null }
+        until { fragment<IdentityConfirmationFragment>().timeoutSeconds == 120 } // the screen has its own new code (the one markPaid sent no longer holds)
         confirm(server.credit.smsCodeOf(mobile)!!)
         reach(R.id.viewCreditRateFragment)
         view<View>(R.id.btn_view_report).performClick()
