@@ -94,8 +94,12 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
 
     private fun documents() = (fragment() as PersonalInfoAcceptFileListFragment).adapter.items.orEmpty()
 
+    /** Waits until the documents screen has bound its record (addFile drops a file before). */
+    private fun bound() = StartHost.until(activity) { (fragment() as PersonalInfoAcceptFileListFragment).binding.fileSelection != null }
+
     /** Taps upload and hands back the file the picker "chose". */
     private fun pickDocument(name: String, mime: String, bytes: ByteArray, added: Boolean = true) {
+        bound()
         val before = documents().size
         tap(R.id.btn_upload)
         val asked = shadowOf(activity).nextStartedActivityForResult
@@ -106,6 +110,7 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
 
     /** Taps the camera button and hands back a photo written where the screen asked for it. */
     private fun takePhoto() {
+        bound()
         val before = documents().size
         tap(R.id.btn_camera)
         val asked = shadowOf(activity).nextStartedActivityForResult
