@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import app.base2.AppComponent
@@ -17,7 +16,6 @@ import app.captcha.factory.CaptchaView
 import app.data.user.UserEntity
 import app.login.databinding.LoginBinding
 import ir.calrovan.app.zaltevel.HomeActivity
-import ir.calrovan.app.zaltevel.HomeActivityViewModel
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ZaltevelApp
 import ir.calrovan.app.zaltevel.ui.user.LoginDialog
@@ -60,8 +58,7 @@ class AccountScreensTest {
         accounts.seed("1234567891", "abc12345", "11")
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
-        // the app has seen that no user is stored (else that first look sends it back home)
-        assertTrue(StartHost.runUntil { ViewModelProvider(activity)[HomeActivityViewModel::class.java].navigated })
+        StartHost.storedUserRead(activity)
     }
 
     @After

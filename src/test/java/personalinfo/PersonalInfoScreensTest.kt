@@ -58,7 +58,7 @@ class PersonalInfoScreensTest : PersonalInfoStart() {
     private fun openTab() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
-        until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
+        StartHost.storedUserRead(activity)
         val session = server.sessions.open(nc)
         val saved = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) {
             ((RuntimeEnvironment.getApplication() as ir.calrovan.app.zaltevel.ZaltevelApp).generatedComponent() as app.base2.AppComponent)

@@ -53,8 +53,7 @@ abstract class PersonalInfoStart {
         (server.routes["AccountRoutes"] as AccountRoutes).seed(nc, "abc12345", state, "09121112233")
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         reach(R.id.homePageFragment)
-        // The app first reads the stored user (none yet); a login before that read would be taken for a stale session.
-        until { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated }
+        StartHost.storedUserRead(activity)
         tap(R.id.btn_register)
         reach(R.id.userHomePageFragment)
         tap(R.id.btn_login)

@@ -11,8 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
+import ir.calrovan.app.zaltevel.HomeActivityViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -58,6 +60,13 @@ object StartHost {
 
     /** Runs the main looper until [done]; else fails with what [activity] shows then (not before the wait). */
     fun until(activity: FragmentActivity, done: () -> Boolean) = runUntil(done = done).let { assertTrue(describe(activity), it) }
+
+    /**
+     * Runs the main looper until [activity] has read the stored user of its start: until then its observer sends a
+     * later screen home and logs out a user it finds stored (on a phone the splash gives it that time).
+     */
+    fun storedUserRead(activity: FragmentActivity) =
+        until(activity) { ViewModelProvider(activity)[HomeActivityViewModel::class.java].navigated }
 
     /** Runs the main looper until [activity] shows the destination [id] with its screen made. */
     fun reach(activity: FragmentActivity, id: Int) = until(activity) {

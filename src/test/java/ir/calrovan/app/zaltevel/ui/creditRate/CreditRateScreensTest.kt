@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.credit.databinding.ResultPayInfoBaseBinding
-import androidx.lifecycle.ViewModelProvider
 import ir.calrovan.app.zaltevel.HomeActivity
-import ir.calrovan.app.zaltevel.HomeActivityViewModel
 import ir.calrovan.app.zaltevel.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +44,7 @@ class CreditRateScreensTest {
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         activity = controller.get()
         reach(R.id.homePageFragment)
-        val home = ViewModelProvider(activity)[HomeActivityViewModel::class.java]
-        until { home.navigated } // the stored user (none) has been read: it no longer sends a later screen home
+        StartHost.storedUserRead(activity)
         view<View>(R.id.btn_credit).performClick()
         reach(R.id.creditRateSlideFragment)
     }

@@ -78,8 +78,7 @@ class FilesScreensTest {
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         activity = controller.get()
         reach(R.id.homePageFragment)
-        // the start's stored user (none) has been observed: it no longer sends a later screen home or logs this user out
-        assertTrue(StartHost.runUntil { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated })
+        StartHost.storedUserRead(activity)
         val session = server.sessions.open("0012345678")
         val saved = GlobalScope.async(Dispatchers.IO) {
             (app.generatedComponent() as AppComponent).userLocalDataSource

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppComponent
 import app.data.user.UserEntity
-import androidx.lifecycle.ViewModelProvider
 import ir.calrovan.app.zaltevel.HomeActivity
-import ir.calrovan.app.zaltevel.HomeActivityViewModel
 import ir.calrovan.app.zaltevel.R
 import ir.calrovan.app.zaltevel.ZaltevelApp
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +40,7 @@ class HomeMenuStart(seed: (StandInServer) -> Unit = {}) {
     fun reach(id: Int) = StartHost.reach(activity, id)
 
     fun logIn(nationalCode: String = "0012345678") {
-        // the activity has handled the stored user of the start (none); a user found stored at the start is logged out
-        val host = ViewModelProvider(activity)[HomeActivityViewModel::class.java]
-        assertTrue("start's stored user not observed", StartHost.runUntil { host.navigated })
+        StartHost.storedUserRead(activity)
         val session = server.sessions.open(nationalCode)
         val saved = GlobalScope.async(Dispatchers.IO) {
             component.userLocalDataSource.saveUser(UserEntity(nationalCode, session.csrfToken, "hash=${session.hash}"))
