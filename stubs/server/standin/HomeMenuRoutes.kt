@@ -4,8 +4,10 @@ package standin
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * POST /app/authentication/getVersionMobile {"versionNumber": n} answers the versions the server
- * holds that are newer than n, in VersionEntityJsonAdapter's names (name, versionNumber, isForce 0/1).
+ * POST /app/authentication/getVersionMobile {"versionNumber": n} answers the newest version the server
+ * holds that is newer than n (none if none is), in VersionEntityJsonAdapter's names (name,
+ * versionNumber, isForce 0/1). One entry: the app keeps the answer in table v, which reads rows back
+ * in version-number order, and its dialog shows and skips the first row as the latest.
  * What it holds beyond the current release is chosen at the start: system property
  * `standin.versions` = forced | optional | none (default none), or [offer] on a running server.
  */
@@ -32,7 +34,7 @@ class HomeMenuRoutes : Routes {
         server.route("POST", "/app/authentication/getVersionMobile") { call ->
             val posted = (call.json()["versionNumber"] as? Number)?.toInt()
                 ?: throw Fail(400, 400, "versionNumber is required")
-            ok(versions.filter { it.versionNumber > posted }
+            ok(listOfNotNull(versions.filter { it.versionNumber > posted }.maxByOrNull { it.versionNumber })
                 .map { mapOf("name" to it.name, "versionNumber" to it.versionNumber, "isForce" to it.isForce) })
         }
     }

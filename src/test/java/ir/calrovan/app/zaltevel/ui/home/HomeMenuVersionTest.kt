@@ -38,6 +38,7 @@ class HomeMenuVersionTest {
         assertEquals(app.activity.getString(R.string.label_title_new_version_force),
             dialog.findViewById<TextView>(R.id.tv_title_new_version)!!.text.toString())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_do_not_show_again)!!.visibility)
+        assertEquals("2.2.0.0", dialog.findViewById<TextView>(R.id.tv_version_number)!!.text.toString())
     }
 
     @Test
