@@ -355,7 +355,7 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         activity.navController.navigate(R.id.personalInfoJobFragment)
         reach(R.id.personalInfoJobFragment)
         val job = fragment() as PersonalInfoJobFragment
-        assertTrue(StartHost.runUntil { !job.binding.hasPendingBindings() })
+        assertTrue(StartHost.runUntil { job.binding.familyState != null && !job.binding.hasPendingBindings() })
         job.binding.rbJobTypeGov.performClick()
         assertEquals(View.GONE, job.binding.llJobFree.visibility)
         job.binding.cityField.performClick()

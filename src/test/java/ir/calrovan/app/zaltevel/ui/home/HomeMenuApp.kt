@@ -35,12 +35,14 @@ class HomeMenuApp(versions: String = "none", online: Boolean = true) {
     /** Offline: no active network (the repositories then answer "no connection" without a request). */
     fun setOnline(online: Boolean) = shadowOf(connectivity).setActiveNetworkInfo(if (online) network else null)
 
-    /** Opens [destination] by its deep link zaltevel://[link] past the splash (the splash counts as shown), and waits for it. */
+    /** Opens [destination] by its deep link zaltevel://[link] past the splash (the splash counts as shown), unless the splash has gone on to it, and waits for it. */
     fun open(link: String, destination: Int): Fragment {
         activity.globalState.isLoaded = true
         // the start's stored user (none) has been observed: it no longer sends a later screen home
         check(waitUntil { androidx.lifecycle.ViewModelProvider(activity)[ir.calrovan.app.zaltevel.HomeActivityViewModel::class.java].navigated })
-        nav.navigate(android.net.Uri.parse("zaltevel://$link"))
+        // the splash may have gone on to the home page already: a second one would run its own version check
+        // beside the first one's, and the two clear and refill the same versions table
+        if (nav.currentDestination?.id != destination) nav.navigate(android.net.Uri.parse("zaltevel://$link"))
         check(waitUntil { nav.currentDestination?.id == destination && fragment.view != null })
         return fragment
     }
