@@ -95,7 +95,7 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
     private fun documents() = (fragment() as PersonalInfoAcceptFileListFragment).adapter.items.orEmpty()
 
     /** Waits until the documents screen has bound its record (addFile drops a file before). */
-    private fun bound() = StartHost.until(activity) { (fragment() as PersonalInfoAcceptFileListFragment).binding.fileSelection != null }
+    private fun bound() = until { (fragment() as PersonalInfoAcceptFileListFragment).binding.fileSelection != null }
 
     /** Taps upload and hands back the file the picker "chose". */
     private fun pickDocument(name: String, mime: String, bytes: ByteArray, added: Boolean = true) {
