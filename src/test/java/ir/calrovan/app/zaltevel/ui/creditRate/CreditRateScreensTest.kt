@@ -5,6 +5,8 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -87,6 +89,8 @@ class CreditRateScreensTest {
         reach(R.id.paymentReportCreditFragment)
         val report = fragment<PaymentReportCreditFragment>()
         until { listOf(report.binding.titleText, report.binding.descriptionText, report.binding.priceText).map { digits(it.text) } == listOf("1090000", "1000000", "90000") }
+        val totalRow = report.binding.titleText.parent as ViewGroup // the last row: its caption names the total
+        assertTrue((0 until totalRow.childCount).any { (totalRow.getChildAt(it) as? TextView)?.text.toString() == activity.getString(R.string.label_total_price) })
         report.binding.nextButton.performClick()
         var opened: Intent? = null
         until { opened = shadowOf(activity).nextStartedActivity; opened != null }
