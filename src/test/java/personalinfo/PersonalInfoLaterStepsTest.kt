@@ -358,6 +358,10 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         assertTrue(StartHost.runUntil { job.binding.familyState != null && !job.binding.hasPendingBindings() })
         job.binding.rbJobTypeGov.performClick()
         assertEquals(View.GONE, job.binding.llJobFree.visibility)
+        tap(R.id.btn_next_step)
+        // the contract type's error shows on its own field, which the government job shows
+        assertTrue(StartHost.runUntil { job.binding.occupationLayout.error != null })
+        assertTrue(job.binding.occupationLayout.isShown)
         job.binding.cityField.performClick()
         pick("Permanent")
         with(job.binding) {

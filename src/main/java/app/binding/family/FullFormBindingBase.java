@@ -287,11 +287,11 @@ public abstract class FullFormBindingBase extends ViewDataBinding {
         this.etJobFreeProperty = landlineInput;
         this.tilJobFreeProperty = landlineLayout;
         this.etJobFreeWorkCost = fatherNameInput;
-        this.tilJobFreeWorkCost = fatherNameLayout;
+        this.tilJobFreeWorkCost = firstNameLayout;
         this.etEmployerName = firstNameInput;
-        this.tilEmployerName = occupationLayout;
+        this.tilEmployerName = fatherNameLayout;
         this.etAddressLeasedPrice = occupationInput;
-        this.tilAddressLeasedPrice = firstNameLayout;
+        this.tilAddressLeasedPrice = occupationLayout;
         this.radioZero = femaleRadio;
         this.radioOne = otherRadio;
         this.radioTwo = maleRadio;

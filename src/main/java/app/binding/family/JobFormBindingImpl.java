@@ -439,6 +439,7 @@ public class JobFormBindingImpl extends FullFormBindingBase {
     public final RadioGroup jobTypeGroup = genderGroup;
     public final LinearLayoutCompat llJobGov = contactSection, llJobFree = addressSection;
     public final AppCompatTextView tvAddressLeasedPrice = titleText;
+    public final TextInputLayout tilAddressLeasedPrice = firstNameLayout;
     public final TextInputEditText etGovName = etJobGovName, etGovActivity = etPostalCode, etGovPost = etJobGovPost,
             etGovHistoryToYears = etPhone, etJobTell = etSecondJobName, etJobAddress = etJobGovAddress,
             treatyTypeInput = super.etAddressLeasedPrice, cityField = treatyTypeInput,
