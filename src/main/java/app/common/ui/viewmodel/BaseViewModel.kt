@@ -124,10 +124,9 @@ open class BaseViewModel constructor(
                 errorIcon = R.drawable.ic_connection_error
               }
               is Exceptions.MessageException -> {
-                // With no details, toString() turns the null into the text "null", so the fallback
-                // below never applies for this branch.
+                // With no details, message stays null and falls back to the general error below.
                 message = (result.exception as Exceptions.MessageException).
-                        details?.messages?.joinToString("\n").toString()
+                        details?.messages?.joinToString("\n")
                 errorCode = ""
                 errorIcon = R.drawable.ic_connection_error
               }
