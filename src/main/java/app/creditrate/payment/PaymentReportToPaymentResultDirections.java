@@ -90,7 +90,7 @@ public class PaymentReportToPaymentResultDirections implements androidx.navigati
       if (arguments.containsKey("showResultPayment") != that.arguments.containsKey("showResultPayment")) {
         return false;
       }
-      if (getShowResultPayment() != that.getShowResultPayment()) {
+      if (arguments.containsKey("showResultPayment") && getShowResultPayment() != that.getShowResultPayment()) {
         return false;
       }
       if (arguments.containsKey("saleReferenceId") != that.arguments.containsKey("saleReferenceId")) {
@@ -119,7 +119,7 @@ public class PaymentReportToPaymentResultDirections implements androidx.navigati
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + (getShowResultPayment() ? 1 : 0);
+    result = 31 * result + (Boolean.TRUE.equals(arguments.get("showResultPayment")) ? 1 : 0);
     result = 31 * result + (getSaleReferenceId() != null ? getSaleReferenceId().hashCode() : 0);
     result = 31 * result + (getDate() != null ? getDate().hashCode() : 0);
     result = 31 * result + (getTime() != null ? getTime().hashCode() : 0);
