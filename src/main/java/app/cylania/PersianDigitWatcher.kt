@@ -13,8 +13,7 @@ class PersianDigitWatcher(fragment: CylaniaFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int,
                                before: Int, count: Int) {
-        // Empty text never reaches setSearchQuery, so clearing the field does not update the query
-        // here.
+        // Empty text sets an empty query, so clearing the field clears the filter.
         if (s.isNotEmpty()) {
             val persianDigits = mapOf('۱' to '1', '۲' to '2', '۳' to '3', '۴' to '4', '۵' to '5',
                     '۶' to '6', '۷' to '7', '۸' to '8', '۹' to '9', '۰' to '0')
@@ -25,6 +24,8 @@ class PersianDigitWatcher(fragment: CylaniaFragment) : TextWatcher {
                 persianDigits[ch]?.let { acc.replace(ch, it) } ?: acc
             }
             fragment.viewModel.setSearchQuery(replaceText)
+        } else {
+            fragment.viewModel.setSearchQuery("")
         }
     }
 }
