@@ -51,7 +51,7 @@ class UserRemoteDataSource(
                     // The token holds a cookie; keep only the part from "hash=" up to the next ';'
                     val tokenHash = this.data?.token
                             ?.let { it.substring(it.indexOf("hash=")) }
-                            ?.let { it.substring(0, it.indexOf(";")) }
+                            ?.let { it.substring(0, it.indexOf(";").takeIf { i -> i >= 0 } ?: it.length) }
                     // For a token "sid=1; hash=ab12; path=/" the hash is "hash=ab12". A user
                     // entity is built only when both this hash and the CSRF token are present.
                     tokenHash?.let {
