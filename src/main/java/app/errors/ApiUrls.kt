@@ -16,7 +16,7 @@ open class ApiUrls(private val context: Context, private val pref: SharedPrefere
     var API_URL_CREDIT = pref.getString(
         "API_URL_CREDIT",
         context.getString(R.string.API_URL_CREDIT)
-    ) ?: context.getString(R.string.API_URL)
+    ) ?: context.getString(R.string.API_URL_CREDIT)
 
     /**
      * These strings are built once, at construction, from the bases above; reassigning API_URL
