@@ -68,7 +68,7 @@ public class ActionFilesListToFilesDetails implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowValidationRequest() {
-        return (boolean) values.get("showValidationRequest");
+        return Boolean.TRUE.equals(values.get("showValidationRequest"));
     }
 
     @Override
