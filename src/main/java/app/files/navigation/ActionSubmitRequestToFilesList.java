@@ -45,6 +45,9 @@ public class ActionSubmitRequestToFilesList implements NavDirections {
     }
 
     public int getStatus() {
+        if (!values.containsKey("status")) {
+            return -1;
+        }
         return (int) values.get("status");
     }
 
