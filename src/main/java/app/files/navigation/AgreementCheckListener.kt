@@ -23,6 +23,7 @@ internal class AgreementCheckListener(
             UiHelper.createWarningDialog(context, title, message)
                 .show(fragment.childFragmentManager, "clubListEmptyError")
             binding.agreementCheckBox.isChecked = false
+            return
         }
 
         // isChecked is the value passed in. Checking the box clears the red border set by the
