@@ -34,11 +34,11 @@ class PriceFormatWatcher(
 
 			if (s.isNotEmpty()) {
 				// drop the last typed character once the number exceeds 17 digits
-				if (UiHelper.formatNumber(UiHelper.filterDigits(s).toDouble(), "#").length > 17) {
+				if (UiHelper.filterDigits(s).toBigDecimal().setScale(0, java.math.RoundingMode.HALF_EVEN).toPlainString().length > 17) {
 					s = s.substring(0, s.length - 1)
 				}
 				val formattedValue =
-					UiHelper.formatNumber(UiHelper.filterDigits(s).toDouble(), "#")
+					UiHelper.filterDigits(s).toBigDecimal().setScale(0, java.math.RoundingMode.HALF_EVEN).toPlainString()
 				if (formattedValue.isNotEmpty()) {
 					// US grouping, e.g. "1234567" becomes "1,234,567".
 					s = formatter.format(formattedValue.toLong())
@@ -55,6 +55,8 @@ class PriceFormatWatcher(
 		} catch (ex: Exception) {
 			ex.printStackTrace()
 			timber.log.Timber.d("formatAndValidateCheck error : ${ex.message}")
+			editText.removeTextChangedListener(this)
+			editText.addTextChangedListener(this)
 		}
 	}
 
