@@ -148,27 +148,27 @@ public static final PersonalData toPersonalData(@NotNull PersonalDataEntity $thi
                         $this$toCommentValidationErrorView.getCaptchaValue(),
                         $this$toCommentValidationErrorView.getEmail());
         }
-        // Compares in the receiver's own primitive type; unsupported number types yield false.
+        // Compares without narrowing other to a smaller type; unsupported number types yield false.
         public static final boolean isGreaterOrEqual(@Nullable Number $this$isGreaterOrEqual, @NotNull Number other) {
         boolean result;
         // A null receiver is never greater or equal, even when other is zero.
         if ($this$isGreaterOrEqual == null) {
                 result = false;
         } else if ($this$isGreaterOrEqual instanceof Long) {
-                // other is narrowed to the receiver's type first. An Integer 2 against 2.9
-                // compares 2 >= 2 and is true, and a Byte 50 against 300 compares 50 >= 44 and is
-                // also true.
-                result = $this$isGreaterOrEqual.longValue() >= other.longValue();
+                // A fractional other is compared as a double so that 2 against 2.9 is false.
+                result = other instanceof Double || other instanceof Float
+                        ? $this$isGreaterOrEqual.longValue() >= other.doubleValue()
+                        : $this$isGreaterOrEqual.longValue() >= other.longValue();
         } else if ($this$isGreaterOrEqual instanceof Integer) {
-                result = $this$isGreaterOrEqual.intValue() >= other.intValue();
+                result = $this$isGreaterOrEqual.intValue() >= other.doubleValue();
         } else if ($this$isGreaterOrEqual instanceof Short) {
-                result = $this$isGreaterOrEqual.shortValue() >= other.shortValue();
+                result = $this$isGreaterOrEqual.shortValue() >= other.doubleValue();
         } else if ($this$isGreaterOrEqual instanceof Byte) {
-                result = $this$isGreaterOrEqual.byteValue() >= other.byteValue();
+                result = $this$isGreaterOrEqual.byteValue() >= other.doubleValue();
         } else if ($this$isGreaterOrEqual instanceof Double) {
                 result = $this$isGreaterOrEqual.doubleValue() >= other.doubleValue();
         } else if ($this$isGreaterOrEqual instanceof Float) {
-                result = $this$isGreaterOrEqual.floatValue() >= other.floatValue();
+                result = $this$isGreaterOrEqual.floatValue() >= other.doubleValue();
         } else {
                 result = false;
         }
