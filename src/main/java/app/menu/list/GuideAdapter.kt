@@ -70,6 +70,7 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
             // Rows with flag false ignore header taps.
             if (item.flag) {
                 expandedPosition = position
+                lastExpandedPosition = if (lastExpandedPosition == position) -1 else position
                 val smoothScroller = object : LinearSmoothScroller(binding.clHeader.context) {
                     override fun getVerticalSnapPreference(): Int = SNAP_TO_START
                 }
@@ -83,7 +84,7 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
         // The tapped item toggles with an animation; any other open item is collapsed at once
         if (expandedPosition == position) {
             // Opening animates the icon to -180 degrees over 500 ms.
-            if (expandedPosition != lastExpandedPosition) {
+            if (lastExpandedPosition == position) {
                 binding.setSelected(true)
                 binding.iconView.animate().setDuration(500).rotation(-180f)
                     .start()
