@@ -70,7 +70,7 @@ class AcceptFileAdapter(
             oldItem: PersonalInfoFileView,
             newItem: PersonalInfoFileView
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
