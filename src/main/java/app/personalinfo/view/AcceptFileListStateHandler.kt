@@ -138,9 +138,10 @@ class AcceptFileListStateHandler(
                                     ),
                                     false
                             )
-                            os.write(decodedBytes)
-                            os.flush()
-                            os.close()
+                            os.use {
+                                os.write(decodedBytes)
+                                os.flush()
+                            }
                             outputFilePath = getPicturePath(filenameForSave, context)
                             saveBitmapResult = true
                         } catch (e: IOException) {
@@ -194,9 +195,7 @@ class AcceptFileListStateHandler(
                                     fragment.getString(R.string.file_provider_authority),
                                     dir
                             )
-                            val fileExtension = completeDirectoryPath.substring(
-                                    completeDirectoryPath.indexOf('.')
-                            )
+                            val fileExtension = "." + dir.extension
 
                             // Any other extension leaves the intent with no data or type.
                             when (fileExtension) {
