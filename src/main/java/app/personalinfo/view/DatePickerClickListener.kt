@@ -87,7 +87,7 @@ class DatePickerClickListener(
             when {
                 // When this condition holds, the init date is displayed only if isShowInitDate is
                 // true; otherwise it is displayed unconditionally.
-                dialogState.getInitDate()!!.year > dialogState.getMinYear() || dialogState.getInitDate()!!.year < dialogState.getMaxYear() -> {
+                dialogState.getInitDate()!!.year < dialogState.getMinYear() || dialogState.getInitDate()!!.year > dialogState.getMaxYear() -> {
                     Log.e("PERSIAN CALENDAR", "init year is more/less than minYear/maxYear")
                     if (dialogState.isShowInitDate()) {
                         datePicker.setDisplayDate(dialogState.getInitDate())
