@@ -22,6 +22,18 @@ open class DelegatingPagerAdapter(
 
     override fun getCount(): Int = delegate.count
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        return delegate.instantiateItem(container, position)
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        delegate.destroyItem(container, position, obj)
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        return delegate.getItemPosition(obj)
+    }
+
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return delegate.isViewFromObject(view, obj)
     }
