@@ -149,7 +149,7 @@ class DialogManagerFragment : DialogFragment() {
         // draw its own shape.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog?.setCancelable(false)
+        dialog?.setCancelable(isCancelable)
         dialog?.setCanceledOnTouchOutside(false)
 
         // This exhaustive when means a new type needs its own layout here.
