@@ -38,6 +38,8 @@ fun isValidNationalCode(nationalCode: String): Boolean {
             return false
         if (it in invalidNationalCodes)
             return false
+        if (!it.all { ch -> Character.isDigit(ch) })
+            return false
         // Check digit: weighted sum of the first nine digits modulo 11
         var sum = 0
         // Weights run from 10 down to 2. For 123456789 the sum is 210 and mod is 1, so 1234567891
