@@ -34,9 +34,8 @@ object SvgToCaptcha : Function1<CaptchaEntity?, Captcha?> {
             val bs = image.substring(image.indexOf(",") + 1).toByteArray()
             val result =
                 Base64.decode(bs,Base64.DEFAULT)
-            var svg =String(result, Charset.forName("UTF-8"))
             val parser = SvgParser()
-            var stream: InputStream = ByteArrayInputStream(svg.toByteArray(Charset.defaultCharset()))
+            var stream: InputStream = ByteArrayInputStream(result)
             // mark/reset are needed to peek at the header bytes and then parse from the start.
             if (!stream.markSupported()) {
                 stream = BufferedInputStream(stream)
