@@ -89,6 +89,7 @@ class CreditRateViewModel constructor(
                 withContext(Dispatchers.Main) {
                     data?.let { validateAndSendLinkResult.value = it as String }
                 }
+                data
             }
             else -> {
                 // Unknown tags pass the payload through unchanged.
