@@ -101,9 +101,9 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
         binding.descriptionText.isVisible = false
         run {
             val startTime = System.currentTimeMillis()
-            // Launched in lifecycleScope, so the loop stops at delay when the fragment's lifecycle
-            // ends.
-            timerJob = lifecycleScope.launch(Dispatchers.IO) {
+            // Launched in the view lifecycle's scope, so the loop stops at delay when the
+            // fragment's view is destroyed.
+            timerJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 var diffTime = timeout.toLong()
                 while (diffTime >= 1) {
                     // For 90 seconds, minutes is 1 and seconds is 90 - 60 = 30, giving "01:30".
