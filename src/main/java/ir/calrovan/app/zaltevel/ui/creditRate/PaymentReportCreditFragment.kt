@@ -75,7 +75,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
         val date = dateUtil.toSlashDate(requireActivity().intent.data?.getQueryParameter("date"))
         // Time of day taken from the date parameter, formatted with colons
         val time =
-            requireActivity().intent.data?.getQueryParameter("date")?.substring(8, 15)?.let {
+            requireActivity().intent.data?.getQueryParameter("date")?.drop(8)?.take(7)?.let {
                 if (it.length > 5) "${it.substring(0, 2)}:${it.substring(2, 4)}:${
                     it.substring(
                         4,
@@ -102,6 +102,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
             else -> Unit
         }.also {
             requireActivity().intent.data = null
+            requireActivity().intent.removeExtra("status")
         } else {
             if (pendingLoad) {
                 pendingLoad = false
