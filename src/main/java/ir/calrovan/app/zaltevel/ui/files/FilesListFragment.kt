@@ -19,6 +19,8 @@ import app.files.binding.SearchFilesBinding as FragmentFilesListBinding
 import javax.inject.Inject
 import unnamed.PersonalFilesItemHandler
 
+private const val KEY_PAYMENT_RESULT_SHOWN = "paymentResultShown"
+
 class FilesListFragment : FilesListFragmentBase() {
 
 
@@ -93,7 +95,9 @@ class FilesListFragment : FilesListFragmentBase() {
         )
 
         // Payment result passed in the navigation arguments; -1 means there is none
-        when (navArgs.status) {
+        val status =
+            if (arguments?.getBoolean(KEY_PAYMENT_RESULT_SHOWN) == true) -1 else navArgs.status
+        when (status) {
             -1 -> {
             }
             0 -> UiHelper.createSuccessDialog(
@@ -111,7 +115,8 @@ class FilesListFragment : FilesListFragmentBase() {
 
         // Any payment result, success or error, clears the activity's intent data and reloads the
         // list so file statuses reflect the payment.
-        if (navArgs.status != -1) {
+        if (status != -1) {
+            arguments?.putBoolean(KEY_PAYMENT_RESULT_SHOWN, true)
             requireActivity().intent.data = null
             viewModel.getFileList()
         }
