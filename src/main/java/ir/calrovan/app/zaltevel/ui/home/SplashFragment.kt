@@ -270,7 +270,11 @@ class SplashFragment : KeyboardAwareFragment() {
       val inputStream = process.inputStream
       // With the "\\A" delimiter, next() returns the whole output as one token. Empty output
       // throws NoSuchElementException, which is returned as null.
-      inputStream?.let { Scanner(it).useDelimiter("\\A").next().split("\n").toTypedArray() }
+      try {
+        inputStream?.let { Scanner(it).use { s -> s.useDelimiter("\\A").next().split("\n").toTypedArray() } }
+      } finally {
+        process.destroy()
+      }
     } catch (e: IOException) {
       e.printStackTrace()
       null
