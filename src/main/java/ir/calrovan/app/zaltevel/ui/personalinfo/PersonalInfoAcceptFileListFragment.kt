@@ -44,6 +44,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,8 +86,9 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                         submitDialog.show(childFragmentManager, "msg_file_unknown_error")
                     } else {
                         val inputStream = FileInputStream(photoFile ?: File(""))
-                        val fileSize = inputStream.available().toDouble()
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val (fileSize, bitmap) = inputStream.use {
+                            it.available().toDouble() to BitmapFactory.decodeStream(it)
+                        }
                         val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)
                         // The pattern "yyyyMMdd_HHmmss" always formats to exactly 15 characters (8
                         // digits, underscore, 6 digits), so the substring keeps the whole
@@ -99,10 +101,18 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                         addFile(content, size, name)
                     }
                 } catch (e: Exception) {
+                    Timber.e(e)
+                    if (resultCode == Activity.RESULT_OK) UiHelper.createSubmitDialog(
+                        requireContext(),
+                        getString(R.string.msg_general_error_title),
+                        getString(R.string.msg_general_error_try_again)
+                    ).show(childFragmentManager, "msg_file_unknown_error")
                 }
             }
         } else if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
+                var stream: InputStream? = null
+                var inputStream2: InputStream? = null
                 try {
                     val selectedFileUri = data?.data
                     if (selectedFileUri == null) {
@@ -116,8 +126,8 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                         // Two streams are opened on the same URI because each can be read only
                         // once: this one supplies raw PDF bytes, the second is used for the size
                         // check and bitmap decoding.
-                        val stream = requireContext().contentResolver.openInputStream(selectedFileUri)
-                        val inputStream2 = requireContext().contentResolver.openInputStream(selectedFileUri)
+                        stream = requireContext().contentResolver.openInputStream(selectedFileUri)
+                        inputStream2 = requireContext().contentResolver.openInputStream(selectedFileUri)
                         // Size in megabytes from the second stream, e.g. 3,145,728 bytes gives
                         // 3.0; a null stream gives 0.0.
                         val fileSize = inputStream2?.available()?.toDouble()?.div(1024.0)?.div(1024.0) ?: 0.0
@@ -208,6 +218,15 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    Timber.e(e)
+                    UiHelper.createSubmitDialog(
+                        requireContext(),
+                        getString(R.string.msg_general_error_title),
+                        getString(R.string.msg_general_error)
+                    ).show(childFragmentManager, "msg_general_error")
+                } finally {
+                    runCatching { stream?.close() }
+                    runCatching { inputStream2?.close() }
                 }
             }
         }
