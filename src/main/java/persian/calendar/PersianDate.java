@@ -177,7 +177,10 @@ public class PersianDate extends GregorianCalendar {
         }
         m = i;
         d = (int) (gregorianDay + 1);
-        set(gregorianYear, m, d);
+        super.set(Calendar.YEAR, gregorianYear);
+        super.set(Calendar.MONTH, m);
+        super.set(Calendar.DATE, d);
+        updateFields();
     }
 
     @Override
@@ -187,8 +190,8 @@ public class PersianDate extends GregorianCalendar {
 
     @Override
     public void set(int fieldIndex, int value) {
-        // Every field change recomputes year, month and day. So the values setPersianDate assigns
-        // are replaced, with a 0-based month, once set(gregorianYear, m, d) runs.
+        // Every field change recomputes year, month and day. The values setPersianDate assigns
+        // are likewise replaced, with a 0-based month, once it sets the Gregorian fields.
         super.set(fieldIndex, value);
         updateFields();
     }
