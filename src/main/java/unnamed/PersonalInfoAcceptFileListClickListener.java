@@ -260,10 +260,11 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 try {
                     try {
-                        // An IOException leaves file null. photoFile is then cleared, and no
-                        // camera intent starts, with no message shown.
+                        // An IOException leaves file null and shows an error message. photoFile
+                        // is then cleared, and no camera intent starts.
                         file = personalInfoAcceptFileListFragment3.createTempImageFile();
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        showCameraError(personalInfoAcceptFileListFragment3);
                     }
                     personalInfoAcceptFileListFragment3.photoFile = file;
                     if (file != null) {
@@ -273,7 +274,8 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
                         intent.putExtra("output", uri);
                         personalInfoAcceptFileListFragment3.startActivityForResult(intent, 2);
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    showCameraError(personalInfoAcceptFileListFragment3);
                 }
                 // Returning here keeps the pre-21 path below from also running.
                 return;
@@ -293,6 +295,14 @@ public final class PersonalInfoAcceptFileListClickListener implements View.OnCli
         } else {
             throw null;
         }
+    }
+
+    private static void showCameraError(PersonalInfoAcceptFileListFragment fragment) {
+        Context context = fragment.requireContext();
+        String titleMessage = fragment.getString(R.string.msg_general_error_title);
+        String errorMessage = fragment.getString(R.string.msg_general_error);
+        DialogManagerFragment dialog = UiHelper.createMessageDialog(context, titleMessage, errorMessage, null, null, 24);
+        dialog.show(fragment.getChildFragmentManager(), "errorMessage");
     }
 
     /**
