@@ -196,12 +196,16 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         with(job.binding) {
             etJobFreeName.setText("نانوایی")
             etJobFreeGuildName.setText("صنف نان")
-            etJobFreeExperience.setText("5")
+            etJobFreeExperience.setText("پ".repeat(31))
             etJobFreePost.setText("مدیر")
             etJobFreeTell.setText("02112345678")
             etJobFreeWorkPlace.setText("تهران میدان یک")
             etAddressLeasedPrice.setText("2000000")
         }
+        tap(R.id.btn_next_step)
+        // the experience's length rule shows on the experience field
+        assertTrue(StartHost.runUntil { job.binding.tilJobFreeExperience.error != null })
+        job.binding.etJobFreeExperience.setText("5")
         tap(R.id.btn_next_step)
         reach(R.id.personalInfoAcceptFileListFragment)
         val user = job.viewModel.state.value!!

@@ -15,14 +15,14 @@ internal val PersonalInfoSecondJob.jobTitle get() = subject
 internal val PersonalInfoSecondJob.workPlace get() = post
 internal val PersonalInfoSecondJob.description get() = desc
 internal val PersonalInfoJobFreeValidationError.propertyState get() = jobFreePropertyState
-internal val PersonalInfoJobFreeValidationError.jobExperience get() = jobFreeExperience
+internal val PersonalInfoJobFreeValidationError.jobExperience get() = experience
 
 /** LiveData.map with the androidx Function mappers the local read (GetPersonalInfo) hands it. */
 @Suppress("UNCHECKED_CAST")
 internal fun <Y> androidx.lifecycle.LiveData<*>.map(mapper: androidx.arch.core.util.Function<*, *>): androidx.lifecycle.LiveData<Y> =
     androidx.lifecycle.Transformations.map(this as androidx.lifecycle.LiveData<Any?>) { (mapper as androidx.arch.core.util.Function<Any?, Any?>).apply(it) as Y }
 
-internal val PersonalInfoJobFreeValidationError.jobExp get() = jobFreeExperience
+internal val PersonalInfoJobFreeValidationError.jobExp get() = experience
 internal val PersonalInfoJobFreeValidationError.workAddress get() = workPlace
 
 /** Days from a Persian date (yyyyMMdd, slashes allowed) to today: the age the birthday rule checks. */
