@@ -147,10 +147,10 @@ fun View.setPrice(price: String?) {
     }
     when (this) {
         is EditText -> {
-            this.setText(app.ui.binding.formatPrice(price.toDouble()))
+            this.setText(app.ui.binding.formatPrice(price.toBigDecimal()))
         }
         is TextView -> {
-            this.text = app.ui.binding.formatPrice(price.toDouble())
+            this.text = app.ui.binding.formatPrice(price.toBigDecimal())
         }
     }
 }
@@ -371,7 +371,7 @@ fun Context.createConnectionErrorDialog(title: String? = null, message: String? 
  * Up to two decimals, with grouping every three digits: 1234567.891 gives "1,234,567.89" and
  * 1500.0 gives "1,500".
  */
-fun formatPrice(price: Double): String {
+fun formatPrice(price: Number): String {
     return price.format("#,###,###.##")
 }
 
