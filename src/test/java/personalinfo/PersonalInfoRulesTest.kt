@@ -63,6 +63,10 @@ class PersonalInfoRulesTest {
         assertEquals(listOf(ValidationMessage.InvalidPersianText), errors(valid.copy(firstName = "Ali")).personalInfoPersonalValidationError.firstName.keys)
         assertEquals(listOf(ValidationMessage.InvalidBirthday), errors(valid.copy(birthday = "13990101")).personalInfoPersonalValidationError.birthday.keys)
         assertEquals(listOf(ValidationMessage.SexBottomSheet), errors(valid.copy(genderId = "null")).personalInfoPersonalValidationError.sex.keys)
+        // the age rule's date: 1402/04/01 set on a calendar at the 31st of a month is 22 June 2023, not a month later
+        val fromThe31st = persian.calendar.PersianDate(java.util.GregorianCalendar(2023, java.util.Calendar.MAY, 31).timeInMillis)
+            .apply { setPersianDate(1402, 4, 1) }
+        assertEquals(java.util.Calendar.JUNE to 22, fromThe31st.get(java.util.Calendar.MONTH) to fromThe31st.get(java.util.Calendar.DATE))
     }
 
     @Test

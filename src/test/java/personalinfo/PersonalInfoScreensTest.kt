@@ -14,6 +14,7 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoLocationTellFragment
 import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoPersonalFragment
 import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -192,6 +193,12 @@ class PersonalInfoScreensTest : PersonalInfoStart() {
         step.binding.birthDate.performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
         until { step.binding.etBirthday.text!!.matches(Regex("\\d{4}/\\d{2}/\\d{2}")) }
+        // the picker opens on a birthday already entered within its years, so confirming keeps it
+        step.binding.etBirthday.setText("1370/05/12")
+        step.binding.birthDate.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        StartHost.settle()
+        assertEquals("1370/05/12", step.binding.etBirthday.text.toString())
         step.binding.selectionField.performClick()
         pick("Male")
         until { step.binding.etSex.text.toString() == "Male" }

@@ -97,6 +97,8 @@ class CylaniaScreensTest {
         shows(screen, "نمایندگی مرکزی", "نمایندگی اصفهان")
         pickProvince(screen, "فارس") // the word stays: Shiraz's number holds no "66"
         shows(screen)
+        screen.binding.toolbar.searchInput.setText("") // clearing the word clears its filter; the province stays
+        shows(screen, "نمایندگی شیراز")
     }
 
     @Test

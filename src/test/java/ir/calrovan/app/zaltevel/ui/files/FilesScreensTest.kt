@@ -323,6 +323,11 @@ class FilesScreensTest {
         assertNull(activity.intent.data) // the return was handled: the link is dropped and the list reloads
         assertTrue(StartHost.describe(activity), StartHost.runUntil { rows()[file.fileIdNew]?.dateText?.text == files.statusNames["18"] })
         assertEquals("18", file.statusId)
+        // the result shows once: resuming the list again shows no dialog
+        tap(app.getString(R.string.label_dialog_submit))
+        controller.pause().resume()
+        StartHost.settle()
+        assertNull(shown(), screen().childFragmentManager.findFragmentByTag("paySuccessDialog"))
     }
 
     @Test
