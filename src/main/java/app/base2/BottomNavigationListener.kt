@@ -21,8 +21,8 @@ class BottomNavigationListener(private val activity: HomeActivity) :
             when (item.itemId) {
                 R.id.menu_personalInfoFragment -> {
                     // Skipped when this screen is already selected, so a repeated tap does not
-                    // navigate again. The current destinationId is passed along and comes back as
-                    // the destinationId argument read by NavigationStateListener.
+                    // navigate again. The current destinationId is passed as popUpToId, so that
+                    // screen leaves the back stack as the new one opens.
                     if (activity.navigationState.selectedId != R.id.personalInfoFragment) activity.navController
                         .navigateToDeepLink(
                             DeepLink.Builder()
