@@ -34,16 +34,16 @@ public final class UserLoginClickListener implements View.OnClickListener {
             userLoginFragment.resetForm();
         } else if (i == 1) {
             UserLoginFragment userLoginFragment2 = (UserLoginFragment) this.target;
-            AppCompatEditText appCompatEditText = userLoginFragment2.getBinding().etPassword;
+            AppCompatEditText appCompatEditText = userLoginFragment2.getBinding().etNationalCode;
             // String.valueOf turns a null Editable into the text "null", not an empty string. The
             // password and captcha fields behave the same way.
             String nationalCode = String.valueOf(appCompatEditText.getText());
-            AppCompatEditText appCompatEditText2 = userLoginFragment2.getBinding().etCaptcha;
+            AppCompatEditText appCompatEditText2 = userLoginFragment2.getBinding().etPassword;
             String password = String.valueOf(appCompatEditText2.getText());
             CaptchaView captchaView = userLoginFragment2.getBinding().captchaModel;
             // Without a captcha view the token is null, but the captcha text is still sent.
             String captchaToken = captchaView != null ? captchaView.getToken() : null;
-            AppCompatEditText appCompatEditText3 = userLoginFragment2.getBinding().etUsername;
+            AppCompatEditText appCompatEditText3 = userLoginFragment2.getBinding().etCaptcha;
             String captchaText = String.valueOf(appCompatEditText3.getText());
             LoginParamView params = new LoginParamView(nationalCode, password, true, captchaText, captchaToken);
             LoginViewModel loginViewModel = userLoginFragment2.getLoginViewModel();

@@ -21,35 +21,35 @@ import app.zaltevel.ui.user.password.LoginValidationErrorView;
 public abstract class CardFormBinding extends ViewDataBinding {
     public CaptchaView captchaModel;
     public LoginValidationErrorView loginModel;
+    public final MaterialButton btnCancel;
     public final MaterialButton btnLogin;
-    public final MaterialButton btnForgetPassword;
     public final AppCompatImageView ivCaptcha;
     public final MaterialCardView cardForm;
-    public final TextInputEditText etUsername;
-    public final TextInputEditText etPassword;
     public final TextInputEditText etCaptcha;
+    public final TextInputEditText etNationalCode;
+    public final TextInputEditText etPassword;
     public final AppCompatImageView ivBackground;
-    public final TextInputLayout tilUsername;
     public final TextInputLayout tilPassword;
     public final TextInputLayout tilCaptcha;
+    public final TextInputLayout tilNationalCode;
     
     /**
      * ivCaptcha2 and the two text views are accepted but not stored. Only the fields listed above
      * are kept.
      */
-    public CardFormBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnLogin, final MaterialButton btnForgetPassword, final AppCompatImageView ivCaptcha, final MaterialCardView cardForm, final TextInputEditText etUsername, final TextInputEditText etPassword, final TextInputEditText etCaptcha, final AppCompatImageView ivBackground, final AppCompatImageView ivCaptcha2, final TextInputLayout tilUsername, final TextInputLayout tilPassword, final TextInputLayout tilCaptcha, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2) {
+    public CardFormBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnCancel, final MaterialButton btnLogin, final AppCompatImageView ivCaptcha, final MaterialCardView cardForm, final TextInputEditText etCaptcha, final TextInputEditText etNationalCode, final TextInputEditText etPassword, final AppCompatImageView ivBackground, final AppCompatImageView ivCaptcha2, final TextInputLayout tilPassword, final TextInputLayout tilCaptcha, final TextInputLayout tilNationalCode, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, localFieldCount);
+        this.btnCancel = btnCancel;
         this.btnLogin = btnLogin;
-        this.btnForgetPassword = btnForgetPassword;
         this.ivCaptcha = ivCaptcha;
         this.cardForm = cardForm;
-        this.etUsername = etUsername;
-        this.etPassword = etPassword;
         this.etCaptcha = etCaptcha;
+        this.etNationalCode = etNationalCode;
+        this.etPassword = etPassword;
         this.ivBackground = ivBackground;
-        this.tilUsername = tilUsername;
         this.tilPassword = tilPassword;
         this.tilCaptcha = tilCaptcha;
+        this.tilNationalCode = tilNationalCode;
     }
     
     /**

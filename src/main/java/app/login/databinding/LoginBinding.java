@@ -21,17 +21,17 @@ import app.zaltevel.ui.user.password.LoginValidationErrorView;
 public abstract class LoginBinding extends ViewDataBinding {
     public LoginValidationErrorView loginModel;
     public CaptchaView captchaModel;
-    public final MaterialButton btnLogin;
     public final MaterialButton btnForgetPassword;
+    public final MaterialButton btnLogin;
     public final AppCompatImageView ivCaptcha;
     public final ConstraintLayout rootLayout;
-    public final TextInputEditText etUsername;
-    public final TextInputEditText etPassword;
     public final TextInputEditText etCaptcha;
+    public final TextInputEditText etNationalCode;
+    public final TextInputEditText etPassword;
     public final AppCompatImageView ivBackground;
-    public final TextInputLayout tilUsername;
     public final TextInputLayout tilPassword;
     public final TextInputLayout tilCaptcha;
+    public final TextInputLayout tilNationalCode;
     public final CoordinatorToolbarBaseBinding toolbar;
     public final AppCompatImageView clHeader;
     
@@ -39,19 +39,19 @@ public abstract class LoginBinding extends ViewDataBinding {
      * ivCaptcha2 (iv_background) is the clHeader the screen slides. ivCaptcha and ivBackground come from separate
      * arguments.
      */
-    public LoginBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnLogin, final MaterialButton btnForgetPassword, final AppCompatImageView ivCaptcha, final ConstraintLayout rootLayout, final TextInputEditText etUsername, final TextInputEditText etPassword, final TextInputEditText etCaptcha, final AppCompatImageView ivCaptcha2, final AppCompatImageView ivBackground, final TextInputLayout tilUsername, final TextInputLayout tilPassword, final TextInputLayout tilCaptcha, final CoordinatorToolbarBaseBinding toolbar) {
+    public LoginBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton btnForgetPassword, final MaterialButton btnLogin, final AppCompatImageView ivCaptcha, final ConstraintLayout rootLayout, final TextInputEditText etCaptcha, final TextInputEditText etNationalCode, final TextInputEditText etPassword, final AppCompatImageView ivCaptcha2, final AppCompatImageView ivBackground, final TextInputLayout tilPassword, final TextInputLayout tilCaptcha, final TextInputLayout tilNationalCode, final CoordinatorToolbarBaseBinding toolbar) {
         super(bindingComponent, view, localFieldCount);
-        this.btnLogin = btnLogin;
         this.btnForgetPassword = btnForgetPassword;
+        this.btnLogin = btnLogin;
         this.ivCaptcha = ivCaptcha;
         this.rootLayout = rootLayout;
-        this.etUsername = etUsername;
-        this.etPassword = etPassword;
         this.etCaptcha = etCaptcha;
+        this.etNationalCode = etNationalCode;
+        this.etPassword = etPassword;
         this.ivBackground = ivBackground;
-        this.tilUsername = tilUsername;
         this.tilPassword = tilPassword;
         this.tilCaptcha = tilCaptcha;
+        this.tilNationalCode = tilNationalCode;
         this.toolbar = toolbar;
         this.clHeader = ivCaptcha2;
     }

@@ -59,13 +59,13 @@ public class LoginBinding2 extends CardFormBinding {
     private LoginBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,(MaterialButton) bindings[13],(MaterialButton) bindings[12],(AppCompatImageView) bindings[11],(MaterialCardView) bindings[0],(TextInputEditText) bindings[6],(TextInputEditText) bindings[2],(TextInputEditText) bindings[4],(AppCompatImageView) bindings[7],(AppCompatImageView) bindings[8],(TextInputLayout) bindings[3],(TextInputLayout) bindings[5],(TextInputLayout) bindings[1],(AppCompatTextView) bindings[10],(AppCompatTextView) bindings[9]);
         this.cardForm.setTag(null);
-        this.etUsername.setTag(null);
-        this.etPassword.setTag(null);
         this.etCaptcha.setTag(null);
+        this.etNationalCode.setTag(null);
+        this.etPassword.setTag(null);
         this.ivBackground.setTag(null);
-        this.tilUsername.setTag(null);
         this.tilPassword.setTag(null);
         this.tilCaptcha.setTag(null);
+        this.tilNationalCode.setTag(null);
         // Stores this binding on its root view so it can be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Leaves only bit 4 set. Both masks in d() include bit 4, so the first pass applies the
@@ -108,9 +108,9 @@ public class LoginBinding2 extends CardFormBinding {
         boolean invalidatedAll = (dirtyFlags & 4) != 0;
         // Watchers are attached only on a full rebind, never on a plain model change.
         if (invalidatedAll) {
-            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
-            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
-            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
+            UiHelper.addValidationWatcher(this.etCaptcha, this.tilCaptcha, null);
+            UiHelper.addValidationWatcher(this.etNationalCode, this.tilNationalCode, null);
+            UiHelper.addValidationWatcher(this.etPassword, this.tilPassword, null);
 
         }
         if (dirtyFlags2 != 0) {
@@ -119,16 +119,16 @@ public class LoginBinding2 extends CardFormBinding {
             imageView.setImageBitmap(bitmap);
         }
         if (dirtyFlags3 != 0) {
-            TextInputLayout textInputLayout = this.tilUsername;
-            TextInputEditText textInputEditText = this.etCaptcha;
+            TextInputLayout textInputLayout = this.tilPassword;
+            TextInputEditText textInputEditText = this.etPassword;
             Validate validate = validatePass;
             UiHelper.setValidationError(textInputLayout, textInputEditText, validate, null, null, null);
-            TextInputLayout textInputLayout2 = this.tilPassword;
-            TextInputEditText textInputEditText2 = this.etUsername;
+            TextInputLayout textInputLayout2 = this.tilCaptcha;
+            TextInputEditText textInputEditText2 = this.etCaptcha;
             Validate validate2 = validateCaptcha;
             UiHelper.setValidationError(textInputLayout2, textInputEditText2, validate2, null, null, null);
-            TextInputLayout textInputLayout3 = this.tilCaptcha;
-            TextInputEditText textInputEditText3 = this.etPassword;
+            TextInputLayout textInputLayout3 = this.tilNationalCode;
+            TextInputEditText textInputEditText3 = this.etNationalCode;
             Validate validate3 = validateUser;
             UiHelper.setValidationError(textInputLayout3, textInputEditText3, validate3, null, null, null);
         }

@@ -47,16 +47,16 @@ public class LoginBindingImpl extends LoginBinding
         // j() at the end of this constructor overwrites this with 8.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.etUsername.setTag(null);
-        this.etPassword.setTag(null);
         this.etCaptcha.setTag(null);
+        this.etNationalCode.setTag(null);
+        this.etPassword.setTag(null);
         this.ivBackground.setTag(null);
         // rootLayout6 is the outer root in slot 0. The inherited rootLayout is slot 1.
         this.rootLayout6 = (ConstraintLayout)array[0];
         this.rootLayout6.setTag(null);
-        this.tilUsername.setTag(null);
         this.tilPassword.setTag(null);
         this.tilCaptcha.setTag(null);
+        this.tilNationalCode.setTag(null);
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
@@ -104,18 +104,18 @@ public class LoginBindingImpl extends LoginBinding
         }
         // Watchers are attached only when bit 0x8 is set, i.e. after j().
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            UiHelper.addValidationWatcher(this.etUsername, this.tilPassword, null);
-            UiHelper.addValidationWatcher(this.etPassword, this.tilCaptcha, null);
-            UiHelper.addValidationWatcher(this.etCaptcha, this.tilUsername, null);
+            UiHelper.addValidationWatcher(this.etCaptcha, this.tilCaptcha, null);
+            UiHelper.addValidationWatcher(this.etNationalCode, this.tilNationalCode, null);
+            UiHelper.addValidationWatcher(this.etPassword, this.tilPassword, null);
         }
         // Runs only for bit 0x2 or 0x8. A null captcha model yields a null bitmap.
         if (captchaFlags != 0L) {
             this.ivBackground.setImageBitmap(image);
         }
         if (errorFlags != 0L) {
-            UiHelper.setValidationError(this.tilUsername, this.etCaptcha, validate, null, null, null);
-            UiHelper.setValidationError(this.tilPassword, this.etUsername, captchaValueError, null, null, null);
-            UiHelper.setValidationError(this.tilCaptcha, this.etPassword, nationalCodeError, null, null, null);
+            UiHelper.setValidationError(this.tilPassword, this.etPassword, validate, null, null, null);
+            UiHelper.setValidationError(this.tilCaptcha, this.etCaptcha, captchaValueError, null, null, null);
+            UiHelper.setValidationError(this.tilNationalCode, this.etNationalCode, nationalCodeError, null, null, null);
         }
         // The toolbar gets its pass on every call.
         executeBindingsOn(this.toolbar);

@@ -114,14 +114,14 @@ class LoginDialog : BaseLoginDialog() {
             dismiss()
             navigateToUserHome()
         } else {
-            binding.etPassword.setText(currentDecryptedUserToken)
+            binding.etNationalCode.setText(currentDecryptedUserToken)
         }
 
         // The first argument tells the listener which button it serves
         binding.ivCaptcha.setOnClickListener(LoginDialogClickListener(0, this))
 
-        binding.btnForgetPassword.setOnClickListener(LoginDialogClickListener(1, this))
-        binding.btnLogin.setOnClickListener(LoginDialogClickListener(2, this))
+        binding.btnLogin.setOnClickListener(LoginDialogClickListener(1, this))
+        binding.btnCancel.setOnClickListener(LoginDialogClickListener(2, this))
 
         //Attach observer to captchaViewModel's networkState
         captchaViewModel.networkState.observe(
@@ -147,7 +147,7 @@ class LoginDialog : BaseLoginDialog() {
      * binding must already exist, so call this after onCreateView.
      */
     fun resetInputs() {
-        binding.etUsername.setText("")
+        binding.etCaptcha.setText("")
 
         captchaViewModel.getData(true)
     }

@@ -102,8 +102,8 @@ class UserLoginFragment : KeyboardAwareFragment() {
             // Indexes 0, 1 and 2 select each view's action inside the shared listener, so they
             // must stay distinct.
             ivCaptcha.setOnClickListener(UserLoginClickListener(0, this@UserLoginFragment))
-            btnForgetPassword.setOnClickListener(UserLoginClickListener(1, this@UserLoginFragment))
-            btnLogin.setOnClickListener(UserLoginClickListener(2, this@UserLoginFragment))
+            btnLogin.setOnClickListener(UserLoginClickListener(1, this@UserLoginFragment))
+            btnForgetPassword.setOnClickListener(UserLoginClickListener(2, this@UserLoginFragment))
         }
 
         // Observe captcha view model
@@ -134,7 +134,7 @@ class UserLoginFragment : KeyboardAwareFragment() {
     }
 
     fun resetForm() {
-        binding.etUsername.setText("")
+        binding.etCaptcha.setText("")
         captchaViewModel.getData(true)
     }
 }
