@@ -30,13 +30,13 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
             // The three flags are checked independently. A state with several flags set runs each
             // matching block in order: show, then hide and bind, then hide and report.
             if (networkViewState.getShowProgress()) {
-                LoadingDialogManager loadingDialog = ((UserLoginFragment) this.fragment).pagerAdapter;
+                LoadingDialogManager loadingDialog = ((UserLoginFragment) this.fragment).loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show(null);
                 }
             }
             if (networkViewState.getShowSuccess()) {
-                LoadingDialogManager loadingDialog2 = ((UserLoginFragment) this.fragment).pagerAdapter;
+                LoadingDialogManager loadingDialog2 = ((UserLoginFragment) this.fragment).loadingDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.hide();
                 }
@@ -49,7 +49,7 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
             // The dialog is hidden before the error is shown, so the spinner does not stay over
             // the error dialog.
             if (networkViewState.getShowError()) {
-                LoadingDialogManager loadingDialog3 = ((UserLoginFragment) this.fragment).pagerAdapter;
+                LoadingDialogManager loadingDialog3 = ((UserLoginFragment) this.fragment).loadingDialog;
                 if (loadingDialog3 != null) {
                     loadingDialog3.hide();
                 }
@@ -71,7 +71,7 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
                 // result does not publish again until index 0 of UserLoginResetOrExitFunction
                 // resets the count.
                 if (userLoginFragment2.selectedTab == 2) {
-                    LoadingDialogManager loadingDialog4 = userLoginFragment2.pagerAdapter;
+                    LoadingDialogManager loadingDialog4 = userLoginFragment2.loadingDialog;
                     if (loadingDialog4 != null) {
                         loadingDialog4.hide();
                     }
@@ -88,7 +88,7 @@ public final class UserLoginEventHandler extends Lambda<Unit> implements Functio
                 userLoginFragment4.items.add(networkViewState);
                 UserLoginFragment userLoginFragment5 = (UserLoginFragment) this.fragment;
                 if (userLoginFragment5.selectedTab == 2) {
-                    LoadingDialogManager loadingDialog5 = userLoginFragment5.pagerAdapter;
+                    LoadingDialogManager loadingDialog5 = userLoginFragment5.loadingDialog;
                     if (loadingDialog5 != null) {
                         loadingDialog5.hide();
                     }

@@ -9,15 +9,15 @@ class CylaniaStateHandler(private val fragment: CylaniaFragment) : (BaseViewMode
         // Success resets province and word to empty strings.
         if (state.showSuccess) {
             fragment.viewModel.searchQuery.value = CylaniaInfoFilter("", "")
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
 
         if (state.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage)
         }
     }

@@ -17,24 +17,24 @@ class CommentStateHandler(
      */
     override fun invoke(state: BaseViewModel.NetworkViewState) {
         if (state.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (state.showSuccess) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             // Data is cast to a nullable Captcha; null data clears the bound view model.
             fragment.binding.setViewModel((state.data as Captcha?)?.let { CylaniaViewMappersKt.toCaptchaView(it) })
         }
 
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage)
         }
 
         if (state.showValidationError) {
             // The cast throws if validationError is not a CommentValidationError.
             fragment.binding.setValidationErrors(MappersKt.toCommentValidationErrorView(state.validationError as CommentValidationError))
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
     }
 }

@@ -17,13 +17,13 @@ class CommentSubmitHandler(
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
         if (state.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (state.showSuccess) {
             // The analytics event fires only on a successful submission.
             fragment.analyticsHelper.logEvent(AnalyticsTracker.AnalyticsEvent.AddComment)
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             UiHelper.createSuccessDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.label_dialog_title_success_comment),
@@ -37,7 +37,7 @@ class CommentSubmitHandler(
         if (state.showError) {
             // A failed submission refreshes the captcha at once, before the dialog appears.
             fragment.refreshCaptcha()
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             // Confirming refreshes the captcha again and clears inputCaptcha; the cast throws if
             // the view is gone.
             fragment.showErrorDialog(
@@ -52,7 +52,7 @@ class CommentSubmitHandler(
 
         if (state.showValidationError) {
             fragment.binding.setValidationErrors(MappersKt.toCommentValidationErrorView(state.validationError as CommentValidationError))
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
     }
 }

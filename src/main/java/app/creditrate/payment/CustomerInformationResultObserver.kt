@@ -23,10 +23,10 @@ class CustomerInformationResultObserver(val fragment: CustomerInformationFragmen
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
         if (state.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
         if (state.showSuccess) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             // on received success event from server
             val response = state.data as CreditRateView
             // The server's state string picks the next step. Any value besides the two below goes
@@ -62,11 +62,11 @@ class CustomerInformationResultObserver(val fragment: CustomerInformationFragmen
             }
         }
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage.toString())
         }
         if (state.showValidationError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             val binding = fragment.binding
             // The cast expects validation errors for this request to be
             // CustomerInformationValidationError.

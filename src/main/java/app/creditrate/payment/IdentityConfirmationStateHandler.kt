@@ -32,15 +32,15 @@ class IdentityConfirmationStateHandler(val fragment: IdentityConfirmationFragmen
             }
 
             // Progress is hidden on every success, including tags not handled above.
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
 
         if (state.showProgress)
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
 
         // Errors hide progress, then show the code and message in a dialog.
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(state.errorCode.toString(), state.errorMessage)
         }
     }

@@ -13,7 +13,7 @@ class PaymentReportStateHandler(val fragment: PaymentReportCreditFragment) :
 
         if (networkState.showSuccess) {
             // Progress is hidden on every success, before the tag is checked.
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             when (networkState.requestTag) {
                 CreditRateRequestTag.SetCustomerInformation.name -> {
@@ -32,11 +32,11 @@ class PaymentReportStateHandler(val fragment: PaymentReportCreditFragment) :
         }
 
         if (networkState.showProgress)
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
 
         // Errors hide progress, then show code and message in a dialog.
         if (networkState.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(networkState.errorCode.toString(), networkState.errorMessage)
         }
     }

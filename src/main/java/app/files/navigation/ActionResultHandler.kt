@@ -16,11 +16,11 @@ class ActionResultHandler(@JvmField val fragment: FilesListFragment) :
         if (state.requestTag == RequestType.GetPersonalFile.name) {
             fragment.binding.setFileInfo(state)
         }
-        // Delete and token requests drive the pager adapter's progress. It shows while running and
+        // Delete and token requests drive the loading dialog. It shows while running and
         // hides on error or success.
         if (state.requestTag == RequestType.SetRejectFilesRequestByUser.name || state.requestTag == RequestType.GetRequestToken.name) {
-            if (state.showProgress) fragment.pagerAdapter?.show(null)
-            if (state.showError || state.showSuccess) fragment.pagerAdapter?.hide()
+            if (state.showProgress) fragment.loadingDialog?.show(null)
+            if (state.showError || state.showSuccess) fragment.loadingDialog?.hide()
         }
         when (state.requestTag) {
             RequestType.SetRejectFilesRequestByUser.name -> {

@@ -15,9 +15,9 @@ class SubmitRequestResultHandler(val fragment: SubmitRequestFragment) :
 
         // The progress dialog follows showProgress on every state, whatever the request tag.
         if (viewState.showProgress) {
-            fragment.pagerAdapter.show("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a")
+            fragment.loadingDialog.show("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a")
         } else {
-            fragment.pagerAdapter.hide()
+            fragment.loadingDialog.hide()
         }
 
         viewState.let { state ->

@@ -18,7 +18,7 @@ class BankStateHandler(
     override fun invoke(p1: BaseViewModel.NetworkViewState) {
         // EditPersonalInfo requests show no progress overlay here; other tagged requests do.
         if (p1.showProgress && p1.requestTag != PersonalInfoRequestType.EditPersonalInfo.name) {
-            bankFragment.pagerAdapter?.show(null)
+            bankFragment.loadingDialog?.show(null)
         }
 
         if (p1.showSuccess) {
@@ -51,11 +51,11 @@ class BankStateHandler(
                 }
             }
 
-            bankFragment.pagerAdapter?.hide()
+            bankFragment.loadingDialog?.hide()
         }
 
         if (p1.showError) {
-            bankFragment.pagerAdapter?.hide()
+            bankFragment.loadingDialog?.hide()
 
             bankFragment.showErrorDialog(
                 code = p1.errorCode.toString(),
@@ -69,7 +69,7 @@ class BankStateHandler(
                 (p1.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
             )
 
-            bankFragment.pagerAdapter?.hide()
+            bankFragment.loadingDialog?.hide()
         }
     }
 }

@@ -9,11 +9,11 @@ class ClubEventHandler(val fragment: PersonalInfoClubFragment) : (NetworkViewSta
   override fun invoke(it: NetworkViewState) {
     // Progress from the EditPersonalInfo request shows no loader here.
     if (it.showProgress && it.requestTag != PersonalInfoRequestTag.EditPersonalInfo.name) {
-      fragment.pagerAdapter?.show(null)
+      fragment.loadingDialog?.show(null)
     }
 
     if (it.showSuccess) {
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
 
       // A success clears the search box.
       fragment.binding1.searchInput.setText("")
@@ -21,7 +21,7 @@ class ClubEventHandler(val fragment: PersonalInfoClubFragment) : (NetworkViewSta
 
     if (it.showError) {
       val retryAction = ClubRetryAction(this)
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
 
       // The no-retry rule uses contains, so any tag holding the AddClub name gets no retry.
       fragment.showErrorDialog(
@@ -40,7 +40,7 @@ class ClubEventHandler(val fragment: PersonalInfoClubFragment) : (NetworkViewSta
       } catch (e: Exception) {
       }
 
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
     }
   }
 }

@@ -13,7 +13,7 @@ class IncomeEventHandler(val fragment: PersonalInfoIncomeFragment) : (NetworkVie
   override fun invoke(it: NetworkViewState) {
     // Progress from the EditPersonalInfo request shows no loader here.
     if (it.showProgress && it.requestTag != PersonalInfoRequestTag.EditPersonalInfo.name) {
-      fragment.pagerAdapter?.show(null)
+      fragment.loadingDialog?.show(null)
     }
 
     if (it.showSuccess) {
@@ -25,11 +25,11 @@ class IncomeEventHandler(val fragment: PersonalInfoIncomeFragment) : (NetworkVie
         fragment.requireView().findNavController().navigate(PersonalInfoIncomeFragmentDirections.actionPersonalInfoIncomeFragmentToPersonalInfoJobEducationFragment())
       }
 
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
     }
 
     if (it.showError) {
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
 
       fragment.showErrorDialog(it.errorCode.toString(), it.errorMessage, IncomeRetryAction(this))
     }
@@ -37,7 +37,7 @@ class IncomeEventHandler(val fragment: PersonalInfoIncomeFragment) : (NetworkVie
     if (it.showValidationError) {
       // The cast assumes the error is an EditPersonalInfoValidationError.
       fragment.binding.setViewModel((it.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView())
-      fragment.pagerAdapter?.hide()
+      fragment.loadingDialog?.hide()
     }
   }
 }

@@ -10,13 +10,13 @@ class JobEducationStateHandler(
 ) : (BaseViewModel.NetworkViewState) -> Unit {
 
     override fun invoke(state: BaseViewModel.NetworkViewState) {
-        // Progress for the EditPersonalInfo request is not shown through the pager adapter; every
+        // Progress for the EditPersonalInfo request is not shown through the loading dialog; every
         // other request tag shows it.
         if (state.showProgress &&
             state.requestTag != PersonalInfoAction.EditPersonalInfo.name
         ) {
-            fragment.getPagerAdapter()?.also { adapter ->
-                adapter.show(null)
+            fragment.loadingDialog?.also { dialog ->
+                dialog.show(null)
             }
         }
 
@@ -30,14 +30,14 @@ class JobEducationStateHandler(
                 )
             }
 
-            fragment.getPagerAdapter()?.also { adapter ->
-                adapter.hide()
+            fragment.loadingDialog?.also { dialog ->
+                dialog.hide()
             }
         }
 
         if (state.showError) {
-            fragment.getPagerAdapter()?.also { adapter ->
-                adapter.hide()
+            fragment.loadingDialog?.also { dialog ->
+                dialog.hide()
             }
             fragment.showErrorDialog(
                 code = state.errorCode.toString(),
@@ -55,8 +55,8 @@ class JobEducationStateHandler(
                         state.validationError as EditPersonalInfoValidationError
                     )
                 )
-            fragment.getPagerAdapter()?.also { adapter ->
-                adapter.hide()
+            fragment.loadingDialog?.also { dialog ->
+                dialog.hide()
             }
         }
     }

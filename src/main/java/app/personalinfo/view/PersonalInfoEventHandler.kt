@@ -10,7 +10,7 @@ class PersonalInfoEventHandler(val fragment: PersonalInfoPersonalFragment) :
     override fun invoke(state: NetworkViewState) {
         // EditPersonalInfo requests never show the pager progress from here.
         if (state.showProgress && state.requestTag != PersonalInfoJobViewAction.EditPersonalInfo.name) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
         if (state.showSuccess) {
             if (fragment.loaded) {
@@ -21,10 +21,10 @@ class PersonalInfoEventHandler(val fragment: PersonalInfoPersonalFragment) :
                         .actionPersonalInfoPersonalFragmentToPersonalInfoFamilyFragment()
                 )
             }
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(
                 errorCode = state.errorCode.toString(),
                 errorMessage = state.errorMessage,
@@ -36,7 +36,7 @@ class PersonalInfoEventHandler(val fragment: PersonalInfoPersonalFragment) :
             fragment.binding.setStepViewModel(
                 (state.validationError as EditPersonalInfoValidationError).toEditPersonalInfoValidationErrorView()
             )
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
     }
 }

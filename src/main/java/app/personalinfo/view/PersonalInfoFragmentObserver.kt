@@ -16,12 +16,12 @@ class PersonalInfoFragmentObserver(
             // The pager loading view shows only for this request, matched against the enum
             // constant's name.
             if (p1.requestTag == PersonalInfoRequestType.GetPersonalInfo.name) {
-                fragment.pagerAdapter?.show(null)
+                fragment.loadingDialog?.show(null)
             }
         }
 
         if (p1.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.binding.btnNextStep.isEnabled = false
             // The observer itself is handed to PersonalInfoSubmitAction.
             fragment.showErrorDialog(
@@ -32,7 +32,7 @@ class PersonalInfoFragmentObserver(
         }
 
         if (p1.showValidationError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.binding.btnNextStep.isEnabled = true
             fragment.binding.setViewModel(fragment.viewModel.personalInfoView())
             // The cast throws unless validationError is an EditPersonalInfoValidationError.

@@ -8,7 +8,6 @@ import ir.calrovan.app.zaltevel.ui.personalinfo.PersonalInfoJobEducationFragment
 // Accessor forms that the later wizard steps' handlers call on their fragments (income to documents).
 
 fun PersonalInfoJobEducationFragment.getBinding() = binding
-fun PersonalInfoJobEducationFragment.getPagerAdapter() = pagerAdapter
 fun PersonalInfoJobEducationFragment.getNavController() = navController
 fun PersonalInfoJobEducationFragment.getKeyboardAdjusted() = keyboardAdjusted
 fun PersonalInfoJobEducationFragment.setKeyboardAdjusted(value: Boolean) { keyboardAdjusted = value }

@@ -12,7 +12,7 @@ class SecondJobStateHandler(val fragment: PersonalInfoSecondJobFragment) : Funct
         // The progress indicator is shown for every request except the edit-personal-info one,
         // which is matched by its enum name against the state's request tag.
         if (state.showProgress && state.requestTag != PersonalInfoRequestType.EditPersonalInfo.name) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
         if (state.showSuccess) {
             // The loaded flag is cleared before navigating, so a repeated success state cannot
@@ -26,12 +26,12 @@ class SecondJobStateHandler(val fragment: PersonalInfoSecondJobFragment) : Funct
                     )
                 )
             }
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
         // The checks are independent, so one state that sets several flags runs each matching
         // branch in this order.
         if (state.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(
                 state.errorCode.toString(),
                 state.errorMessage,
@@ -44,7 +44,7 @@ class SecondJobStateHandler(val fragment: PersonalInfoSecondJobFragment) : Funct
             val e: EditPersonalInfoValidationError =
                 state.validationError as EditPersonalInfoValidationError
             fragment.binding.setStepViewModel(e.toEditPersonalInfoValidationErrorView())
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
     }
 }

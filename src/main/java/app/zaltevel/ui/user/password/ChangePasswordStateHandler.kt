@@ -22,7 +22,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
 
         if (networkViewState.showProgress) {
             // Show progress to the user.
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (networkViewState.showSuccess) {
@@ -32,7 +32,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
             fragment.analyticsHelper.logEvent(AnalyticsTracker.AnalyticsEvent.ChangePassword)
 
             // UI
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             UiHelper.createSuccessDialog(
                 context = fragment.requireContext(),
                 title = fragment.getString(R.string.label_change_password_menu),
@@ -78,7 +78,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
 
         if (networkViewState.showError) {
             // Show data as error.
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             fragment.showErrorDialog(
                 errorCode = networkViewState.errorCode.toString(),
                 errorMessage = networkViewState.errorMessage,
@@ -119,7 +119,7 @@ class ChangePasswordStateHandler constructor(private val fragment: UserChangePas
 
         if (networkViewState.showValidationError) {
             // Show validation error.
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             // The cast assumes this request's validation error is ChangePasswordValidationError.
             // Any other type throws ClassCastException.

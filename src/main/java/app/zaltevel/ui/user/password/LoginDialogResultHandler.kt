@@ -14,11 +14,11 @@ class LoginDialogResultHandler(private val dialog: LoginDialog) :
     override fun invoke(state: BaseViewModel.NetworkViewState) {
         if (state.showProgress)
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.show(null)
         if (state.showSuccess) {
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.hide()
             // A null data payload binds a null captcha model.
             dialog
@@ -27,7 +27,7 @@ class LoginDialogResultHandler(private val dialog: LoginDialog) :
         }
         if (state.showError) {
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.hide()
             dialog.showErrorDialog(
                     state.errorCode.toString(),

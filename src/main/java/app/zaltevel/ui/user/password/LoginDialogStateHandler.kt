@@ -13,11 +13,11 @@ class LoginDialogStateHandler(val dialog: LoginDialog) :
     override fun invoke(state: BaseViewModel.NetworkViewState) {
         if (state.showProgress)
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.show(null)
         if (state.showSuccess) {
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.hide()
             // Invokes the shared pendingCallback with 0, only if one is set.
             KeyboardAwareFragment.pendingCallback?.invoke(0)
@@ -25,7 +25,7 @@ class LoginDialogStateHandler(val dialog: LoginDialog) :
         }
         if (state.showError) {
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.hide()
             dialog.showErrorDialog(
                     state.errorCode.toString(),
@@ -46,7 +46,7 @@ class LoginDialogStateHandler(val dialog: LoginDialog) :
                             )
                     )
             dialog
-                    .pagerAdapter
+                    .loadingDialog
                     ?.hide()
         }
     }

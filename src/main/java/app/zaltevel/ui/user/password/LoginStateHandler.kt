@@ -14,7 +14,7 @@ class LoginStateHandler(@JvmField val fragment: UserLoginFragment) :
     Function1<BaseViewModel.NetworkViewState, Unit> {
     override fun invoke(it: BaseViewModel.NetworkViewState) {
         if (it.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         // A successful login starts both the user-data fetch and the personal-data fetch.
@@ -28,7 +28,7 @@ class LoginStateHandler(@JvmField val fragment: UserLoginFragment) :
         }
 
         if (it.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             // Confirming the error dialog asks for a new captcha value.
             fragment.showErrorDialog(
@@ -50,7 +50,7 @@ class LoginStateHandler(@JvmField val fragment: UserLoginFragment) :
                     captchaValue
                 )
             })
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
         }
     }
 }

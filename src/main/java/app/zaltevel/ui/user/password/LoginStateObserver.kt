@@ -28,11 +28,11 @@ class LoginStateObserver<T>(val fragment: UserLoginFragment) : Observer<T?> {
                 (options as List<BaseViewModel.NetworkViewState>).forEach { state ->
                     if (state.requestTag == UserDataOperation.GetUserData.name) {
                         if (state.showProgress) {
-                            fragment.pagerAdapter?.show(null)
+                            fragment.loadingDialog?.show(null)
                         }
 
                         if (state.showError || state.showSuccess) {
-                            fragment.pagerAdapter?.hide()
+                            fragment.loadingDialog?.hide()
                         }
 
                         if (state.showSuccess) {

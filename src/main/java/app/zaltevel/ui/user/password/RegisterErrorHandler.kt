@@ -16,11 +16,11 @@ class RegisterErrorHandler(val fragment: UserRegisterFragment) :
     Function1<BaseViewModel.NetworkViewState, Unit> {
     override fun invoke(it: BaseViewModel.NetworkViewState) {
         if (it.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (it.showSuccess) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             // requireContext throws if the fragment is no longer attached.
             Toast.makeText(
@@ -35,7 +35,7 @@ class RegisterErrorHandler(val fragment: UserRegisterFragment) :
         }
 
         if (it.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             // Confirming the dialog resets the form through RegisterDialogCallback.
             fragment.showErrorDialog(
@@ -47,7 +47,7 @@ class RegisterErrorHandler(val fragment: UserRegisterFragment) :
         }
 
         if (it.showValidationError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             // validationError must be a RegisterValidationError, or the cast throws
             // ClassCastException.

@@ -12,11 +12,11 @@ class RegisterStateHandler(private val fragment: UserRegisterFragment) :
     Function1<BaseViewModel.NetworkViewState, Unit> {
     override fun invoke(it: BaseViewModel.NetworkViewState) {
         if (it.showProgress) {
-            fragment.pagerAdapter?.show(null)
+            fragment.loadingDialog?.show(null)
         }
 
         if (it.showSuccess) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
             // Null data leaves the bound captcha as null.
             fragment.binding.setCaptcha((it.data as Captcha?).run {
                 this?.let { CylaniaViewMappersKt.toCaptchaView(it) }
@@ -24,7 +24,7 @@ class RegisterStateHandler(private val fragment: UserRegisterFragment) :
         }
 
         if (it.showError) {
-            fragment.pagerAdapter?.hide()
+            fragment.loadingDialog?.hide()
 
             fragment.showErrorDialog(
                 errorCode = it.errorCode.toString(),

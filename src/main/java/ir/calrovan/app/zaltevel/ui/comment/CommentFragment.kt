@@ -24,7 +24,7 @@ class CommentFragment : KeyboardAwareFragment() {
     val commentViewModel: CommentViewModel by viewModels()
     private val captchaViewModel: CaptchaViewModel by viewModels()
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     /**
      * attachToRoot is false because the fragment manager attaches the returned root itself.
@@ -46,7 +46,7 @@ class CommentFragment : KeyboardAwareFragment() {
         // Runs on every view creation, so the captcha is always rechecked, even when cached.
         refreshCaptcha()
 
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         binding.submitButton.setOnClickListener(CommentClickListener(0, this))
 

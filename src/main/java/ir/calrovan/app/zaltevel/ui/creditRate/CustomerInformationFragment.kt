@@ -27,7 +27,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
     val viewModel: CreditRateViewModel by navGraphViewModels(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -74,7 +74,7 @@ class CustomerInformationFragment : KeyboardAwareFragment() {
             )
             cancelButton.setOnClickListener(unnamed.CustomerInformationClickListener(2, this@CustomerInformationFragment))
         }
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         viewModel.networkState.observe(viewLifecycleOwner,
             EventObserver(CustomerInformationResultObserver(this))
         )

@@ -33,7 +33,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
     }
     private val verifyTime = MutableLiveData<String>()
     var timerJob: Job? = null
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
     /**
      * With 90 seconds, the first tick shows "01:30".
      */
@@ -75,7 +75,7 @@ class IdentityConfirmationFragment : KeyboardAwareFragment() {
                 viewLifecycleOwner,
                 ResendCodeObserver(this@IdentityConfirmationFragment)
             )
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         viewModel.networkState.observe(
             viewLifecycleOwner,
             EventObserver(IdentityConfirmationStateHandler(this@IdentityConfirmationFragment))

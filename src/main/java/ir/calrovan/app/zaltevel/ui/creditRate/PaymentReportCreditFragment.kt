@@ -20,7 +20,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
     val viewModel by navGraphViewModels<CreditRateViewModel>(R.id.credit_rate_nav) {
         defaultViewModelProviderFactory
     }
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     // When set, customer info is reloaded on the next resume
     @JvmField
@@ -52,7 +52,7 @@ class PaymentReportCreditFragment : HiltPaymentReportCreditFragment() {
 
         viewModel.creditRate.observe(viewLifecycleOwner, CreditRateViewObserver(this))
 
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         viewModel.requestTokenResult.observe(
             viewLifecycleOwner,

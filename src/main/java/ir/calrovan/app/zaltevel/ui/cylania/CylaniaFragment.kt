@@ -29,7 +29,7 @@ class CylaniaFragment : BaseCylaniaFragment() {
     var binding: CylaniaSearchBinding by autoCleared()
     var cylaniaAdapter = CylaniaInfoAdapter()
     var cityItems: List<CylaniaDataInfoView> = emptyList()
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
     lateinit var adapterDataObserver: RecyclerView.AdapterDataObserver
     var searchText: String? = null
 
@@ -71,7 +71,7 @@ class CylaniaFragment : BaseCylaniaFragment() {
             adapter = cylaniaAdapter
             setHasFixedSize(true)
         }
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         viewModel.run {
             // Observed with viewLifecycleOwner so a rebuilt view gets fresh observers and the old
             // ones go with the old view.

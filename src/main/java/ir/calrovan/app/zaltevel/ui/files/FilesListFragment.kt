@@ -24,7 +24,7 @@ private const val KEY_PAYMENT_RESULT_SHOWN = "paymentResultShown"
 class FilesListFragment : FilesListFragmentBase() {
 
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -63,7 +63,7 @@ class FilesListFragment : FilesListFragmentBase() {
             editText.addTextChangedListener(FilesSearchWatcher(this@FilesListFragment))
             setPresenter(FilesListCallback(this@FilesListFragment))
         }
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         // Observers are tied to viewLifecycleOwner so they stop with the view and do not pile up
         // when the view is recreated.

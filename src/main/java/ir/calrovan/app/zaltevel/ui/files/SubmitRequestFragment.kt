@@ -25,7 +25,7 @@ class SubmitRequestFragment : KeyboardAwareFragment() {
     val personalDataViewModel: PersonalDataViewModel by viewModels()
 
     var binding: FragmentSubmitRequestBinding by autoCleared()
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     var clubDataList: List<ClubDataView> = listOf()
 
@@ -35,7 +35,7 @@ class SubmitRequestFragment : KeyboardAwareFragment() {
         // Requested before the observers below are attached. LiveData still delivers the latest
         // value once a view-scoped observer is registered.
         personalDataViewModel.getPersonalData()
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         // The binding is set in onCreateView, which runs before onActivityCreated, so it is
         // available here.

@@ -65,7 +65,7 @@ class PersonalInfoAcceptFileListFragment : KeyboardAwareFragment() {
 
     val requestCounter = AtomicInteger(0)
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
     var personalInfoFile: FileView? = null
     @JvmField var photoFile: File? = null
     @JvmField var isPendingUpload = false
@@ -410,7 +410,7 @@ fun createImageFile(): File? {
         }
 
         // Uses childFragmentManager, so dialogs shown through it belong to this fragment.
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         val callback = FileSelectedHandler(this)
         val onShowDocClick = AcceptFileItemClickHandler(this)
@@ -470,6 +470,6 @@ fun createImageFile(): File? {
         private const val REQUEST_IMAGE_CAPTURE = 2
     }
 
-    val progressBar get() = pagerAdapter
+    val progressBar get() = loadingDialog
     fun getBinding13() = binding
 }

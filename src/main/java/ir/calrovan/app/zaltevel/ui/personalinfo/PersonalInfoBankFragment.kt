@@ -26,7 +26,7 @@ class PersonalInfoBankFragment : KeyboardAwareFragment() {
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
 
     var binding: PersonalInfoFormBinding by autoCleared()
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     /** Set by "next"; the save's success navigates on only while it is set. */
     @JvmField var initialized = false
@@ -40,7 +40,7 @@ class PersonalInfoBankFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         viewModel.state.observe(viewLifecycleOwner, BankObserver(this))
         viewModel.event.observe(viewLifecycleOwner, EventObserver(BankStateHandler(this)))
         viewModel.validationError.observe(viewLifecycleOwner) { binding.setDetail(it) }

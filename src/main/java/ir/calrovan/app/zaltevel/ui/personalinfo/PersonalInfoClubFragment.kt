@@ -26,7 +26,7 @@ class PersonalInfoClubFragment : KeyboardAwareFragment() {
 
     var binding1: ClubListBinding by autoCleared()
 
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     lateinit var clubAdapter: PersonalInfoClubAdapter
 
@@ -39,7 +39,7 @@ class PersonalInfoClubFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         clubAdapter = PersonalInfoClubAdapter(ClubListRefresher(this), ClubRemoveDialogHandler(this))
         binding1.listView.adapter = clubAdapter
         viewModel.state.observe(viewLifecycleOwner, ClubListObserver(this))

@@ -28,7 +28,7 @@ class PersonalInfoFragment : KeyboardAwareFragment() {
      */
     var binding: FragmentPersonalInfoBinding by autoCleared()
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPersonalInfoBinding(null, inflater.inflate(
@@ -44,7 +44,7 @@ class PersonalInfoFragment : KeyboardAwareFragment() {
         // Runs each time the view is created again, including on return from the back stack.
         viewModel.load()
 
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         binding.btnNextStep.setOnClickListener(StartPersonalInfoClickListener(this))
         viewModel.state.observe(viewLifecycleOwner, PersonalInfoStateObserver(this))
         viewModel.event.observe(viewLifecycleOwner, EventObserver(PersonalInfoFragmentObserver(this)))

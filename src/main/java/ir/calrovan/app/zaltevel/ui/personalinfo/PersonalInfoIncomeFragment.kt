@@ -20,7 +20,7 @@ class PersonalInfoIncomeFragment : KeyboardAwareFragment() {
 
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
     var binding: FragmentPersonalInfoIncomeBinding by autoCleared()
     @JvmField var keyboardAdjusted = false
 
@@ -36,7 +36,7 @@ class PersonalInfoIncomeFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         // Tied to viewLifecycleOwner, so observers go away with the view and are not stacked when
         // it is re-created.
         viewModel.state.observe(viewLifecycleOwner, IncomeObserver(this))

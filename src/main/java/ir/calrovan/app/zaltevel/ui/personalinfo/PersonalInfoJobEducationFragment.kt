@@ -21,7 +21,7 @@ class PersonalInfoJobEducationFragment : KeyboardAwareFragment() {
 
     val viewModel by navGraphViewModels<PersonalInfoViewModel>(R.id.personal_info_nav) { defaultViewModelProviderFactory }
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     var binding: FragmentPersonalInfoJobEducationBinding by autoCleared()
     @JvmField var keyboardAdjusted = false
@@ -38,7 +38,7 @@ class PersonalInfoJobEducationFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         // Observers use viewLifecycleOwner, so they are removed with the view and not added twice
         // after re-creation.
         viewModel.state.observe(viewLifecycleOwner, JobEducationFragmentObserver(this))

@@ -36,7 +36,7 @@ class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
         defaultViewModelProviderFactory
     }
 
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     var listAdapter: SheetItem? = null
 
@@ -51,7 +51,7 @@ class PersonalInfoPersonalFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         val typeFaceBold = ResourcesCompat.getFont(requireContext(), R.font.iran_yekan_regular)
 

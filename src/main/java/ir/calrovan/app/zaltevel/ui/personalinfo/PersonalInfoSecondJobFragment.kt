@@ -27,7 +27,7 @@ class PersonalInfoSecondJobFragment : KeyboardAwareFragment() {
         defaultViewModelProviderFactory
     }
 
-    var pagerAdapter: LoadingDialogManager? = null
+    var loadingDialog: LoadingDialogManager? = null
 
     var binding: FragmentPersonalInfoSecondJobBinding by autoCleared()
 
@@ -35,7 +35,7 @@ class PersonalInfoSecondJobFragment : KeyboardAwareFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
         viewModel.personalInfo.observe(viewLifecycleOwner, PersonalInfoSecondJobObserver(this))
         viewModel.uiEvent.observe(viewLifecycleOwner, EventObserver((SecondJobStateHandler(this))))
         // The integer alone tells next and back apart inside PersonalInfoSecondJobClickListener.

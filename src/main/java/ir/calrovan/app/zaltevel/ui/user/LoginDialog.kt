@@ -82,7 +82,7 @@ class LoginDialog : BaseLoginDialog() {
      */
     lateinit var pref: SharedPreferences
     lateinit var sk: String
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
     lateinit var navController: NavController
 
 
@@ -94,7 +94,7 @@ class LoginDialog : BaseLoginDialog() {
         navController = findNavController()
         resetInputs()
 
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
 
         val currentUserToken =

@@ -29,7 +29,7 @@ class UserChangePasswordFragment : KeyboardAwareFragment() {
 
     lateinit var dataSource: UserDataState
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class UserChangePasswordFragment : KeyboardAwareFragment() {
         // The user data request is issued before its observer is attached below; the result
         // reaches the screen through that observer.
         userDataViewModel.requestUserCompleteState()
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         //Set change password button listener
         binding.btnSubmit.setOnClickListener(

@@ -48,7 +48,7 @@ class UserLoginFragment : KeyboardAwareFragment() {
     @JvmField var items: List<NetworkViewState> = ArrayList()
     @JvmField var selectedTab = 0
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     fun showErrorDialog(message: String) {
         val dialog = createConnectionErrorDialog(
@@ -96,7 +96,7 @@ class UserLoginFragment : KeyboardAwareFragment() {
         resetForm()
 
         // Set before any read of the lateinit property, since an earlier read throws.
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         with(binding) {
             // Indexes 0, 1 and 2 select each view's action inside the shared listener, so they

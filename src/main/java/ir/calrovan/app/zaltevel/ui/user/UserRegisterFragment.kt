@@ -32,7 +32,7 @@ class UserRegisterFragment : KeyboardAwareFragment() {
      */
     var binding by autoClearedValue<FragmentUserRegisterBinding>()
 
-    lateinit var pagerAdapter: LoadingDialogManager
+    lateinit var loadingDialog: LoadingDialogManager
 
     override val fullScreen: Boolean get() {
         return false
@@ -63,7 +63,7 @@ class UserRegisterFragment : KeyboardAwareFragment() {
         // Create initial form
         resetForm()
 
-        pagerAdapter = LoadingDialogManager(childFragmentManager)
+        loadingDialog = LoadingDialogManager(childFragmentManager)
 
         with(binding) {
             // Indexes 0 and 1 select each button's action in the shared listener.
