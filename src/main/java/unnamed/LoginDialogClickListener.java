@@ -30,15 +30,15 @@ public final class LoginDialogClickListener implements View.OnClickListener {
 		public final void onClick(View view) {
 			switch (mode) {
 		      case 1:
-				AppCompatEditText input = (AppCompatEditText)((LoginDialog)owner).getBinding().etNationalCode;
+				AppCompatEditText input = ((LoginDialog)owner).getBinding().etNationalCode;
 				String nationalCode = String.valueOf(input.getText());
-				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etPassword;
+				input = ((LoginDialog)owner).getBinding().etPassword;
 				String password = String.valueOf(input.getText());
 				CaptchaView captchaView = ((LoginDialog)owner).getBinding().captchaModel;
 				// Without a captcha view the captcha id is null, but the captcha text is still
 				// read from etCaptcha.
 				String captchaId = captchaView != null ? captchaView.getToken() : null;
-				input = (AppCompatEditText)((LoginDialog)owner).getBinding().etCaptcha;
+				input = ((LoginDialog)owner).getBinding().etCaptcha;
 							
 				// The argument order is national code, password, true, captcha text and then
 				// captcha id. A null text becomes "null".

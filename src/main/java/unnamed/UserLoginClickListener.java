@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
@@ -33,20 +32,17 @@ public final class UserLoginClickListener implements View.OnClickListener {
             UserLoginFragment userLoginFragment = (UserLoginFragment) this.target;
             userLoginFragment.resetForm();
         } else if (i == 1) {
-            UserLoginFragment userLoginFragment2 = (UserLoginFragment) this.target;
-            AppCompatEditText appCompatEditText = userLoginFragment2.getBinding().etNationalCode;
+            UserLoginFragment userLoginFragment = (UserLoginFragment) this.target;
             // String.valueOf turns a null Editable into the text "null", not an empty string. The
             // password and captcha fields behave the same way.
-            String nationalCode = String.valueOf(appCompatEditText.getText());
-            AppCompatEditText appCompatEditText2 = userLoginFragment2.getBinding().etPassword;
-            String password = String.valueOf(appCompatEditText2.getText());
-            CaptchaView captchaView = userLoginFragment2.getBinding().captchaModel;
+            String nationalCode = String.valueOf(userLoginFragment.getBinding().etNationalCode.getText());
+            String password = String.valueOf(userLoginFragment.getBinding().etPassword.getText());
+            CaptchaView captchaView = userLoginFragment.getBinding().captchaModel;
             // Without a captcha view the token is null, but the captcha text is still sent.
             String captchaToken = captchaView != null ? captchaView.getToken() : null;
-            AppCompatEditText appCompatEditText3 = userLoginFragment2.getBinding().etCaptcha;
-            String captchaText = String.valueOf(appCompatEditText3.getText());
+            String captchaText = String.valueOf(userLoginFragment.getBinding().etCaptcha.getText());
             LoginParamView params = new LoginParamView(nationalCode, password, true, captchaText, captchaToken);
-            LoginViewModel loginViewModel = userLoginFragment2.getLoginViewModel();
+            LoginViewModel loginViewModel = userLoginFragment.getLoginViewModel();
             // No input is checked here. The values go straight into the login request.
             CoroutineHelper.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), (scope, cont) -> LoginRequestCoroutineKt.LoginRequestCoroutine(loginViewModel, params, cont));
         } else if (i == 2) {

@@ -97,24 +97,24 @@ class LoginDialog : BaseLoginDialog() {
         loadingDialog = LoadingDialogManager(childFragmentManager)
 
 
-        val currentUserToken =
+        val encryptedNationalCode =
             pref.getString("CurrentUserNationalCode", null)
 
         // A missing preference skips decryption and is treated as empty below.
-        val currentDecryptedUserToken: String? =
-            if (currentUserToken != null) AesCipher().decrypt(
-                currentUserToken,
+        val nationalCode: String? =
+            if (encryptedNationalCode != null) AesCipher().decrypt(
+                encryptedNationalCode,
                 sk
             )
             else null
 
         // A null or empty result sends the user to the home page instead of filling the field.
-        if (currentDecryptedUserToken.isNullOrEmpty()) {
+        if (nationalCode.isNullOrEmpty()) {
 
             dismiss()
             navigateToUserHome()
         } else {
-            binding.etNationalCode.setText(currentDecryptedUserToken)
+            binding.etNationalCode.setText(nationalCode)
         }
 
         // The first argument tells the listener which button it serves
