@@ -27,22 +27,22 @@ public final class CommentClickListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             CommentFragment commentFragment = (CommentFragment) this.target;
-            AppCompatEditText etName = commentFragment.getBinding().nationalCodeInput;
+            AppCompatEditText etName = commentFragment.getBinding().nameInput;
             // String.valueOf turns a null Editable into "null". No field is trimmed or checked
             // before sending.
             String name = String.valueOf(etName.getText());
-            AppCompatEditText etLname = commentFragment.getBinding().emailInput;
+            AppCompatEditText etLname = commentFragment.getBinding().familyInput;
             String lastName = String.valueOf(etLname.getText());
-            AppCompatEditText etEmail = commentFragment.getBinding().mobileInput;
+            AppCompatEditText etEmail = commentFragment.getBinding().emailInput;
             String email = String.valueOf(etEmail.getText());
-            AppCompatEditText etTell = commentFragment.getBinding().captchaInput;
+            AppCompatEditText etTell = commentFragment.getBinding().mobileInput;
             String tell = String.valueOf(etTell.getText());
-            AppCompatEditText etBody = commentFragment.getBinding().nameInput;
+            AppCompatEditText etBody = commentFragment.getBinding().descriptionInput;
             String body = String.valueOf(etBody.getText());
             CaptchaView captchaView = commentFragment.getBinding().viewModel;
             // A missing captcha view leaves the token null while the captcha text is still sent.
             String captchaToken = captchaView != null ? captchaView.getToken() : null;
-            AppCompatEditText etCaptcha = commentFragment.getBinding().familyInput;
+            AppCompatEditText etCaptcha = commentFragment.getBinding().captchaInput;
             String captchaText = String.valueOf(etCaptcha.getText());
             CommentParamView commentParamView = new CommentParamView(name, lastName, email, tell, body, captchaText, captchaToken);
             CommentViewModel commentViewModel = commentFragment.getCommentViewModel();

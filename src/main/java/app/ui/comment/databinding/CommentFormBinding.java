@@ -23,29 +23,29 @@ import app.comment.ui.CommentValidationErrorView;
  */
 public abstract class CommentFormBinding extends ViewDataBinding {
     @NonNull
+    public final TextInputEditText familyInput;
+    @NonNull
+    public final TextInputEditText descriptionInput;
+    @NonNull
+    public final TextInputEditText captchaInput;
+    @NonNull
     public final TextInputEditText emailInput;
     @NonNull
     public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputEditText familyInput;
-    @NonNull
     public final TextInputEditText mobileInput;
     @NonNull
-    public final TextInputEditText nationalCodeInput;
+    public final TextInputLayout descriptionLayout;
     @NonNull
-    public final TextInputEditText captchaInput;
-    @NonNull
-    public final TextInputLayout nameLayout;
-    @NonNull
-    public final TextInputLayout familyLayout;
-    @NonNull
-    public final TextInputLayout mobileLayout;
+    public final TextInputLayout captchaLayout;
     @NonNull
     public final TextInputLayout emailLayout;
     @NonNull
-    public final TextInputLayout nationalCodeLayout;
+    public final TextInputLayout familyLayout;
     @NonNull
-    public final TextInputLayout captchaLayout;
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout mobileLayout;
     @NonNull
     public final ToolbarTitleBaseBinding includedToolbar;
     @NonNull
@@ -73,37 +73,37 @@ public abstract class CommentFormBinding extends ViewDataBinding {
      */
     public CommentFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  @NonNull MaterialButton btSubmit,
-                                 @NonNull TextInputEditText nameInput,
-                                 @NonNull TextInputEditText familyInput,
-                                 @NonNull TextInputEditText mobileInput,
-                                 @NonNull TextInputEditText emailInput,
-                                 @NonNull TextInputEditText nationalCodeInput,
+                                 @NonNull TextInputEditText descriptionInput,
                                  @NonNull TextInputEditText captchaInput,
+                                 @NonNull TextInputEditText emailInput,
+                                 @NonNull TextInputEditText familyInput,
+                                 @NonNull TextInputEditText nameInput,
+                                 @NonNull TextInputEditText mobileInput,
                                  @NonNull AppCompatImageView captchaImage,
                                  @NonNull AppCompatImageView refreshCaptchaButton,
-                                 @NonNull TextInputLayout nameLayout,
-                                 @NonNull TextInputLayout familyLayout,
-                                 @NonNull TextInputLayout mobileLayout,
-                                 @NonNull TextInputLayout emailLayout,
-                                 @NonNull TextInputLayout nationalCodeLayout,
+                                 @NonNull TextInputLayout descriptionLayout,
                                  @NonNull TextInputLayout captchaLayout,
+                                 @NonNull TextInputLayout emailLayout,
+                                 @NonNull TextInputLayout familyLayout,
+                                 @NonNull TextInputLayout nameLayout,
+                                 @NonNull TextInputLayout mobileLayout,
                                  @NonNull ToolbarTitleBaseBinding includedToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = btSubmit;
-        this.nameInput = nameInput;
-        this.familyInput = familyInput;
-        this.mobileInput = mobileInput;
-        this.emailInput = emailInput;
-        this.nationalCodeInput = nationalCodeInput;
+        this.descriptionInput = descriptionInput;
         this.captchaInput = captchaInput;
+        this.emailInput = emailInput;
+        this.familyInput = familyInput;
+        this.nameInput = nameInput;
+        this.mobileInput = mobileInput;
         this.captchaImage = captchaImage;
         this.refreshCaptchaButton = refreshCaptchaButton;
-        this.nameLayout = nameLayout;
-        this.familyLayout = familyLayout;
-        this.mobileLayout = mobileLayout;
-        this.emailLayout = emailLayout;
-        this.nationalCodeLayout = nationalCodeLayout;
+        this.descriptionLayout = descriptionLayout;
         this.captchaLayout = captchaLayout;
+        this.emailLayout = emailLayout;
+        this.familyLayout = familyLayout;
+        this.nameLayout = nameLayout;
+        this.mobileLayout = mobileLayout;
         this.includedToolbar = includedToolbar;
     }
 

@@ -79,21 +79,21 @@ public class CommentFormBindingImpl extends CommentFormBinding {
                 (ToolbarTitleBaseBinding) bindings[14]);
         // mapBindings has already located these views by their tags, so the tags are no longer
         // needed.
+        this.familyInput.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.captchaInput.setTag(null);
         this.emailInput.setTag(null);
         this.nameInput.setTag(null);
-        this.familyInput.setTag(null);
         this.mobileInput.setTag(null);
-        this.nationalCodeInput.setTag(null);
-        this.captchaInput.setTag(null);
         this.captchaImage.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.nameLayout.setTag(null);
-        this.familyLayout.setTag(null);
-        this.mobileLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.nationalCodeLayout.setTag(null);
+        this.descriptionLayout.setTag(null);
         this.captchaLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.familyLayout.setTag(null);
+        this.nameLayout.setTag(null);
+        this.mobileLayout.setTag(null);
         // Link the included toolbar binding back to this binding.
         ViewDataBinding binding = this.includedToolbar;
         if (binding != null) {
@@ -144,23 +144,23 @@ public class CommentFormBindingImpl extends CommentFormBinding {
         // Only invalidateAll sets bit 8, so watchers are added on the first pass and again after
         // each later invalidateAll call.
         if ((dirtyFlags & 8) != 0) {
-            UiHelperKt.addBindValidation(this.nameInput, this.nameLayout);
-            UiHelperKt.addBindValidation(this.familyInput, this.familyLayout);
-            UiHelperKt.addBindValidation(this.mobileInput, this.mobileLayout);
-            UiHelperKt.addBindValidation(this.emailInput, this.emailLayout);
-            UiHelperKt.addBindValidation(this.nationalCodeInput, this.nationalCodeLayout);
+            UiHelperKt.addBindValidation(this.descriptionInput, this.descriptionLayout);
             UiHelperKt.addBindValidation(this.captchaInput, this.captchaLayout);
+            UiHelperKt.addBindValidation(this.emailInput, this.emailLayout);
+            UiHelperKt.addBindValidation(this.familyInput, this.familyLayout);
+            UiHelperKt.addBindValidation(this.nameInput, this.nameLayout);
+            UiHelperKt.addBindValidation(this.mobileInput, this.mobileLayout);
         }
         if (dirtyFlagsOrInvalidated != 0) {
             this.captchaImage.setImageBitmap(captchaImage1);
         }
         if (dirtyFlagsOrInvalid != 0) {
-             UiHelperKt.setError(this.nameLayout, nameInput, description, null, null, null);
-             UiHelperKt.setError(this.familyLayout, familyInput, captchaValue, null, null, null);
-             UiHelperKt.setError(this.mobileLayout, mobileInput, email, null, null, null);
-             UiHelperKt.setError(this.emailLayout, emailInput, family, null, null, null);
-             UiHelperKt.setError(this.nationalCodeLayout, nationalCodeInput, name, null, null, null);
-             UiHelperKt.setError(this.captchaLayout, captchaInput, mobile, null, null, null);
+             UiHelperKt.setError(this.descriptionLayout, descriptionInput, description, null, null, null);
+             UiHelperKt.setError(this.captchaLayout, captchaInput, captchaValue, null, null, null);
+             UiHelperKt.setError(this.emailLayout, emailInput, email, null, null, null);
+             UiHelperKt.setError(this.familyLayout, familyInput, family, null, null, null);
+             UiHelperKt.setError(this.nameLayout, nameInput, name, null, null, null);
+             UiHelperKt.setError(this.mobileLayout, mobileInput, mobile, null, null, null);
         }
         // The included toolbar's bindings run on every pass, whichever flags were dirty.
         executeBindingsOn(this.includedToolbar);

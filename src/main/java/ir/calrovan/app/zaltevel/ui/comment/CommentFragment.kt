@@ -63,7 +63,7 @@ class CommentFragment : KeyboardAwareFragment() {
 
     fun refreshCaptcha() {
         // Cleared on every refresh, both at start and from the refresh button.
-        binding.familyInput.setText("")
+        binding.captchaInput.setText("")
         captchaViewModel.checkNetworkState(isForce = true)
     }
 
