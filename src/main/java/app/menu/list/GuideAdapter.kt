@@ -89,14 +89,11 @@ class GuideAdapter(private val recyclerView: RecyclerView) :
                 binding.iconView.animate().setDuration(500).rotation(-180f)
                     .start()
                 binding.lyDetails.visibility = View.VISIBLE
-                lastExpandedPosition = expandedPosition
             } else {
                 binding.setSelected(false)
                 binding.iconView.animate().setDuration(500).rotation(0f)
                     .start()
                 binding.lyDetails.visibility = View.GONE
-                // Reset so the next tap on this row opens it again.
-                lastExpandedPosition = -1
             }
         } else {
             if (binding.lyDetails.visibility == View.VISIBLE) {
