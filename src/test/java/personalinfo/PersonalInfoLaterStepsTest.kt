@@ -208,10 +208,10 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         job.binding.etJobFreeExperience.setText("5")
         tap(R.id.btn_next_step)
         reach(R.id.personalInfoAcceptFileListFragment)
-        val user = job.viewModel.state.value!!
-        assertEquals("2", user.userInformation!!.jobId)
-        assertEquals("867", user.freeJobInformation!!.propertyStateId)
-        assertEquals("42", user.userInformation!!.degreeId)
+        // the stored record comes back through the database's observers, after the step has moved on
+        assertTrue(StartHost.runUntil { job.viewModel.state.value?.userInformation?.jobId == "2" })
+        assertTrue(StartHost.runUntil { job.viewModel.state.value?.freeJobInformation?.propertyStateId == "867" })
+        assertEquals("42", job.viewModel.state.value!!.userInformation!!.degreeId)
     }
 
     @Test
@@ -384,9 +384,8 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         tap(R.id.btn_next_step)
         reach(R.id.personalInfoAcceptFileListFragment)
         assertEquals(PersonalInfoFileTypeView.IncomeDocs, (fragment() as PersonalInfoAcceptFileListFragment).params.fileType)
-        val saved = job.viewModel.state.value!!
-        assertEquals("0", saved.userInformation!!.jobId)
-        assertEquals("141", saved.governmentalAndPrivateInfo!!.treatyTypeId)
+        assertTrue(StartHost.runUntil { job.viewModel.state.value?.userInformation?.jobId == "0" })
+        assertTrue(StartHost.runUntil { job.viewModel.state.value?.governmentalAndPrivateInfo?.treatyTypeId == "141" })
     }
 
     @Test
