@@ -316,7 +316,9 @@ class PersonalInfoLaterStepsTest : PersonalInfoStart() {
         val documents = fragment() as PersonalInfoAcceptFileListFragment
         val list = documents.binding.fileList
         assertTrue(StartHost.describe(activity), StartHost.runUntil { list.childCount == 1 && documents() .map { it.fileName } == listOf("job.pdf") })
-        androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!.rejectButton.performClick()
+        val row = androidx.databinding.DataBindingUtil.getBinding<app.binding.family.FileItemBinding>(list.getChildAt(0))!!
+        assertEquals("job.pdf", row.fileNameText.text.toString())
+        row.rejectButton.performClick()
         val saved = java.io.File(app.ui.binding.getPicturePath("job.pdf", activity))
         assertTrue(StartHost.runUntil { saved.exists() && saved.readText() == "job-bytes" })
         val notifications = activity.getSystemService(android.app.NotificationManager::class.java)

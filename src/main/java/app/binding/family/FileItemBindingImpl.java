@@ -255,11 +255,11 @@ public class FileItemBindingImpl extends FileItemBinding {
             UiHelper.setVisibilityAnimated(this.rejectButton, showReject);
             UiHelper.setVisibilityAnimated(this.divider, showDivider);
         }
-        // date goes to fileNameText and fileName to fileSizeText. Both update only on a fileInfo
+        // fileName goes to fileNameText and date to fileSizeText. Both update only on a fileInfo
         // change or a full rebind.
         if ((flags & 5L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, date);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, date);
         }
     }
 
