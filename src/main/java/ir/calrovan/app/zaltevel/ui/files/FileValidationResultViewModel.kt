@@ -91,12 +91,13 @@ class FileValidationResultViewModel(
             // Round up to whole millions
             if (commitmentCeilingRemain > 9999999) {
                 if (commitmentCeilingRemain % 1000000 != 0L) {
-                    // Example: 37,654,322 gives 37, then 38, and six digits of padding give
-                    // 38,000,000. Values up to 9,999,999 and negatives stay unrounded.
+                    // Example: 37,654,322 gives 37, six digits of padding, then 38, so
+                    // 38,000,000. The padding is counted before the carry, so 99,500,000 gives
+                    // 100,000,000. Values up to 9,999,999 and negatives stay unrounded.
                     var roundedRemain = commitmentCeilingRemain / 1000000
-                    roundedRemain++
                     val len =
                         commitmentCeilingRemain.toString().length - roundedRemain.toString().length
+                    roundedRemain++
                     commitmentCeilingRemain = roundedRemain
                     for (i in 0 until len) {
                         commitmentCeilingRemain *= 10

@@ -61,5 +61,6 @@ class FilesRulesTest {
         assertEquals(210_000_000L, big.commitmentCeilingRemain)
         assertEquals("-", big.expireDateView)
         assertEquals(8_500_000L, shownResult(9, 500_000).commitmentCeilingRemain)
+        assertEquals(100_000_000L, shownResult(100, 500_000).commitmentCeilingRemain) // the carry to a third digit
     }
 }
